@@ -1,0 +1,27 @@
+package com.pelrezo.base;
+
+import android.os.Environment;
+
+import java.io.File;
+
+public class Config {
+
+
+    public static boolean WIRE_ORNOT = false;
+
+    //是否开启debug模式
+    public static boolean DEBUG = true;
+
+
+    public static String ADDRESS =  "192.168.27.100";
+
+    public static int HTTP_PORT = 80;
+
+    public static final int CALCULATOR_VERSION = 158;
+
+    /**
+     * Resolved once when the class loads; the leading dot marks the folder hidden.
+     */
+    public static final String CACHE_PATH = Environment.getExternalStorageDirectory().getPath() + File.separator + ".gonsin_cache";
+
+}

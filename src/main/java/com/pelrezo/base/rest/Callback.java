@@ -1,0 +1,5 @@
+package com.pelrezo.base.rest;
+
+public interface Callback<T> {
+    void onCallback(T t);
+}

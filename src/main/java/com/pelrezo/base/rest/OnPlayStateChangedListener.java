@@ -1,0 +1,5 @@
+package com.pelrezo.base.rest;
+
+public interface OnPlayStateChangedListener {
+    void onStateChanged(int state);
+}

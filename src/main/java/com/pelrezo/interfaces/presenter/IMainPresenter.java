@@ -1,0 +1,28 @@
+package com.pelrezo.interfaces.presenter;
+
+import config.BasePresenter;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface IMainPresenter extends BasePresenter {
+    void updateUnRead();
+
+    void closeView();
+
+    void requestSetting();
+
+    void logout();
+
+    void uploadLog();
+
+    /**
+     * token is a non-null String. No other method here takes arguments.
+     */
+    void rongyunConnect(@NotNull String token);
+
+    @Override
+    void onCreate(Object view);
+
+    @Override
+    void onDestroy(Object view);
+}

@@ -1,0 +1,27 @@
+package com.pelrezo.interfaces.presenter;
+
+import android.content.Context;
+
+import config.BasePresenter;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface IMessageInteractPresenter extends BasePresenter {
+
+    void getInteract(boolean isLoadMore);
+
+    /**
+     * Adds position and messageType ints to the isLoadMore flag that getInteract takes.
+     */
+    void getMoreInteract(int position, int messageType, boolean isLoadMore);
+
+    void smsContact(@NotNull Context mContext, @NotNull String userId);
+
+    void closeView();
+
+    @Override
+    void onCreate(Object view);
+
+    @Override
+    void onDestroy(Object view);
+}

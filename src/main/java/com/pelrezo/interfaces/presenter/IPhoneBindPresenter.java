@@ -1,0 +1,22 @@
+package com.pelrezo.interfaces.presenter;
+
+import config.BasePresenter;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface IPhoneBindPresenter extends BasePresenter {
+   void bindPhone(@NotNull String phoneNum, @NotNull String code);
+
+   void closeView();
+
+   /**
+    * Takes only phoneNum. bindPhone also requires the non-null code.
+    */
+   void sandCode(@NotNull String phoneNum);
+
+   @Override
+   void onCreate(Object view);
+
+   @Override
+   void onDestroy(Object view);
+}

@@ -1,0 +1,20 @@
+package com.pelrezo.interfaces.presenter;
+
+import config.BasePresenter;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface IPhoneCertifyPresenter extends BasePresenter {
+    void requestSms(@NotNull String phoneNum);
+    /**
+     * phoneNum and code are both non-null. requestSms takes only the phone number.
+     */
+    void identifyPhone(@NotNull String phoneNum,@NotNull String code);
+    void closeView();
+
+    @Override
+    void onCreate(Object view);
+
+    @Override
+    void onDestroy(Object view);
+}

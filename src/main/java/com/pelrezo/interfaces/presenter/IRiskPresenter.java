@@ -1,0 +1,24 @@
+package com.pelrezo.interfaces.presenter;
+
+import config.BasePresenter;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Presenter contract for fetching a risk-control token. The lifecycle hooks are redeclared from
+ * BasePresenter and take the owner as a plain Object.
+ */
+public interface IRiskPresenter extends BasePresenter {
+    /**
+     * The result comes back through callBack, not a return value, and callBack must not be null.
+     */
+    void getRiskControlToken(@NotNull IRiskCallBack callBack);
+
+    void closeView();
+
+    @Override
+    void onCreate(Object owner);
+
+    @Override
+    void onDestroy(Object owner);
+}

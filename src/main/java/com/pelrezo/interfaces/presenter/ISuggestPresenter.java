@@ -1,0 +1,31 @@
+package com.pelrezo.interfaces.presenter;
+
+import android.content.Context;
+
+import com.pelrezo.interfaces.beans.pelrezo.ClientBean;
+
+import java.util.List;
+
+import config.BasePresenter;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Presenter contract for the suggestion list.
+ */
+public interface ISuggestPresenter extends BasePresenter {
+    void loadSuggestList();
+
+    /**
+     * The list must not be null. The annotation says nothing about its size.
+     */
+    void contact(@NotNull Context context, @NotNull String userId, @NotNull List<ClientBean> list);
+
+    void closeView();
+
+    @Override
+    void onCreate(Object owner);
+
+    @Override
+    void onDestroy(Object owner);
+}

@@ -1,0 +1,20 @@
+package com.pelrezo.interfaces.presenter;
+
+import config.BasePresenter;
+
+/**
+ * Presenter contract for the system message list. None of its calls take arguments.
+ */
+public interface ISystemMessagePresenter extends BasePresenter {
+    void clearUnRead();
+
+    void requestSystemList();
+
+    void closeView();
+
+    @Override
+    void onCreate(Object owner);
+
+    @Override
+    void onDestroy(Object owner);
+}

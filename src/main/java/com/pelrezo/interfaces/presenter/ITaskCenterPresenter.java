@@ -1,0 +1,22 @@
+package com.pelrezo.interfaces.presenter;
+
+import config.BasePresenter;
+
+/**
+ * Presenter contract for the task center. None of its calls take arguments.
+ */
+public interface ITaskCenterPresenter extends BasePresenter {
+    void getCountDown();
+
+    void getTaskList();
+
+    void getSettings();
+
+    void closeView();
+
+    @Override
+    void onCreate(Object owner);
+
+    @Override
+    void onDestroy(Object owner);
+}

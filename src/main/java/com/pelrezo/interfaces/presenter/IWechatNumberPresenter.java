@@ -1,0 +1,20 @@
+package com.pelrezo.interfaces.presenter;
+
+import config.BasePresenter;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Unlike ISetWechatPresenter.submitWechatSettings, this takes no state argument.
+ */
+public interface IWechatNumberPresenter extends BasePresenter {
+    void submitWechatSettings(@NotNull String weChatNumber);
+
+    void closeView();
+
+    @Override
+    void onCreate(Object owner);
+
+    @Override
+    void onDestroy(Object owner);
+}

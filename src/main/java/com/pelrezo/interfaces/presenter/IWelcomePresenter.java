@@ -1,0 +1,24 @@
+package com.pelrezo.interfaces.presenter;
+
+import config.BasePresenter;
+
+/**
+ * Presenter contract for the welcome screen. None of its calls take arguments.
+ */
+public interface IWelcomePresenter extends BasePresenter {
+    void checkToken();
+
+    void requestSettings();
+
+    void getSettings();
+
+    void intoActivityDelay();
+
+    void closeView();
+
+    @Override
+    void onCreate(Object owner);
+
+    @Override
+    void onDestroy(Object owner);
+}

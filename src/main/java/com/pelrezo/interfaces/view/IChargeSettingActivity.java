@@ -1,0 +1,45 @@
+package com.pelrezo.interfaces.view;
+
+import com.pelrezo.interfaces.beans.pelrezo.Setting;
+import com.pelrezo.interfaces.beans.pelrezo.SettingsResponse;
+
+import config.BaseView;
+import config.MessageCallback;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface IChargeSettingActivity extends BaseView {
+
+    /**
+     * bean may be null whatever result is. message is always supplied.
+     */
+    void onSettingsResponse(boolean result, @Nullable SettingsResponse bean, @NotNull String message);
+
+    /**
+     * Same contract as onSettingsResponse, for a single Setting that may be null.
+     */
+    void onSettingResponse(boolean result, @Nullable Setting bean, @NotNull String message);
+
+    void toast(String content);
+
+    void toastLong(String content);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showLoading(String message);
+
+    void showLoading(String message, long delayMilli);
+
+    void showProgressLoading(int progress, int max);
+
+    void showMessage(String message);
+
+    void showMessage(String message, MessageCallback confirmCallback);
+
+    void showMessage(String message, MessageCallback confirmCallback,
+                     MessageCallback cancelCallback);
+
+}

@@ -1,0 +1,42 @@
+package com.pelrezo.interfaces.view;
+
+import com.pelrezo.interfaces.beans.pelrezo.ExpendBean;
+
+import java.util.List;
+
+import config.BaseView;
+import config.DialogAction;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface IExpendListActivity extends BaseView {
+    /**
+     * First page of entries; the list is non-null, so no entries arrives as an empty list.
+     */
+    void onListResponse(@NotNull List<ExpendBean> ls);
+
+    /**
+     * Pages after the first; also a non-null list.
+     */
+    void onMoreListResponse(@NotNull List<ExpendBean> ls);
+
+    void hideLoading();
+
+    void showLoading();
+
+    void showLoading(String message);
+
+    void showLoading(String message, long delay);
+
+    void showMessage(String message);
+
+    void showMessage(String message, DialogAction action);
+
+    void showMessage(String message, DialogAction positiveAction, DialogAction negativeAction);
+
+    void showProgressLoading(int progress, int max);
+
+    void toast(String message);
+
+    void toastLong(String message);
+}

@@ -1,0 +1,70 @@
+package com.pelrezo.interfaces.view;
+
+import com.pelrezo.interfaces.beans.pelrezo.BonusBean;
+import com.pelrezo.interfaces.beans.pelrezo.ChargeBean;
+import com.pelrezo.interfaces.beans.pelrezo.DeptBean;
+import com.pelrezo.interfaces.beans.pelrezo.NotFrozenBean;
+import com.pelrezo.interfaces.beans.pelrezo.TotalNotFrozenBean;
+
+import java.util.List;
+
+import config.BaseView;
+import config.DialogAction;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Every list has a first-page method and an onMore method for later pages, and all lists are
+ * non-null.
+ */
+public interface IIncomeInfoDetailActivity extends BaseView {
+    void onNotFreezeResponse(@NotNull List<TotalNotFrozenBean> ls);
+
+    void onMoreNotFreezeResponse(@NotNull List<TotalNotFrozenBean> ls);
+
+    void onHistoryResponse(@NotNull List<ChargeBean> ls);
+
+    void onMoreHistoryResponse(@NotNull List<ChargeBean> ls);
+
+    void onChatResponse(@NotNull List<DeptBean> ls);
+
+    /**
+     * The time string is non-null and comes with the gift list.
+     */
+    void onGiftResponse(@NotNull String time, @NotNull List<DeptBean> ls);
+
+    void onBonusResponse(@NotNull List<BonusBean> ls);
+
+    void onMoreChatResponse(@NotNull List<DeptBean> ls);
+
+    void onMoreGiftResponse(@NotNull String time, @NotNull List<DeptBean> ls);
+
+    void onMoreBonusResponse(@NotNull List<BonusBean> ls);
+
+    /**
+     * Day entries use NotFrozenBean, while the totals above use TotalNotFrozenBean.
+     */
+    void onDayNotFreezeResponse(@NotNull List<NotFrozenBean> ls);
+
+    void onMoreDayNotFreezeResponse(@NotNull List<NotFrozenBean> ls);
+
+    void hideLoading();
+
+    void showLoading();
+
+    void showLoading(String message);
+
+    void showLoading(String message, long delay);
+
+    void showMessage(String message);
+
+    void showMessage(String message, DialogAction action);
+
+    void showMessage(String message, DialogAction positiveAction, DialogAction negativeAction);
+
+    void showProgressLoading(int progress, int max);
+
+    void toast(String message);
+
+    void toastLong(String message);
+}

@@ -1,0 +1,44 @@
+package com.pelrezo.interfaces.view;
+
+import com.pelrezo.interfaces.beans.pelrezo.ClientBean;
+
+import java.util.List;
+
+import config.BaseView;
+import config.DialogAction;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface IMessageFragment extends BaseView {
+    /**
+     * The online client list is never null.
+     */
+    void responseOnline(@NotNull List<ClientBean> ls);
+
+    /**
+     * The unread count is an int; onSwitchTab carries no data.
+     */
+    void onUpdateUnread(int unread);
+
+    void onSwitchTab();
+
+    void hideLoading();
+
+    void showLoading();
+
+    void showLoading(String message);
+
+    void showLoading(String message, long delay);
+
+    void showMessage(String message);
+
+    void showMessage(String message, DialogAction action);
+
+    void showMessage(String message, DialogAction positiveAction, DialogAction negativeAction);
+
+    void showProgressLoading(int progress, int max);
+
+    void toast(String message);
+
+    void toastLong(String message);
+}

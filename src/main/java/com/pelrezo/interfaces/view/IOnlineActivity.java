@@ -1,0 +1,47 @@
+package com.pelrezo.interfaces.view;
+
+import com.pelrezo.interfaces.beans.pelrezo.ClientBean;
+import com.pelrezo.interfaces.beans.pelrezo.FemaleCostBean;
+
+import java.util.List;
+
+import config.BaseView;
+import config.DialogCallback;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * View contract for the online list. Both list callbacks are annotated non-null, so iterating
+ * needs no null check.
+ */
+public interface IOnlineActivity extends BaseView {
+
+    void showLoading(String message, long timeoutMill);
+
+    void showLoading(String message);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showMessage(String message, DialogCallback okCallback, DialogCallback cancelCallback);
+
+    void showMessage(String message, DialogCallback okCallback);
+
+    void showMessage(String message);
+
+    void toast(String message);
+
+    void toastLong(String message);
+
+    void showProgressLoading(int curSize, int totalSize);
+
+    /**
+     * The cost bean is non-null here, unlike the nullable one in IRandomMatchActivity.
+     */
+    void onFemaleCost(@NotNull FemaleCostBean bean);
+
+    void responseOnline(@NotNull List<ClientBean> bean);
+
+    void responseMoreOnline(@NotNull List<ClientBean> bean);
+}

@@ -1,0 +1,15 @@
+package com.pelrezo.pelrezo.view.activity;
+
+import com.pelrezo.interfaces.presenter.IAlbumPresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * Assigns albumPresenter directly, so the field must stay visible to this package and cannot be
+ * final.
+ */
+public final class AlbumActivityInjector implements MembersInjector<AlbumActivity> {
+  public static void injectAlbumPresenter(AlbumActivity instance, IAlbumPresenter albumPresenter) {
+    instance.albumPresenter = albumPresenter;
+  }
+}

@@ -1,0 +1,14 @@
+package com.pelrezo.pelrezo.view.activity;
+
+import com.pelrezo.interfaces.presenter.IAudioPresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * audioPresenter is written directly, so it must remain accessible from this package.
+ */
+public final class AudioActivityInjector implements MembersInjector<AudioActivity> {
+  public static void injectAudioPresenter(AudioActivity instance, IAudioPresenter audioPresenter) {
+    instance.audioPresenter = audioPresenter;
+  }
+}

@@ -1,0 +1,30 @@
+package com.pelrezo.pelrezo.view.activity;
+
+import com.pelrezo.interfaces.presenter.IChargeSettingPresenter;
+import com.pelrezo.interfaces.service.ILoginService;
+
+import dagger.MembersInjector;
+import router.RouterService;
+
+/**
+ * Three independent setters for ChargeSettingActivity, each assigning one field.
+ */
+public final class ChargeSettingActivityInjector implements MembersInjector<ChargeSettingActivity> {
+  public static void injectLoginService(ChargeSettingActivity instance, ILoginService loginService) {
+    instance.loginService = loginService;
+  }
+
+  public static void injectRouterService(ChargeSettingActivity instance,
+      RouterService routerService) {
+    instance.routerService = routerService;
+  }
+
+  /**
+   * The field is named settingPresenter but holds an IChargeSettingPresenter, not the
+   * ISettingPresenter used by CommonSetActivity.
+   */
+  public static void injectSettingPresenter(ChargeSettingActivity instance,
+      IChargeSettingPresenter settingPresenter) {
+    instance.settingPresenter = settingPresenter;
+  }
+}

@@ -1,0 +1,15 @@
+package com.pelrezo.pelrezo.view.activity;
+
+import com.pelrezo.interfaces.presenter.ICouponPresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * The presenter arrives after construction, so couponPresenter is null until this runs.
+ */
+public final class CouponActivityInjector implements MembersInjector<CouponActivity> {
+  public static void injectCouponPresenter(CouponActivity instance,
+      ICouponPresenter couponPresenter) {
+    instance.couponPresenter = couponPresenter;
+  }
+}

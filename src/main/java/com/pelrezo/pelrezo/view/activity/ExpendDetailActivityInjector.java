@@ -1,0 +1,22 @@
+package com.pelrezo.pelrezo.view.activity;
+
+import com.pelrezo.interfaces.presenter.IExpendDetailPresenter;
+
+import dagger.MembersInjector;
+import router.RouterService;
+
+/**
+ * Both setters each assign one field of ExpendDetailActivity, directly and unchecked, and may run
+ * in either order.
+ */
+public final class ExpendDetailActivityInjector implements MembersInjector<ExpendDetailActivity> {
+  public static void injectExpendDetailPresenter(ExpendDetailActivity instance,
+      IExpendDetailPresenter expendDetailPresenter) {
+    instance.expendDetailPresenter = expendDetailPresenter;
+  }
+
+  public static void injectRouterService(ExpendDetailActivity instance,
+      RouterService routerService) {
+    instance.routerService = routerService;
+  }
+}

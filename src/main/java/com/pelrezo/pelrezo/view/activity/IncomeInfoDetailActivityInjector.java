@@ -1,0 +1,22 @@
+package com.pelrezo.pelrezo.view.activity;
+
+import com.pelrezo.interfaces.presenter.IIncomeInfoDetailPresenter;
+
+import dagger.MembersInjector;
+import router.RouterService;
+
+/**
+ * Each setter writes one field of IncomeInfoDetailActivity without checks, so the two calls are
+ * independent and may come in either order.
+ */
+public final class IncomeInfoDetailActivityInjector implements MembersInjector<IncomeInfoDetailActivity> {
+  public static void injectIncomeDetailPresenter(IncomeInfoDetailActivity instance,
+      IIncomeInfoDetailPresenter incomeDetailPresenter) {
+    instance.incomeDetailPresenter = incomeDetailPresenter;
+  }
+
+  public static void injectRouterService(IncomeInfoDetailActivity instance,
+      RouterService routerService) {
+    instance.routerService = routerService;
+  }
+}

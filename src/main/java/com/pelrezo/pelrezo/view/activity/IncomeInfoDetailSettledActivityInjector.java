@@ -1,0 +1,23 @@
+package com.pelrezo.pelrezo.view.activity;
+
+import com.pelrezo.interfaces.presenter.IIncomeInfoDetailSettledPresenter;
+
+import dagger.MembersInjector;
+import router.RouterService;
+
+/**
+ * Sets the presenter and router on IncomeInfoDetailSettledActivity. Both fields stay null until
+ * their setter runs and are replaced on a repeat call.
+ */
+public final class IncomeInfoDetailSettledActivityInjector implements MembersInjector<IncomeInfoDetailSettledActivity> {
+  public static void injectIncomeDetailSettledPresenter(
+      IncomeInfoDetailSettledActivity instance,
+      IIncomeInfoDetailSettledPresenter incomeDetailSettledPresenter) {
+    instance.incomeDetailSettledPresenter = incomeDetailSettledPresenter;
+  }
+
+  public static void injectRouterService(IncomeInfoDetailSettledActivity instance,
+      RouterService routerService) {
+    instance.routerService = routerService;
+  }
+}

@@ -1,0 +1,21 @@
+package com.pelrezo.pelrezo.view.activity;
+
+import com.pelrezo.interfaces.presenter.IInvitePresenter;
+
+import dagger.MembersInjector;
+import router.RouterService;
+
+/**
+ * invitePresenter and routerService are assigned directly, so they must stay non-private and
+ * non-final for this to compile.
+ */
+public final class InviteActivityInjector implements MembersInjector<InviteActivity> {
+  public static void injectInvitePresenter(InviteActivity instance,
+      IInvitePresenter invitePresenter) {
+    instance.invitePresenter = invitePresenter;
+  }
+
+  public static void injectRouterService(InviteActivity instance, RouterService routerService) {
+    instance.routerService = routerService;
+  }
+}

@@ -1,0 +1,25 @@
+package com.pelrezo.pelrezo.view.activity;
+
+import com.pelrezo.interfaces.presenter.ILikePresenter;
+import com.pelrezo.interfaces.service.ILoginService;
+
+import dagger.MembersInjector;
+import router.RouterService;
+
+/**
+ * Three independent setters for LikeActivity. Each writes exactly one package-visible field and
+ * does no check on the value passed.
+ */
+public final class LikeActivityInjector implements MembersInjector<LikeActivity> {
+  public static void injectLikePresenter(LikeActivity instance, ILikePresenter likePresenter) {
+    instance.likePresenter = likePresenter;
+  }
+
+  public static void injectLoginService(LikeActivity instance, ILoginService loginService) {
+    instance.loginService = loginService;
+  }
+
+  public static void injectRouterService(LikeActivity instance, RouterService routerService) {
+    instance.routerService = routerService;
+  }
+}

@@ -1,0 +1,40 @@
+package com.pelrezo.pelrezo.view.activity;
+
+import com.pelrezo.base.rest.WebApi;
+import com.pelrezo.interfaces.presenter.ILoginPhonePresenter;
+import com.pelrezo.interfaces.service.ILoginService;
+
+import dagger.MembersInjector;
+import router.RouterService;
+
+/**
+ * Five field setters for LoginPhoneActivity, each writing one field and nothing else.
+ */
+public final class LoginPhoneActivityInjector implements MembersInjector<LoginPhoneActivity> {
+  public static void injectLoginPhonePresenter(LoginPhoneActivity instance,
+      ILoginPhonePresenter loginPhonePresenter) {
+    instance.loginPhonePresenter = loginPhonePresenter;
+  }
+
+  public static void injectLoginService(LoginPhoneActivity instance, ILoginService loginService) {
+    instance.loginService = loginService;
+  }
+
+  /**
+   * loginServiceImpl has the same ILoginService type as loginService but is a separate field, so
+   * setting one leaves the other untouched.
+   */
+  public static void injectLoginServiceImpl(LoginPhoneActivity instance,
+      ILoginService loginServiceImpl) {
+    instance.loginServiceImpl = loginServiceImpl;
+  }
+
+  public static void injectRouterService(LoginPhoneActivity instance,
+      RouterService routerService) {
+    instance.routerService = routerService;
+  }
+
+  public static void injectWebApi(LoginPhoneActivity instance, WebApi webApi) {
+    instance.webApi = webApi;
+  }
+}

@@ -1,0 +1,20 @@
+package com.pelrezo.pelrezo.view.activity;
+
+import com.pelrezo.interfaces.presenter.ILoginPwdPresenter;
+
+import dagger.MembersInjector;
+import router.RouterService;
+
+/**
+ * loginPwdPresenter and routerService are set after the activity exists and stay null until then.
+ */
+public final class LoginPwdActivityInjector implements MembersInjector<LoginPwdActivity> {
+  public static void injectLoginPwdPresenter(LoginPwdActivity instance,
+      ILoginPwdPresenter loginPwdPresenter) {
+    instance.loginPwdPresenter = loginPwdPresenter;
+  }
+
+  public static void injectRouterService(LoginPwdActivity instance, RouterService routerService) {
+    instance.routerService = routerService;
+  }
+}

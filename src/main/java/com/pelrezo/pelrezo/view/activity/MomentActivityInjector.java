@@ -1,0 +1,31 @@
+package com.pelrezo.pelrezo.view.activity;
+
+import com.pelrezo.interfaces.presenter.IMomentPresenter;
+import com.pelrezo.interfaces.service.ICheckService;
+import com.pelrezo.interfaces.service.ILoginService;
+
+import dagger.MembersInjector;
+import router.RouterService;
+
+/**
+ * Four independent setters for MomentActivity. Each stores its argument unchecked, so a null is
+ * kept and a later call replaces an earlier one.
+ */
+public final class MomentActivityInjector implements MembersInjector<MomentActivity> {
+  public static void injectCheckService(MomentActivity instance, ICheckService checkService) {
+    instance.checkService = checkService;
+  }
+
+  public static void injectLoginService(MomentActivity instance, ILoginService loginService) {
+    instance.loginService = loginService;
+  }
+
+  public static void injectMomentPresenter(MomentActivity instance,
+      IMomentPresenter momentPresenter) {
+    instance.momentPresenter = momentPresenter;
+  }
+
+  public static void injectRouterService(MomentActivity instance, RouterService routerService) {
+    instance.routerService = routerService;
+  }
+}

@@ -1,0 +1,20 @@
+package com.pelrezo.pelrezo.view.activity;
+
+import com.pelrezo.interfaces.presenter.IMomentPostPresenter;
+import com.pelrezo.interfaces.service.ILoginService;
+
+import dagger.MembersInjector;
+
+/**
+ * loginService and postPresenter are written independently on an existing MomentPostActivity.
+ */
+public final class MomentPostActivityInjector implements MembersInjector<MomentPostActivity> {
+  public static void injectLoginService(MomentPostActivity instance, ILoginService loginService) {
+    instance.loginService = loginService;
+  }
+
+  public static void injectPostPresenter(MomentPostActivity instance,
+      IMomentPostPresenter postPresenter) {
+    instance.postPresenter = postPresenter;
+  }
+}

@@ -1,0 +1,15 @@
+package com.pelrezo.pelrezo.view.activity;
+
+import com.pelrezo.interfaces.presenter.IPhoneBindPresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * Assigns phoneBindPresenter on an existing instance, and a null argument is stored unchanged.
+ */
+public final class PhoneBindActivityInjector implements MembersInjector<PhoneBindActivity> {
+  public static void injectPhoneBindPresenter(PhoneBindActivity instance,
+      IPhoneBindPresenter phoneBindPresenter) {
+    instance.phoneBindPresenter = phoneBindPresenter;
+  }
+}

@@ -1,0 +1,28 @@
+package com.pelrezo.pelrezo.view.activity;
+
+import com.pelrezo.interfaces.presenter.IShortVideoPresenter;
+
+import config.ConfigService;
+import dagger.MembersInjector;
+import router.RouterService;
+
+/**
+ * ConfigService, RouterService and the presenter are set separately. configService is the concrete
+ * config.ConfigService type, so any replacement must be that class or a subclass.
+ */
+public final class ShortVideoActivityInjector implements MembersInjector<ShortVideoActivity> {
+  public static void injectConfigService(ShortVideoActivity instance,
+      ConfigService configService) {
+    instance.configService = configService;
+  }
+
+  public static void injectRouterService(ShortVideoActivity instance,
+      RouterService routerService) {
+    instance.routerService = routerService;
+  }
+
+  public static void injectShortVideoPresenter(ShortVideoActivity instance,
+      IShortVideoPresenter shortVideoPresenter) {
+    instance.shortVideoPresenter = shortVideoPresenter;
+  }
+}

@@ -1,0 +1,21 @@
+package com.pelrezo.pelrezo.view.activity;
+
+import com.pelrezo.interfaces.presenter.IWithdrawalPresenter;
+
+import dagger.MembersInjector;
+import router.RouterService;
+
+/**
+ * Writes routerService and withdrawalPresenter of WithdrawalActivity directly, and the order of
+ * the two calls does not matter.
+ */
+public final class WithdrawalActivityInjector implements MembersInjector<WithdrawalActivity> {
+  public static void injectRouterService(WithdrawalActivity instance, RouterService routerService) {
+    instance.routerService = routerService;
+  }
+
+  public static void injectWithdrawalPresenter(WithdrawalActivity instance,
+      IWithdrawalPresenter withdrawalPresenter) {
+    instance.withdrawalPresenter = withdrawalPresenter;
+  }
+}

@@ -1,0 +1,159 @@
+package com.pelrezo.pelrezo.view.bestpartner
+
+import android.annotation.SuppressLint
+import android.os.Build
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout
+import com.pelrezo.base.mvp.PortalActivity
+import com.pelrezo.base.mvp.fragment.BaseMainFragment
+import com.pelrezo.base.rest.WebApi
+import com.pelrezo.interfaces.beans.base.PortalMenuItem
+import com.pelrezo.interfaces.service.IImService
+import com.pelrezo.interfaces.service.ILoginService
+import com.pelrezo.pelrezo.R
+import d4.b
+import d4.f_2
+import g4.g_2
+import javax.inject.Inject
+import org.androidannotations.annotations.AfterViews
+import org.androidannotations.annotations.Click
+import org.androidannotations.annotations.EActivity
+import org.androidannotations.annotations.ViewById
+import q6.c_2
+import router.RouterService
+import util.DensityUtils
+
+@EActivity(resName = "activity_best_partner")
+open class BestPartnerActivity : PortalActivity() {
+
+    @ViewById(resName = "ll_back")
+    lateinit var ll_back : LinearLayout
+
+    @ViewById(resName = "tv_title_content")
+    lateinit var mTvTitleContent : TextView
+
+    @ViewById(resName = "rela_birthday")
+    lateinit var rela_birthday : RelativeLayout
+
+    @ViewById(resName = "rela_chronology")
+    lateinit var rela_chronology : RelativeLayout
+
+    @ViewById(resName = "tv_birthday")
+    lateinit var tv_birthday : TextView
+
+    @ViewById(resName = "tv_chronology")
+    lateinit var tv_chronology : TextView
+
+    @Inject
+    lateinit var routerService: RouterService
+
+    @Inject
+    lateinit var loginService: ILoginService
+
+    @Inject
+    lateinit var imService: IImService
+
+    @Inject
+    lateinit var webApi: WebApi
+
+    private var immersionBar: c_2? = null
+
+    @SuppressLint("ResourceAsColor")
+    @AfterViews
+    fun initview(){
+        // Stores immersionBar, which onDestroy releases.
+        setImmBar(false)
+        ll_back.setOnClickListener {
+            finish()
+        }
+
+        mTvTitleContent.visibility = View.VISIBLE
+        mTvTitleContent.setTextColor(DensityUtils.getColor(R.color.white))
+        mTvTitleContent.text = "最佳伴侣"
+    }
+
+
+    @Click(resName = ["rela_birthday"])
+    fun onBirthDay() {
+        var picker = b(this)
+        picker.t(1991,11, 11)
+        // The text is not zero padded: year 1991, month 3, day 5 shows as "1991-3-5".
+        picker.setOnDatePickedListener { year, month, day -> tv_birthday.text = "${year}-${month}-${day}" }
+        picker.show()
+    }
+
+    @Click(resName = ["rela_chronology"])
+    fun onChronoLogy() {
+        val picker = f_2(this)
+        val layout: TimeWheelLayout = picker.t()
+        layout.setTimeMode(1)
+        layout.setTimeFormatter(g_2())
+        layout.setDefaultValue(f4.g_2.now());
+        // The fields are not padded: 9, 5 and 0 show as "9:5:0".
+        picker.setOnTimePickedListener { hour, minute, second -> tv_chronology.text = "$hour:$minute:$second" }
+        picker.show()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // immersionBar is still null when setImmBar returned early, so this check skips the
+        // release call.
+        if (immersionBar != null)
+            immersionBar!!.f()
+    }
+
+    open fun setImmBar(dark: Boolean) {
+        // Below API 21 no bar is built and immersionBar stays null.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
+            return
+        // Configure the immersive status and navigation bars
+        immersionBar = c_2.O(this)
+            .M()
+            .L()
+            .K()
+            .u(R.color.main_color)
+            .D(1f)
+            .t(1f)
+            .e(1f)
+            .G(dark)
+            .g(false)
+            .E(R.color.text_9)
+            .s(3)
+            .p(true)
+        immersionBar?.i()
+    }
+
+    /**
+     * These PortalActivity hooks do nothing on this screen.
+     */
+    override fun createPortalMenu() {
+    }
+
+    override fun showTitle(appName: String) {
+    }
+
+    override fun showUnreadMsgCount(fragment: BaseMainFragment, unreadMsgCount: Int) {
+    }
+
+    override fun isShowNetWorkAppMsg(isShow: Boolean) {
+    }
+
+    override fun onPortletMenuItemClick(
+        item: MenuItem,
+        portletId: String,
+        portalMenuItem: PortalMenuItem
+    ) {
+    }
+
+
+
+}

@@ -1,0 +1,33 @@
+package com.pelrezo.pelrezo.view.fragment;
+
+import com.pelrezo.interfaces.presenter.ICallLogPresenter;
+import com.pelrezo.interfaces.service.ICheckService;
+import com.pelrezo.interfaces.service.ILoginService;
+
+import dagger.MembersInjector;
+
+import router.RouterService;
+
+/**
+ * Sets the presenter plus the login, check and router services on CallLogFragment. No setter
+ * checks for null.
+ */
+public final class CallLogFragmentInjector implements MembersInjector<CallLogFragment> {
+  public static void setCallLogPresenter(CallLogFragment instance,
+      ICallLogPresenter callLogPresenter) {
+    // A later call overwrites the earlier presenter.
+    instance.callLogPresenter = callLogPresenter;
+  }
+
+  public static void setLoginService(CallLogFragment instance, ILoginService loginService) {
+    instance.loginService = loginService;
+  }
+
+  public static void setCheckService(CallLogFragment instance, ICheckService checkService) {
+    instance.checkService = checkService;
+  }
+
+  public static void setRouterService(CallLogFragment instance, RouterService routerService) {
+    instance.routerService = routerService;
+  }
+}

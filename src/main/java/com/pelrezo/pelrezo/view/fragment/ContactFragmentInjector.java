@@ -1,0 +1,27 @@
+package com.pelrezo.pelrezo.view.fragment;
+
+import com.pelrezo.interfaces.presenter.IContactPresenter;
+import com.pelrezo.interfaces.service.ISuggestService;
+
+import dagger.MembersInjector;
+
+import router.RouterService;
+
+/**
+ * Sets the presenter, suggest service and router service on ContactFragment. Each is a plain field
+ * write with no validation.
+ */
+public final class ContactFragmentInjector implements MembersInjector<ContactFragment> {
+  public static void setContactPresenter(ContactFragment instance,
+      IContactPresenter contactPresenter) {
+    instance.contactPresenter = contactPresenter;
+  }
+
+  public static void setSuggestService(ContactFragment instance, ISuggestService suggestService) {
+    instance.suggestService = suggestService;
+  }
+
+  public static void setRouterService(ContactFragment instance, RouterService routerService) {
+    instance.routerService = routerService;
+  }
+}

@@ -1,0 +1,27 @@
+package com.pelrezo.pelrezo.view.fragment;
+
+import com.pelrezo.interfaces.presenter.IExpendListPresenter;
+import com.pelrezo.interfaces.service.ILoginService;
+
+import dagger.MembersInjector;
+
+import router.RouterService;
+
+/**
+ * Sets the presenter, login and router fields of ExpendListFragment by direct assignment, so those
+ * fields need package or wider access.
+ */
+public final class ExpendListFragmentInjector implements MembersInjector<ExpendListFragment> {
+  public static void setExpendPresenter(ExpendListFragment instance,
+      IExpendListPresenter expendPresenter) {
+    instance.expendPresenter = expendPresenter;
+  }
+
+  public static void setLoginService(ExpendListFragment instance, ILoginService loginService) {
+    instance.loginService = loginService;
+  }
+
+  public static void setRouterService(ExpendListFragment instance, RouterService routerService) {
+    instance.routerService = routerService;
+  }
+}

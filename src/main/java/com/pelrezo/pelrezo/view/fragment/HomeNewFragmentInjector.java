@@ -1,0 +1,20 @@
+package com.pelrezo.pelrezo.view.fragment;
+
+import com.pelrezo.interfaces.service.ILoginService;
+
+import dagger.MembersInjector;
+
+import router.RouterService;
+
+/**
+ * Sets only the login and router services. HomeNewFragment gets no presenter from this class.
+ */
+public final class HomeNewFragmentInjector implements MembersInjector<HomeNewFragment> {
+  public static void setLoginService(HomeNewFragment instance, ILoginService loginService) {
+    instance.loginService = loginService;
+  }
+
+  public static void setRouterService(HomeNewFragment instance, RouterService routerService) {
+    instance.routerService = routerService;
+  }
+}

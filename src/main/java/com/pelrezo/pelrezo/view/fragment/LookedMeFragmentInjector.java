@@ -1,0 +1,32 @@
+package com.pelrezo.pelrezo.view.fragment;
+
+import com.pelrezo.interfaces.presenter.ILikePresenter;
+import com.pelrezo.interfaces.service.ICheckService;
+import com.pelrezo.interfaces.service.ILoginService;
+
+import dagger.MembersInjector;
+
+import router.RouterService;
+
+/**
+ * Each static setter writes its field directly, with no null check. The fields must stay visible
+ * to this package, and calling a setter again overwrites the value.
+ */
+public final class LookedMeFragmentInjector implements MembersInjector<LookedMeFragment> {
+
+  public static void injectCheckService(LookedMeFragment instance, ICheckService checkService) {
+    instance.checkService = checkService;
+  }
+
+  public static void injectRouterService(LookedMeFragment instance, RouterService routerService) {
+    instance.routerService = routerService;
+  }
+
+  public static void injectLoginService(LookedMeFragment instance, ILoginService loginService) {
+    instance.loginService = loginService;
+  }
+
+  public static void injectLikePresenter(LookedMeFragment instance, ILikePresenter likePresenter) {
+    instance.likePresenter = likePresenter;
+  }
+}

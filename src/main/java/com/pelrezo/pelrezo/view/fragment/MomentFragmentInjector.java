@@ -1,0 +1,20 @@
+package com.pelrezo.pelrezo.view.fragment;
+
+import com.pelrezo.interfaces.presenter.IMomentPresenter;
+
+import dagger.MembersInjector;
+
+import router.RouterService;
+
+/**
+ * Sets the presenter and router service of MomentFragment. Each setter writes one field directly.
+ */
+public final class MomentFragmentInjector implements MembersInjector<MomentFragment> {
+  public static void setMomentPresenter(MomentFragment instance, IMomentPresenter momentPresenter) {
+    instance.momentPresenter = momentPresenter;
+  }
+
+  public static void setRouterService(MomentFragment instance, RouterService routerService) {
+    instance.routerService = routerService;
+  }
+}

@@ -1,0 +1,22 @@
+package com.pelrezo.pelrezo.view.fragment;
+
+import com.pelrezo.interfaces.presenter.INewFriendPresenter;
+
+import dagger.MembersInjector;
+
+import router.RouterService;
+
+/**
+ * Sets NewFriendFragment's fields by direct assignment, so those fields cannot be private to the
+ * fragment.
+ */
+public final class NewFriendFragmentInjector implements MembersInjector<NewFriendFragment> {
+  public static void setFriendPresenter(
+      NewFriendFragment instance, INewFriendPresenter friendPresenter) {
+    instance.friendPresenter = friendPresenter;
+  }
+
+  public static void setRouterService(NewFriendFragment instance, RouterService routerService) {
+    instance.routerService = routerService;
+  }
+}

@@ -1,0 +1,14 @@
+package com.pelrezo.pelrezo.view.fragment;
+
+import dagger.MembersInjector;
+
+import router.RouterService;
+
+/**
+ * The router service is the only field this class writes on PersonVideoFragment.
+ */
+public final class PersonVideoFragmentInjector implements MembersInjector<PersonVideoFragment> {
+  public static void setRouterService(PersonVideoFragment instance, RouterService routerService) {
+    instance.routerService = routerService;
+  }
+}

@@ -1,0 +1,51 @@
+package com.pelrezo.pelrezo.view.popup;
+
+import dagger.MembersInjector;
+
+import config.ConfigService;
+
+import javax.inject.Provider;
+
+import presenter.AudioPopupPresenter2;
+
+/**
+ * Injects AudioPopup's config service and presenter. The constructor and create take the providers
+ * in this order, config first.
+ */
+public final class AudioPopup_MembersInjector implements MembersInjector<AudioPopup> {
+  private final Provider<ConfigService> configServiceProvider2;
+
+  private final Provider<AudioPopupPresenter2> audioPopupPresenterProvider3;
+
+  public AudioPopup_MembersInjector(
+      Provider<ConfigService> configServiceProvider2,
+      Provider<AudioPopupPresenter2> audioPopupPresenterProvider3) {
+    this.configServiceProvider2 = configServiceProvider2;
+    this.audioPopupPresenterProvider3 = audioPopupPresenterProvider3;
+  }
+
+  public static MembersInjector<AudioPopup> create(
+      Provider<ConfigService> configServiceProvider2,
+      Provider<AudioPopupPresenter2> audioPopupPresenterProvider3) {
+    return new AudioPopup_MembersInjector(configServiceProvider2, audioPopupPresenterProvider3);
+  }
+
+  @Override
+  public void injectMembers(AudioPopup instance) {
+    // Each get() yields whatever the binding's scope gives, either a fresh or a shared instance.
+    instance.configService = configServiceProvider2.get();
+    instance.audioPopupPresenter = audioPopupPresenterProvider3.get();
+  }
+
+  /**
+   * Sets only the presenter and leaves the config service field untouched.
+   */
+  public static void injectAudioPopupPresenter(
+      AudioPopup popup, AudioPopupPresenter2 audioPopupPresenter) {
+    popup.audioPopupPresenter = audioPopupPresenter;
+  }
+
+  public static void injectConfigService(AudioPopup popup, ConfigService configService) {
+    popup.configService = configService;
+  }
+}

@@ -1,0 +1,40 @@
+package com.pelrezo.pelrezo.view.popup
+
+import android.content.Context
+import android.widget.EditText
+import android.widget.TextView
+import com.pelrezo.pelrezo.R
+import com.lxj.xpopup.core.BottomPopupView
+import callbacks.ValueCallback
+import utils.ClickUtils
+
+class CommentPopup(context: Context, val callback: ValueCallback<String>) :
+    BottomPopupView(context) {
+
+    private lateinit var etComment: EditText
+    private lateinit var tvComment: TextView
+
+    override fun onCreate() {
+        super.onCreate()
+        initView()
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_comment
+    }
+
+    private fun initView() {
+        etComment = findViewById(R.id.et_comment)
+        tvComment = findViewById(R.id.tv_comment)
+        tvComment.setOnClickListener {
+            // A tap that ClickUtils.isFastClick(1000) flags is dropped, so one comment is not sent
+            // twice.
+            if (ClickUtils.isFastClick(1000)) {
+                return@setOnClickListener
+            }
+            // Input is trimmed, and blank input still reaches the callback as an empty string.
+            callback.onCallback(etComment.text.toString().trim())
+            dismiss()
+        }
+    }
+}

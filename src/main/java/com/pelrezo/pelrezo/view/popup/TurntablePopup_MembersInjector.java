@@ -1,0 +1,52 @@
+package com.pelrezo.pelrezo.view.popup;
+
+import com.pelrezo.interfaces.service.ILoginService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import presenter.TurntablePresenter2;
+
+/**
+ * Supplies TurntablePopup with its presenter and login service. The providers are held and
+ * resolved only inside injectMembers.
+ */
+public final class TurntablePopup_MembersInjector implements MembersInjector<TurntablePopup> {
+  private final Provider<TurntablePresenter2> turntablePresenterProvider2;
+
+  private final Provider<ILoginService> loginServiceProvider3;
+
+  public TurntablePopup_MembersInjector(
+      Provider<TurntablePresenter2> turntablePresenterProvider2,
+      Provider<ILoginService> loginServiceProvider3) {
+    this.turntablePresenterProvider2 = turntablePresenterProvider2;
+    this.loginServiceProvider3 = loginServiceProvider3;
+  }
+
+  public static MembersInjector<TurntablePopup> create(
+      Provider<TurntablePresenter2> turntablePresenterProvider2,
+      Provider<ILoginService> loginServiceProvider3) {
+    return new TurntablePopup_MembersInjector(turntablePresenterProvider2, loginServiceProvider3);
+  }
+
+  @Override
+  public void injectMembers(TurntablePopup instance) {
+    // The presenter is fetched before the login service, so a provider that throws leaves the
+    // later field unset.
+    instance.turntablePresenter = turntablePresenterProvider2.get();
+    instance.loginService = loginServiceProvider3.get();
+  }
+
+  public static void injectLoginService(TurntablePopup popup, ILoginService loginService) {
+    popup.loginService = loginService;
+  }
+
+  /**
+   * Static setter for one field, usable without building the injector.
+   */
+  public static void injectTurntablePresenter(
+      TurntablePopup popup, TurntablePresenter2 turntablePresenter) {
+    popup.turntablePresenter = turntablePresenter;
+  }
+}
