@@ -1,0 +1,14 @@
+package com.pelrezo.interfaces.beans.pelrezo;
+
+public class CallLogResponse {
+
+    public static class CallLog {
+        public String userId;
+        public String nickname;
+        public String avatar;
+        public String mediaType;
+        public String timeStr;
+        public String durationStr;
+        public int rt_status;
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelrezo.interfaces.beans.pelrezo;
+
+public class CloseFriendsBean {
+    public String uid;
+    public String avatar;
+    public String frame;
+    public String tag;
+}

@@ -1,0 +1,6 @@
+package com.pelrezo.interfaces.beans.pelrezo;
+
+public class ContactBean extends SortModel {
+    public String friend_id;
+    public String friend_nickname;
+}

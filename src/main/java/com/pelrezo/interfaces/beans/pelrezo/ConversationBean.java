@@ -1,0 +1,10 @@
+package com.pelrezo.interfaces.beans.pelrezo;
+
+/**
+ * A long-pressed conversation or message; status 1 is pinned.
+ */
+public class ConversationBean {
+    public String targetId;
+    public String content;
+    public int status;
+}

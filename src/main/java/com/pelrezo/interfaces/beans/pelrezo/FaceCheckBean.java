@@ -1,0 +1,6 @@
+package com.pelrezo.interfaces.beans.pelrezo;
+
+public class FaceCheckBean {
+    public String message;
+    public int duration;
+}

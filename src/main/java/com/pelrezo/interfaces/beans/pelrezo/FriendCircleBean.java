@@ -1,0 +1,6 @@
+package com.pelrezo.interfaces.beans.pelrezo;
+
+public class FriendCircleBean {
+    public String imgUri;
+    public String text;
+}

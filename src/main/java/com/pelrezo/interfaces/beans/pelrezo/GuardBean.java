@@ -1,0 +1,7 @@
+package com.pelrezo.interfaces.beans.pelrezo;
+
+public class GuardBean {
+    public String avatar;
+    public String nickname;
+    public int total;
+}

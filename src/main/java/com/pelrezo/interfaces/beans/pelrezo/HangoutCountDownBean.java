@@ -1,0 +1,5 @@
+package com.pelrezo.interfaces.beans.pelrezo;
+
+public class HangoutCountDownBean {
+    public int duration;
+}

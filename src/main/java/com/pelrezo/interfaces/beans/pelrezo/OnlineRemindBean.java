@@ -1,0 +1,6 @@
+package com.pelrezo.interfaces.beans.pelrezo;
+
+public class OnlineRemindBean {
+    public String targetId;
+    public int status;
+}

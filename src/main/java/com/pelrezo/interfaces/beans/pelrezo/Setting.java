@@ -1,0 +1,12 @@
+package com.pelrezo.interfaces.beans.pelrezo;
+
+/**
+ * The user's own switches.
+ */
+public class Setting {
+    public boolean is_receive_news;
+
+    public boolean is_receive_news() {
+        return is_receive_news;
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelrezo.interfaces.beans.pelrezo;
+
+public class TemporaryTokenBean {
+    public String rongyunToken;
+    public User user;
+}

@@ -1,0 +1,6 @@
+package com.pelrezo.interfaces.beans.pelrezo;
+
+public class VideoEvaluateBean {
+    public String targetUid;
+    public String rcRoom;
+}

@@ -1,0 +1,4 @@
+package com.pelrezo.interfaces.beans.pelrezo;
+
+public class VoiceAuditBean {
+}
