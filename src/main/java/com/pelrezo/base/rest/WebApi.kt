@@ -1,0 +1,231 @@
+package com.pelrezo.base.rest
+
+import com.pelrezo.interfaces.beans.base.ResponseBean
+import com.pelrezo.interfaces.beans.pelrezo.ActivityProgressResponse
+import com.pelrezo.interfaces.beans.pelrezo.ActivityRankingResponse
+import com.pelrezo.interfaces.beans.pelrezo.AlbumBean
+import com.pelrezo.interfaces.beans.pelrezo.AvatarFrameBean
+import com.pelrezo.interfaces.beans.pelrezo.BaseResponse
+import com.pelrezo.interfaces.beans.pelrezo.BonusResponse
+import com.pelrezo.interfaces.beans.pelrezo.CertifyStatusBean
+import com.pelrezo.interfaces.beans.pelrezo.ChannelRewardBean
+import com.pelrezo.interfaces.beans.pelrezo.ChargeResponse
+import com.pelrezo.interfaces.beans.pelrezo.ClientBean
+import com.pelrezo.interfaces.beans.pelrezo.CloseFriendsResponse
+import com.pelrezo.interfaces.beans.pelrezo.DeptBean
+import com.pelrezo.interfaces.beans.pelrezo.DisplaySwitch
+import com.pelrezo.interfaces.beans.pelrezo.EvaluationStatusBean
+import com.pelrezo.interfaces.beans.pelrezo.FodderBean
+import com.pelrezo.interfaces.beans.pelrezo.InteractionBean
+import com.pelrezo.interfaces.beans.pelrezo.InviteResponse
+import com.pelrezo.interfaces.beans.pelrezo.MissionResponse
+import com.pelrezo.interfaces.beans.pelrezo.NotFrozenBean
+import com.pelrezo.interfaces.beans.pelrezo.PopupBean
+import com.pelrezo.interfaces.beans.pelrezo.RewardProgressResponse
+import com.pelrezo.interfaces.beans.pelrezo.SettingsResponse
+import com.pelrezo.interfaces.beans.pelrezo.StrangerHiBean
+import com.pelrezo.interfaces.beans.pelrezo.TaskResponse
+import com.pelrezo.interfaces.beans.pelrezo.TotalNotFrozenBean
+import com.pelrezo.interfaces.beans.pelrezo.Withdraw
+import io.reactivex.Observable
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/**
+ * The app's web backend (Retrofit, built by RestClient.webApi(baseUrl)). One convention for all
+ * calls, so that a server can answer them mechanically:
+ * - every call is `POST <baseUrl>api/<methodName>` (the two getCitySwitch forms share a path: no
+ *   body reads the switch, a body sets it);
+ * - the session token goes in the `token` header (absent on randomNickname and
+ *   getPaymentDisplaySwitch); the income calls name that argument `params`;
+ * - every other scalar argument is a query parameter named like the Kotlin parameter
+ *   (`?pageId=1&pageSize=20`);
+ * - a RequestBody argument is the JSON request body (`application/json`), built by the caller;
+ * - the answer is the JSON envelope `{code, message, data}` (code 0 = success, see ResponseBean),
+ *   except for getSeekingList and getCreateMarriageSeeking, whose raw body the caller reads.
+ */
+interface WebApi {
+
+    @POST("api/deleteShortVideo")
+    fun deleteShortVideo(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+    @POST("api/dynamicLike")
+    fun dynamicLike(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Boolean>>
+
+    @POST("api/evaluation")
+    fun evaluation(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Boolean>>
+
+    @POST("api/evaluationStatus")
+    fun evaluationStatus(
+        @Header("token") token: String?,
+        @Query("targetUid") targetUid: String,
+        @Query("rcRoom") rcRoom: String
+    ): Observable<ResponseBean<EvaluationStatusBean>>
+
+    @POST("api/getActivityLabel")
+    fun getActivityLabel(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<MutableList<AvatarFrameBean>>>
+
+    @POST("api/getActivityRankin")
+    fun getActivityRankin(@Header("token") token: String?): Observable<ResponseBean<ActivityRankingResponse>>
+
+    @POST("api/getAlbum")
+    fun getAlbum(
+        @Header("token") token: String?,
+        @Query("targetId") targetId: String,
+        @Query("pageSize") pageSize: Int,
+        @Query("type") type: Int
+    ): Observable<ResponseBean<AlbumBean>>
+
+    @POST("api/getChannelReward")
+    fun getChannelReward(@Header("token") token: String?): Observable<ResponseBean<ChannelRewardBean>>
+
+    @POST("api/getCitySwitch")
+    fun getCitySwitch(@Header("token") token: String?): Observable<ResponseBean<Int>>
+
+    @POST("api/getCitySwitch")
+    fun getCitySwitch(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Int>>
+
+    @POST("api/getCloseFriends")
+    fun getCloseFriends(
+        @Header("token") token: String?,
+        @Query("pageId") pageId: Int,
+        @Query("pageSize") pageSize: Int,
+        @Query("type") type: Int,
+        @Query("showCompleteInfo") showCompleteInfo: Int
+    ): Observable<ResponseBean<CloseFriendsResponse>>
+
+    @POST("api/getCreateMarriageSeeking")
+    fun getCreateMarriageSeeking(@Header("token") token: String?, @Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getFodders")
+    fun getFodders(@Header("token") token: String?, @Query("userId") userId: String): Observable<ResponseBean<FodderBean>>
+
+    @POST("api/getPaymentDisplaySwitch")
+    fun getPaymentDisplaySwitch(): Observable<ResponseBean<DisplaySwitch>>
+
+    @POST("api/getPopups")
+    fun getPopups(@Header("token") token: String?): Observable<ResponseBean<List<PopupBean>>>
+
+    @POST("api/getProgressActivities")
+    fun getProgressActivities(@Header("token") token: String?, @Query("targetId") targetId: String): Observable<ResponseBean<ActivityProgressResponse>>
+
+    @POST("api/getRewardRecord")
+    fun getRewardRecord(
+        @Header("token") token: String?,
+        @Query("pageId") pageId: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<ResponseBean<RewardProgressResponse>>
+
+    @POST("api/getSeekingList")
+    fun getSeekingList(
+        @Header("token") token: String?,
+        @Query("pageId") pageId: Int,
+        @Query("pageSize") pageSize: Int
+    ): Call<ResponseBody>
+
+    @POST("api/getSettings")
+    fun getSettings(@Header("token") token: String?): Observable<ResponseBean<SettingsResponse>>
+
+    @POST("api/getVerifyStatus")
+    fun getVerifyStatus(@Header("token") token: String?): Observable<ResponseBean<CertifyStatusBean>>
+
+    @POST("api/putFodder")
+    fun putFodder(@Header("token") token: String?, @Query("userId") userId: String, @Body body: RequestBody): Observable<ResponseBean<Any?>>
+
+    @POST("api/randomNickname")
+    fun randomNickname(): Observable<ResponseBean<String>>
+
+    @POST("api/requestBonus")
+    fun requestBonus(
+        @Header("token") params: String?,
+        @Query("pageId") pageId: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<ResponseBean<BonusResponse>>
+
+    @POST("api/requestChargeList")
+    fun requestChargeList(
+        @Header("token") params: String?,
+        @Query("pageId") pageId: Int,
+        @Query("pageSize") pageSize: Int,
+        @Query("miniUid") miniUid: String,
+        @Query("type") type: String
+    ): Observable<ResponseBean<ChargeResponse>>
+
+    @POST("api/requestChatDept")
+    fun requestChatDept(
+        @Header("token") params: String?,
+        @Query("pageId") pageId: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<ResponseBean<BaseResponse<DeptBean>>>
+
+    @POST("api/requestClientInfo")
+    fun requestClientInfo(@Header("token") token: String?, @Query("targetId") targetId: String): Observable<ResponseBean<ClientBean>>
+
+    @POST("api/requestFreezeDept")
+    fun requestFreezeDept(
+        @Header("token") params: String?,
+        @Query("pageId") pageId: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<ResponseBean<BaseResponse<DeptBean>>>
+
+    @POST("api/requestGiftDept")
+    fun requestGiftDept(
+        @Header("token") params: String?,
+        @Query("pageId") pageId: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<ResponseBean<BaseResponse<DeptBean>>>
+
+    @POST("api/requestInviteList")
+    fun requestInviteList(
+        @Header("token") token: String?,
+        @Query("pageId") pageId: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<ResponseBean<InviteResponse>>
+
+    @POST("api/requestMission")
+    fun requestMission(@Header("token") token: String?): Observable<ResponseBean<MissionResponse>>
+
+    @POST("api/requestNotFreezeDept")
+    fun requestNotFreezeDept(
+        @Header("token") params: String?,
+        @Query("pageId") pageId: Int,
+        @Query("pageSize") pageSize: Int,
+        @Query("day") day: String
+    ): Observable<ResponseBean<BaseResponse<NotFrozenBean>>>
+
+    @POST("api/requestSettings")
+    fun requestSettings(@Header("token") token: String?): Observable<ResponseBean<SettingsResponse>>
+
+    @POST("api/requestTotalNotFreezeDept")
+    fun requestTotalNotFreezeDept(
+        @Header("token") params: String?,
+        @Query("pageId") pageId: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<ResponseBean<BaseResponse<TotalNotFrozenBean>>>
+
+    @POST("api/requestWithdraw")
+    fun requestWithdraw(@Header("token") token: String?, @Query("userId") userId: String): Observable<ResponseBean<Withdraw>>
+
+    @POST("api/strangerHi")
+    fun strangerHi(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<StrangerHiBean>>
+
+    @POST("api/taskList")
+    fun taskList(@Header("token") token: String?, @Query("type") type: Int): Observable<ResponseBean<TaskResponse>>
+
+    @POST("api/updateClient")
+    fun updateClient(@Header("token") token: String?, @Query("userId") userId: String, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+    @POST("api/updateProfile")
+    fun updateProfile(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+    @POST("api/uploadPhotoAndVideo")
+    fun uploadPhotoAndVideo(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+    @POST("api/videoInteraction")
+    fun videoInteraction(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<InteractionBean>>
+}
