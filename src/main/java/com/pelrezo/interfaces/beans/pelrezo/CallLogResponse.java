@@ -1,5 +1,8 @@
 package com.pelrezo.interfaces.beans.pelrezo;
 
+/**
+ * A page of the call log.
+ */
 public class CallLogResponse {
 
     public static class CallLog {

@@ -1,5 +1,8 @@
 package com.pelrezo.interfaces.beans.pelrezo;
 
+/**
+ * The earning kinds and dates to filter the earnings list by.
+ */
 public class EarningTypeBean {
 
     public static class Data {

@@ -1,5 +1,8 @@
 package com.pelrezo.interfaces.beans.pelrezo;
 
+/**
+ * A user's short videos; status 1 is approved, -1 refused.
+ */
 public class ShortVideoBean {
 
     public static class ShortVideo {
