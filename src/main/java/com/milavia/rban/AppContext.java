@@ -228,23 +228,23 @@ import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 import org.litepal.LitePal;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 import plugin.CapturePlugin;
 
 import eventbus.EventBus;
 
-import config.ConfigService;
+import com.pelrezo.interfaces.base.IConfigService;
 
-import prefs.ClientPreference;
+import com.pelrezo.pelrezo.prefers.IClientPrefers_;
 
 import constants.ChannelConfig;
 import constants.ImConfig;
 import constants.SophixConfig;
 
-import di.BaseComponent;
+import com.milavia.rban.AppComponent;
 
-import oaid.OaidHelper;
+import com.pelrezo.pelrezo.listener.OaidHelper;
 
 import analytics.AnalyticsInitializer;
 
@@ -260,7 +260,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
     private AppComponent component;
 
     private boolean isInitRiskSdk = false;
-    public ConfigService getConfigService() {
+    public IConfigService getConfigService() {
         return configService;
     }
 
@@ -268,7 +268,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
     public ConfigServiceImpl configService;
 
 
-    private RouterService routerService;
+    private IRouterService routerService;
 
     @Pref
     public IPrefers_ prefers;
@@ -278,11 +278,11 @@ public class AppContext extends BaseApplication implements Application.ActivityL
     }
 
     @Pref
-    public ClientPreference clientPref;
+    public IClientPrefers_ clientPref;
 
 
 
-    public RouterService getRouterService() {
+    public IRouterService getRouterService() {
         return routerService;
     }
 
@@ -427,7 +427,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
     }
 
     @Override
-    public BaseComponent component() {
+    public AppComponent component() {
         // Built on demand for callers that arrive before initComponent(), or from processes that
         // never run it.
         if (component == null) {

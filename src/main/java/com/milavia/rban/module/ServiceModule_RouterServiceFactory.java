@@ -2,15 +2,15 @@ package com.milavia.rban.module;
 
 import javax.inject.Provider;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 import dagger.internal.Preconditions;
 
 /**
- * Provides RouterService from ServiceModule. Nothing is cached here, so each get() calls
+ * Provides IRouterService from ServiceModule. Nothing is cached here, so each get() calls
  * module.routerService() again.
  */
-public final class ServiceModule_RouterServiceFactory implements Provider<RouterService> {
+public final class ServiceModule_RouterServiceFactory implements Provider<IRouterService> {
   private final ServiceModule module;
 
   public ServiceModule_RouterServiceFactory(ServiceModule module) {
@@ -18,7 +18,7 @@ public final class ServiceModule_RouterServiceFactory implements Provider<Router
   }
 
   @Override
-  public RouterService get() {
+  public IRouterService get() {
     return routerService(module);
   }
 
@@ -26,7 +26,7 @@ public final class ServiceModule_RouterServiceFactory implements Provider<Router
     return new ServiceModule_RouterServiceFactory(module);
   }
 
-  public static RouterService routerService(ServiceModule instance) {
+  public static IRouterService routerService(ServiceModule instance) {
     // A null from the module throws NullPointerException with this message instead of reaching the
     // injection site.
     return Preconditions.checkNotNull(

@@ -8,13 +8,13 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import config.ConfigService;
+import com.pelrezo.interfaces.base.IConfigService;
 
 import org.androidannotations.annotations.App;
 import org.androidannotations.annotations.EBean;
 
 @EBean(scope = EBean.Scope.Singleton)
-public class ConfigServiceImpl implements ConfigService {
+public class ConfigServiceImpl implements IConfigService {
 
   @App
   public AppContext appContext;

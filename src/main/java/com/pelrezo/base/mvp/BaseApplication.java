@@ -3,7 +3,7 @@ package com.pelrezo.base.mvp;
 import android.app.Application;
 import android.content.Context;
 
-import component.AppComponent;
+import com.milavia.rban.AppComponent;
 
 /**
  * 主程序：作用为获取App的上下文AppConTex

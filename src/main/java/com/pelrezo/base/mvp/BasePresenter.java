@@ -6,27 +6,27 @@ import android.app.Service;
 
 import androidx.fragment.app.Fragment;
 
-import config.Presenter;
-import optional.OptionalView;
-import optional.ViewAction;
+import com.pelrezo.interfaces.base.IBasePresenter;
+import com.pelrezo.base.optional.Optional;
+import com.pelrezo.base.optional.Consumer;
 
 /**
  * Holds its view only between onCreate and onDestroy; getView is empty outside that window.
  */
-public abstract class BasePresenter<T> implements Presenter {
+public abstract class BasePresenter<T> implements IBasePresenter {
 
     private T view;
 
-    public OptionalView<T> getView() {
+    public Optional<T> getView() {
         if (view == null) {
-            return OptionalView.empty();
+            return Optional.empty();
         }
-        return OptionalView.of(view);
+        return Optional.of(view);
     }
 
     public void closeView() {
         // Does nothing when no view is attached.
-        getView().ifPresent(new ViewAction<T>() {
+        getView().ifPresent(new Consumer<T>() {
             @Override
             public void accept(T viewt) {
                 // Support fragments are removed and the back stack popped; framework fragments are

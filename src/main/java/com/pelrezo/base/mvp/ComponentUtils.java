@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 
 import org.apache.log4j.Logger;
 
-import component.AppComponent;
+import com.milavia.rban.AppComponent;
 
 /**
  * Resolves a component's inject method by reflection and calls it, so targets need no compile-time

@@ -8,20 +8,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import router.Interceptor;
+import com.pelrezo.interfaces.router.IInterceptor;
 
 /**
  * Creates interceptors by reflection and caches one instance per class, so asking for the same
  * class again returns the same object, and callers can compare interceptors by identity.
  */
 public class InterceptorHolder {
-    private Map<Class,Interceptor> interceptorMap = new HashMap<>();
+    private Map<Class,IInterceptor> interceptorMap = new HashMap<>();
     private Context context;
     public InterceptorHolder(Context context){
         this.context=context;
     }
 
-    public Interceptor generalInterceptor(Context context, List<Class<? extends Interceptor>> current, Interceptor currentInc){
+    public IInterceptor generalInterceptor(Context context, List<Class<? extends IInterceptor>> current, IInterceptor currentInc){
         if(current==null){return null;}
         if(current.size()==0){return null;}
         Class targetClass=null;
@@ -32,7 +32,7 @@ public class InterceptorHolder {
         if(currentInc==null){
             targetClass=current.get(0);
         }else{
-            Iterator<Class<? extends Interceptor>> iterator=current.iterator();
+            Iterator<Class<? extends IInterceptor>> iterator=current.iterator();
             while(iterator.hasNext()){
                 if(iterator.next()==currentInc.getClass()&&iterator.hasNext()){
                     targetClass=iterator.next();
@@ -46,13 +46,13 @@ public class InterceptorHolder {
         // Instances are built with the holder's own context, not the context argument. A class
         // without a (Context) constructor, or one that throws, is logged and yields null, and
         // nothing is cached for it.
-        Interceptor interceptor=interceptorMap.get(targetClass);
+        IInterceptor interceptor=interceptorMap.get(targetClass);
         if(interceptor==null){
             Constructor constructor;
             try{
                 constructor=targetClass.getDeclaredConstructor(Context.class);
                 constructor.setAccessible(true);
-                interceptor=(Interceptor)constructor.newInstance(this.context);
+                interceptor=(IInterceptor)constructor.newInstance(this.context);
                 interceptorMap.put(targetClass,interceptor);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -20,20 +20,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import config.RouteHost;
-import router.Interceptor;
-import router.RouteProvider;
-import router.RouterService;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.router.IInterceptor;
+import com.pelrezo.interfaces.router.ICustomRouter;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Maps string paths to target classes and to ordered lists of interceptor classes. Routing a path
  * starts, creates or shows its target depending on whether it is a Service, Activity, View,
- * fragment, Dialog or RouteProvider.
+ * fragment, Dialog or ICustomRouter.
  */
-public class RouterServiceImpl implements RouterService {
+public class RouterServiceImpl implements IRouterService {
     private Application application;
     private Map<String, Class> routerMap = new HashMap<>();
-    private Map<String,List<Class<? extends Interceptor>>> interceptorMap=new HashMap<>();
+    private Map<String,List<Class<? extends IInterceptor>>> interceptorMap=new HashMap<>();
     private List<Class> allClassList=new ArrayList<>();
     private InterceptorHolder interceptorHolder;
 
@@ -66,11 +66,11 @@ public class RouterServiceImpl implements RouterService {
      * class twice puts it in the list twice.
      */
     @Override
-    public void registerInterceptor(String path,int index,Class<? extends Interceptor> targetClass){
+    public void registerInterceptor(String path,int index,Class<? extends IInterceptor> targetClass){
         checkIfExistClass(targetClass);
         allClassList.add(targetClass);
 
-        List<Class<? extends Interceptor>> list=interceptorMap.get(path);
+        List<Class<? extends IInterceptor>> list=interceptorMap.get(path);
         if(list==null){
             list=new ArrayList<>();
             interceptorMap.put(path,list);
@@ -97,14 +97,14 @@ public class RouterServiceImpl implements RouterService {
         return routeToPath(contextObj,path,null);
     }
 
-    public Object routeToView(RouteHost hostObject,String path){
+    public Object routeToView(IBaseView hostObject,String path){
         if(path==null){return null;}
         if(hostObject==null){return null;}
         Class targetClass=routerMap.get(path);
 
         // Only the first interceptor for the path is asked here. Whatever path it returns is
         // routed again through routeViewWithInterceptor.
-        Interceptor interceptorInc=getInterceptorByView(hostObject,interceptorMap.get(path),null);
+        IInterceptor interceptorInc=getInterceptorByView(hostObject,interceptorMap.get(path),null);
         if (interceptorInc==null){
             return routeViewWithoutInterceptor(hostObject,targetClass,null);
         }else {
@@ -161,8 +161,8 @@ public class RouterServiceImpl implements RouterService {
 
         Context context=(Context)contextObj;
         Class targetClass=routerMap.get(path);
-        List<Class<? extends Interceptor>> list=interceptorMap.get(path);
-        Interceptor interceptorInc=interceptorHolder.generalInterceptor(context,list,null);
+        List<Class<? extends IInterceptor>> list=interceptorMap.get(path);
+        IInterceptor interceptorInc=interceptorHolder.generalInterceptor(context,list,null);
 
         if (interceptorInc==null){
             return contextRoute(context,targetClass,params);
@@ -171,12 +171,12 @@ public class RouterServiceImpl implements RouterService {
         }
     }
 
-    public Object routeToView(RouteHost hostObject,String path,Map<String, Object> params){
+    public Object routeToView(IBaseView hostObject,String path,Map<String, Object> params){
         if(path==null){return null;}
         if(hostObject==null){return null;}
         Class targetClass=routerMap.get(path);
 
-        Interceptor interceptorInc=getInterceptorByView(hostObject,interceptorMap.get(path),null);
+        IInterceptor interceptorInc=getInterceptorByView(hostObject,interceptorMap.get(path),null);
         if (interceptorInc==null){
             return routeViewWithoutInterceptor(hostObject,targetClass,params);
         }else {
@@ -189,11 +189,11 @@ public class RouterServiceImpl implements RouterService {
      * constructor. A creation failure, or a class that is not a platform Fragment, is logged and
      * gives null.
      */
-    private android.app.Fragment getFragment(String path, Interceptor currentInc){
+    private android.app.Fragment getFragment(String path, IInterceptor currentInc){
         if(path==null){return null;}
         Class targetClass=routerMap.get(path);
-        List<Class<? extends Interceptor>> list=interceptorMap.get(path);
-        Interceptor interceptorInc=interceptorHolder.generalInterceptor(application,list,null);
+        List<Class<? extends IInterceptor>> list=interceptorMap.get(path);
+        IInterceptor interceptorInc=interceptorHolder.generalInterceptor(application,list,null);
 
         // The holder is asked with no current interceptor, so it always returns the first
         // interceptor of the new path. Recursion stops once that is the same instance that
@@ -209,11 +209,11 @@ public class RouterServiceImpl implements RouterService {
         }
     }
 
-    private Fragment getSupportFragment(String path, Map<String, Object> params, Interceptor currentInc){
+    private Fragment getSupportFragment(String path, Map<String, Object> params, IInterceptor currentInc){
         if(path==null){return null;}
         Class targetClass=routerMap.get(path);
-        List<Class<? extends Interceptor>> list=interceptorMap.get(path);
-        Interceptor interceptorInc=interceptorHolder.generalInterceptor(application,list,null);
+        List<Class<? extends IInterceptor>> list=interceptorMap.get(path);
+        IInterceptor interceptorInc=interceptorHolder.generalInterceptor(application,list,null);
 
         if (interceptorInc!=null&&interceptorInc!=currentInc){
             return getSupportFragment(interceptorInc.invoke(path,null,params),params,interceptorInc);
@@ -247,11 +247,11 @@ public class RouterServiceImpl implements RouterService {
      * current interceptor, the holder returns that same instance and the target is routed
      * directly.
      */
-    private Object routeToNewPath(Context context, String path, Interceptor currentInc){
+    private Object routeToNewPath(Context context, String path, IInterceptor currentInc){
         if(path==null){return null;}
         Class targetClass=routerMap.get(path);
-        List<Class<? extends Interceptor>> list=interceptorMap.get(path);
-        Interceptor interceptorInc=interceptorHolder.generalInterceptor(context,list,currentInc);
+        List<Class<? extends IInterceptor>> list=interceptorMap.get(path);
+        IInterceptor interceptorInc=interceptorHolder.generalInterceptor(context,list,currentInc);
 
         if (interceptorInc==null||interceptorInc==currentInc){
             return contextRoute(context,targetClass,null);
@@ -264,11 +264,11 @@ public class RouterServiceImpl implements RouterService {
      * Same stopping rule as routeToNewPath, but params are kept on every hop and the context comes
      * from the host.
      */
-    private Object routeViewWithInterceptor(RouteHost hostObject,String path,Map<String, Object> params,Interceptor currentInc){
+    private Object routeViewWithInterceptor(IBaseView hostObject,String path,Map<String, Object> params,IInterceptor currentInc){
         if(path==null){return null;}
         Class targetClass=routerMap.get(path);
-        List<Class<? extends Interceptor>> list=interceptorMap.get(path);
-        Interceptor interceptorInc=getInterceptorByView(hostObject,list,currentInc);
+        List<Class<? extends IInterceptor>> list=interceptorMap.get(path);
+        IInterceptor interceptorInc=getInterceptorByView(hostObject,list,currentInc);
 
         if (interceptorInc==null||interceptorInc==currentInc){
             return routeViewWithoutInterceptor(hostObject,targetClass,params);
@@ -281,7 +281,7 @@ public class RouterServiceImpl implements RouterService {
      * Context is tested first, so Activities and Services land there. A host that is none of the
      * listed types gets no interceptor and is routed directly.
      */
-    private Interceptor getInterceptorByView(RouteHost hostObject, List<Class<? extends Interceptor>> interceptorClassList, Interceptor currentInc){
+    private IInterceptor getInterceptorByView(IBaseView hostObject, List<Class<? extends IInterceptor>> interceptorClassList, IInterceptor currentInc){
         if(interceptorClassList==null){return null;}
         if(hostObject instanceof Context){
             return interceptorHolder.generalInterceptor((Context)hostObject,interceptorClassList,currentInc);
@@ -302,7 +302,7 @@ public class RouterServiceImpl implements RouterService {
      * Service must be tested before Context: a Service is also a Context, and only
      * contextRouteForService adds the new-task flag needed to start activities from it.
      */
-    private Object routeViewWithoutInterceptor(RouteHost hostObject, Class targetClass, Map<String, Object> params){
+    private Object routeViewWithoutInterceptor(IBaseView hostObject, Class targetClass, Map<String, Object> params){
         if(hostObject instanceof Service){
             return contextRouteForService((Service)hostObject,targetClass,params);
 
@@ -447,13 +447,13 @@ public class RouterServiceImpl implements RouterService {
         }
         // The provider is constructed with the application context, but route() receives the
         // caller's context and params.
-        if (RouteProvider.class.isAssignableFrom(targetClass)) {
+        if (ICustomRouter.class.isAssignableFrom(targetClass)) {
             Constructor constructor;
             try {
                 constructor = targetClass.getDeclaredConstructor(Context.class);
                 constructor.setAccessible(true);
-                RouteProvider provider=(RouteProvider)constructor.newInstance(context.getApplicationContext());
-                return provider.route(context,params);
+                ICustomRouter provider=(ICustomRouter)constructor.newInstance(context.getApplicationContext());
+                return provider.go(context,params);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -538,13 +538,13 @@ public class RouterServiceImpl implements RouterService {
             }
             return null;
         }
-        if (RouteProvider.class.isAssignableFrom(targetClass)) {
+        if (ICustomRouter.class.isAssignableFrom(targetClass)) {
             Constructor constructor;
             try {
                 constructor = targetClass.getDeclaredConstructor(Context.class);
                 constructor.setAccessible(true);
-                RouteProvider provider=(RouteProvider)constructor.newInstance(service.getApplicationContext());
-                return provider.route(service,params);
+                ICustomRouter provider=(ICustomRouter)constructor.newInstance(service.getApplicationContext());
+                return provider.go(service,params);
             } catch (Exception e) {
                 e.printStackTrace();
             }

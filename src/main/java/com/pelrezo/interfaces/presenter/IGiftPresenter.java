@@ -2,7 +2,7 @@ package com.pelrezo.interfaces.presenter;
 
 import com.pelrezo.interfaces.beans.pelrezo.GiftBean;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Gift presenter contract. Every object argument of sendGift is non-null, while input is a plain
  * int.
  */
-public interface IGiftPresenter extends BasePresenter {
+public interface IGiftPresenter extends IBasePresenter {
 
     void requestGift(boolean receiver);
 

@@ -1,10 +1,10 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IGreetPresenter extends BasePresenter {
+public interface IGreetPresenter extends IBasePresenter {
 
     /**
      * userIds is one non-null String, not a list of ids.

@@ -2,7 +2,7 @@ package com.pelrezo.interfaces.presenter;
 
 import com.pelrezo.interfaces.beans.pelrezo.GreetingBean;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Greeting presenter contract. setGreeting, addGreeting and deleteGreeting each take one non-null
  * argument.
  */
-public interface IGreetingPresenter extends BasePresenter {
+public interface IGreetingPresenter extends IBasePresenter {
     void getGreetings();
     void setGreeting(@NotNull String audioPath);
     void addGreeting(@NotNull GreetingBean greetingBean);

@@ -1,10 +1,10 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IGuardListPresenter extends BasePresenter {
+public interface IGuardListPresenter extends IBasePresenter {
     /**
      * type is a non-null String, but this signature enforces no set of accepted values.
      */

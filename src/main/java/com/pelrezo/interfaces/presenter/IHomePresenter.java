@@ -1,10 +1,10 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IHomePresenter extends BasePresenter {
+public interface IHomePresenter extends IBasePresenter {
     void closeView();
 
     void loadBanner();

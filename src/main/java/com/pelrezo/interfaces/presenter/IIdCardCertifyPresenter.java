@@ -1,10 +1,10 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IIdCardCertifyPresenter extends BasePresenter {
+public interface IIdCardCertifyPresenter extends IBasePresenter {
     void closeView();
     /**
      * Both image paths are required together, and neither may be null.

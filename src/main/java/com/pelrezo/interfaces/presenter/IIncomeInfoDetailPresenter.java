@@ -1,13 +1,13 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Each requestX is paired with a requestMoreX. Both day-scoped calls take a non-null date String.
  */
-public interface IIncomeInfoDetailPresenter extends BasePresenter {
+public interface IIncomeInfoDetailPresenter extends IBasePresenter {
     void closeView();
 
     void requestGift();

@@ -1,6 +1,6 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Declares the same methods as IIncomeInfoDetailPresenter without extending it, so signature
  * changes are not shared between the two.
  */
-public interface IIncomeInfoDetailSettledPresenter extends BasePresenter {
+public interface IIncomeInfoDetailSettledPresenter extends IBasePresenter {
     void closeView();
 
     void requestGift();

@@ -1,12 +1,12 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 /**
  * Unlike the detail presenters, this declares no date-scoped or history requests. Only gift, chat,
  * freeze and bonus have requestMore variants.
  */
-public interface IIncomeInfoPresenter extends BasePresenter {
+public interface IIncomeInfoPresenter extends IBasePresenter {
 
     void closeView();
 

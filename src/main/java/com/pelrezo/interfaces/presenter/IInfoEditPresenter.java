@@ -3,11 +3,11 @@ package com.pelrezo.interfaces.presenter;
 import java.io.File;
 import java.util.Map;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IInfoEditPresenter extends BasePresenter {
+public interface IInfoEditPresenter extends IBasePresenter {
     void closeView();
 
     void requestProfile();

@@ -6,11 +6,11 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IInfoEntryPresenter extends BasePresenter {
+public interface IInfoEntryPresenter extends IBasePresenter {
     void closeView();
 
     void getNickname();

@@ -1,8 +1,8 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
-public interface IInvitePresenter extends BasePresenter {
+public interface IInvitePresenter extends IBasePresenter {
 
     void requestInviteUrl();
 

@@ -2,11 +2,11 @@ package com.pelrezo.interfaces.presenter;
 
 import android.content.Context;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface ILikePresenter extends BasePresenter {
+public interface ILikePresenter extends IBasePresenter {
 
     void getLikeList(@NotNull String type, boolean refresh);
 

@@ -1,10 +1,10 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface ILoginPwdPresenter extends BasePresenter {
+public interface ILoginPwdPresenter extends IBasePresenter {
     /**
      * phoneNum and password are both required non-null strings.
      */

@@ -1,8 +1,8 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
-public interface ILoginWxPresenter extends BasePresenter {
+public interface ILoginWxPresenter extends IBasePresenter {
     /**
      * login takes no arguments, unlike the other login presenters.
      */

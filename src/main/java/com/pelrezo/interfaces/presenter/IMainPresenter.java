@@ -1,10 +1,10 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IMainPresenter extends BasePresenter {
+public interface IMainPresenter extends IBasePresenter {
     void updateUnRead();
 
     void closeView();

@@ -1,8 +1,8 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
-public interface IMessagePresenter  extends BasePresenter {
+public interface IMessagePresenter  extends IBasePresenter {
 
     /**
      * Returns a primitive int, so there is no null result.

@@ -2,11 +2,11 @@ package com.pelrezo.interfaces.presenter;
 
 import com.pelrezo.interfaces.beans.pelrezo.User;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IMinePresenter extends BasePresenter {
+public interface IMinePresenter extends IBasePresenter {
 
     float loadWallet();
 

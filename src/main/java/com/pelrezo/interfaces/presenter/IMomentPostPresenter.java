@@ -6,11 +6,11 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IMomentPostPresenter extends BasePresenter {
+public interface IMomentPostPresenter extends IBasePresenter {
     /**
      * content is a CharSequence rather than a String, and photoList must be non-null.
      */

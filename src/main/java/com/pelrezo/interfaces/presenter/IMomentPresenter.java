@@ -1,10 +1,10 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IMomentPresenter extends BasePresenter {
+public interface IMomentPresenter extends IBasePresenter {
 
     void refreshMoment(@NotNull String id);
 

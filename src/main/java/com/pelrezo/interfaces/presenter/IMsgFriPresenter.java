@@ -1,8 +1,8 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
-public interface IMsgFriPresenter extends BasePresenter {
+public interface IMsgFriPresenter extends IBasePresenter {
     void closeView();
 
     void requestNewFriend(boolean isLoadMore);

@@ -2,11 +2,11 @@ package com.pelrezo.interfaces.presenter;
 
 import com.pelrezo.interfaces.beans.pelrezo.AddFriendResponse;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface INewFriendPresenter extends BasePresenter {
+public interface INewFriendPresenter extends IBasePresenter {
     void closeView();
 
     void requestNewFriend(boolean isLoadMore);

@@ -2,11 +2,11 @@ package com.pelrezo.interfaces.presenter;
 
 import android.content.Context;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IOnlinePresenter extends BasePresenter {
+public interface IOnlinePresenter extends IBasePresenter {
     void getOnlineList();
 
     void getMoreOnlineList();

@@ -2,11 +2,11 @@ package com.pelrezo.interfaces.presenter;
 
 import com.pelrezo.interfaces.beans.pelrezo.DiamondGoodsBean;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IPayPresenter extends BasePresenter {
+public interface IPayPresenter extends IBasePresenter {
     /**
      * payType and proBean are both required non-null. loadWallet returns a primitive float.
      */

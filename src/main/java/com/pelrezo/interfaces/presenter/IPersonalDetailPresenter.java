@@ -8,7 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * Most methods take a non-null id or ClientBean. Null is accepted only by getWechatStatus,
  * getRemarksName and the remarksName of setRemarksName.
  */
-public interface IPersonalDetailPresenter extends BasePresenter {
+public interface IPersonalDetailPresenter extends IBasePresenter {
     void lookClient(@NotNull String userId);
 
     void checkConsumption(@NotNull String phone, @NotNull String phoneNumConsumption);

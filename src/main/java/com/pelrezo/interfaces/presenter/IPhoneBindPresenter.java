@@ -1,10 +1,10 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IPhoneBindPresenter extends BasePresenter {
+public interface IPhoneBindPresenter extends IBasePresenter {
    void bindPhone(@NotNull String phoneNum, @NotNull String code);
 
    void closeView();

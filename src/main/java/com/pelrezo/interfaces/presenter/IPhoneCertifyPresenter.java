@@ -1,10 +1,10 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IPhoneCertifyPresenter extends BasePresenter {
+public interface IPhoneCertifyPresenter extends IBasePresenter {
     void requestSms(@NotNull String phoneNum);
     /**
      * phoneNum and code are both non-null. requestSms takes only the phone number.

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.pelrezo.interfaces.beans.pelrezo.ClientBean;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface IPhotoPreviewPresenter extends BasePresenter {
+public interface IPhotoPreviewPresenter extends IBasePresenter {
     void getClient(@NotNull String id);
 
     void strangerHi(@NotNull String id);

@@ -2,12 +2,12 @@ package com.pelrezo.interfaces.presenter;
 
 import android.content.Context;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface IPlazaPresenter extends BasePresenter {
+public interface IPlazaPresenter extends IBasePresenter {
     void refreshMoment();
 
     void loadMoreMoment(int page);

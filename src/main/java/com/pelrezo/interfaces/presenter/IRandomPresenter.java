@@ -1,10 +1,10 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IRandomPresenter extends BasePresenter {
+public interface IRandomPresenter extends IBasePresenter {
     void closeView();
 
     void startMatching();

@@ -6,7 +6,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Repeats the IRealCertifyPresenter methods and adds uploadAvatar and getCertifyUrl, without
  * inheriting from that interface.
  */
-public interface IRealCertifyAgainPresenter extends BasePresenter {
+public interface IRealCertifyAgainPresenter extends IBasePresenter {
     void uploadPhoto(@NotNull String path);
 
     void uploadVideo(@NotNull Context context, @NotNull LocalMedia media);

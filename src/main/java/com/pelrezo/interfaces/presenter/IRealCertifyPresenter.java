@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IRealCertifyPresenter extends BasePresenter {
+public interface IRealCertifyPresenter extends IBasePresenter {
     void uploadPhoto(@NotNull String path);
 
     /**

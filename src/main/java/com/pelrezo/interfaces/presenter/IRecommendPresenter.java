@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.pelrezo.interfaces.beans.pelrezo.User;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IRecommendPresenter extends BasePresenter {
+public interface IRecommendPresenter extends IBasePresenter {
 
     /**
      * Takes both isLoadMore and refresh flags, whereas onLoadMore takes only isLoadMore.

@@ -1,10 +1,10 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IReportPresenter extends BasePresenter {
+public interface IReportPresenter extends IBasePresenter {
     /**
      * clientId and content are both required and non-null.
      */

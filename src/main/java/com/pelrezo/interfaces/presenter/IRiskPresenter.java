@@ -1,14 +1,14 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter contract for fetching a risk-control token. The lifecycle hooks are redeclared from
- * BasePresenter and take the owner as a plain Object.
+ * IBasePresenter and take the owner as a plain Object.
  */
-public interface IRiskPresenter extends BasePresenter {
+public interface IRiskPresenter extends IBasePresenter {
     /**
      * The result comes back through callBack, not a return value, and callBack must not be null.
      */

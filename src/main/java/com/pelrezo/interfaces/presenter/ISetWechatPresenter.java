@@ -1,6 +1,6 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Presenter contract for reading and submitting WeChat settings, with the same Object-typed
  * lifecycle hooks as other presenters.
  */
-public interface ISetWechatPresenter extends BasePresenter {
+public interface ISetWechatPresenter extends IBasePresenter {
     /**
      * state is a raw int whose range is not fixed here. The annotation only rules out a null
      * weChatNumber.

@@ -2,7 +2,7 @@ package com.pelrezo.interfaces.presenter;
 
 import java.util.Map;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Presenter contract for new-message settings. It shares requestSkinSwitch and updateSetting with
  * ISettingPresenter but is a separate type.
  */
-public interface ISettingNewMessagePresenter extends BasePresenter {
+public interface ISettingNewMessagePresenter extends IBasePresenter {
     void requestSkinSwitch();
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Presenter contract for the settings screen. Only updateSetting and customerService take
  * arguments.
  */
-public interface ISettingPresenter extends BasePresenter {
+public interface ISettingPresenter extends IBasePresenter {
     void requestSkinSetting();
 
     void requestSkinSwitch();

@@ -2,14 +2,14 @@ package com.pelrezo.interfaces.presenter;
 
 import android.content.Context;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter contract for uploading, listing and deleting short videos.
  */
-public interface IShortVideoPresenter extends BasePresenter {
+public interface IShortVideoPresenter extends IBasePresenter {
     void uploadPhoto(@NotNull String filePath);
 
     /**

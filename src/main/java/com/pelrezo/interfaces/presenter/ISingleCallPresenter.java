@@ -1,6 +1,6 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Presenter contract for a one-to-one audio or video call.
  */
-public interface ISingleCallPresenter extends BasePresenter {
+public interface ISingleCallPresenter extends IBasePresenter {
     /**
      * Both ids are Strings, so swapping userId1 and userId2 compiles without error. Argument order
      * is the caller's duty.

@@ -6,14 +6,14 @@ import com.pelrezo.interfaces.beans.pelrezo.ClientBean;
 
 import java.util.List;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter contract for the suggestion list.
  */
-public interface ISuggestPresenter extends BasePresenter {
+public interface ISuggestPresenter extends IBasePresenter {
     void loadSuggestList();
 
     /**

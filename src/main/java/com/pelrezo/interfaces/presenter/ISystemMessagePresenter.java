@@ -1,11 +1,11 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 /**
  * Presenter contract for the system message list. None of its calls take arguments.
  */
-public interface ISystemMessagePresenter extends BasePresenter {
+public interface ISystemMessagePresenter extends IBasePresenter {
     void clearUnRead();
 
     void requestSystemList();

@@ -1,11 +1,11 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 /**
  * Presenter contract for the task center. None of its calls take arguments.
  */
-public interface ITaskCenterPresenter extends BasePresenter {
+public interface ITaskCenterPresenter extends IBasePresenter {
     void getCountDown();
 
     void getTaskList();

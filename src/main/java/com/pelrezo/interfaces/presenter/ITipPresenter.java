@@ -1,11 +1,11 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 /**
  * Presenter contract whose only request is getSettings.
  */
-public interface ITipPresenter extends BasePresenter {
+public interface ITipPresenter extends IBasePresenter {
     void getSettings();
 
     void closeView();

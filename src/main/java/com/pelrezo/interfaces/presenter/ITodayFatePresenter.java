@@ -6,7 +6,7 @@ import com.pelrezo.interfaces.beans.pelrezo.ClientBean;
 
 import java.util.List;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Declares the same methods as ISuggestPresenter. The two are unrelated types, so an
  * implementation of one does not satisfy the other.
  */
-public interface ITodayFatePresenter extends BasePresenter {
+public interface ITodayFatePresenter extends IBasePresenter {
     void loadSuggestList();
 
     /**

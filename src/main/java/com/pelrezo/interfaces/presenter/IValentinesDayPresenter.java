@@ -1,13 +1,13 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter contract for the activity progress, reward and ranking requests.
  */
-public interface IValentinesDayPresenter extends BasePresenter {
+public interface IValentinesDayPresenter extends IBasePresenter {
     /**
      * source must not be null. Its allowed values are not fixed here.
      */

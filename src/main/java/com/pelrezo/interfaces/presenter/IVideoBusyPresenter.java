@@ -1,10 +1,10 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.Nullable;
 
-public interface IVideoBusyPresenter extends BasePresenter {
+public interface IVideoBusyPresenter extends IBasePresenter {
     void getShortVideo(@Nullable String userId);
     void getName(@Nullable String userId);
     void getCharge(@Nullable String userId);

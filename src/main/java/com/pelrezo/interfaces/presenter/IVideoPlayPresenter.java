@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.pelrezo.interfaces.beans.pelrezo.ClientBean;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter contract for the video play screen.
  */
-public interface IVideoPlayPresenter extends BasePresenter {
+public interface IVideoPlayPresenter extends IBasePresenter {
     void dynamicLike(@NotNull String dynamicId);
 
     void strangerHi(@NotNull String userId);

@@ -1,13 +1,13 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter contract for reading and adding a voice signature.
  */
-public interface IVoiceSignaturePresenter extends BasePresenter {
+public interface IVoiceSignaturePresenter extends IBasePresenter {
     void closeView();
 
     void getSignature();

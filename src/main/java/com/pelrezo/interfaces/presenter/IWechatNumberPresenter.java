@@ -1,13 +1,13 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Unlike ISetWechatPresenter.submitWechatSettings, this takes no state argument.
  */
-public interface IWechatNumberPresenter extends BasePresenter {
+public interface IWechatNumberPresenter extends IBasePresenter {
     void submitWechatSettings(@NotNull String weChatNumber);
 
     void closeView();

@@ -1,11 +1,11 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 /**
  * Presenter contract for the welcome screen. None of its calls take arguments.
  */
-public interface IWelcomePresenter extends BasePresenter {
+public interface IWelcomePresenter extends IBasePresenter {
     void checkToken();
 
     void requestSettings();

@@ -1,13 +1,13 @@
 package com.pelrezo.interfaces.presenter;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter contract for charge lists and withdrawals.
  */
-public interface IWithdrawPresenter extends BasePresenter {
+public interface IWithdrawPresenter extends IBasePresenter {
     void requestChargeList(@NotNull String type);
 
     void requestWithdraw();

@@ -2,14 +2,14 @@ package com.pelrezo.interfaces.presenter;
 
 import android.content.Context;
 
-import config.BasePresenter;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter contract for withdrawal to a card. It is separate from IWithdrawPresenter.
  */
-public interface IWithdrawalPresenter extends BasePresenter {
+public interface IWithdrawalPresenter extends IBasePresenter {
     void requestSetting();
 
     void requestWithdraw();

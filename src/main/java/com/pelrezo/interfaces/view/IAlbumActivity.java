@@ -4,12 +4,12 @@ import com.pelrezo.interfaces.beans.pelrezo.CoverBean;
 
 import java.util.List;
 
-import config.BaseView;
-import config.MessageCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IAlbumActivity extends BaseView {
+public interface IAlbumActivity extends IBaseView {
 
     /**
      * The argument is a String despite its name, and it must not be null.
@@ -37,9 +37,9 @@ public interface IAlbumActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, MessageCallback confirmCallback);
+    void showMessage(String message, IOnClickListener confirmCallback);
 
-    void showMessage(String message, MessageCallback confirmCallback,
-                     MessageCallback cancelCallback);
+    void showMessage(String message, IOnClickListener confirmCallback,
+                     IOnClickListener cancelCallback);
 
 }

@@ -2,13 +2,13 @@ package com.pelrezo.interfaces.view;
 
 import com.pelrezo.interfaces.beans.pelrezo.AlipayCertifyBean;
 
-import config.BaseView;
-import config.MessageCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface IAlipayCertifyActivity extends BaseView {
+public interface IAlipayCertifyActivity extends IBaseView {
 
     /**
      * bean may be null whatever success says, so check it before use. message is never null and
@@ -32,9 +32,9 @@ public interface IAlipayCertifyActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, MessageCallback confirmCallback);
+    void showMessage(String message, IOnClickListener confirmCallback);
 
-    void showMessage(String message, MessageCallback confirmCallback,
-                     MessageCallback cancelCallback);
+    void showMessage(String message, IOnClickListener confirmCallback,
+                     IOnClickListener cancelCallback);
 
 }

@@ -1,11 +1,11 @@
 package com.pelrezo.interfaces.view;
 
-import config.BaseView;
-import config.MessageCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IAudioActivity extends BaseView {
+public interface IAudioActivity extends IBaseView {
 
     /**
      * url is declared non-null, but an empty string is not ruled out, so check before loading it.
@@ -28,9 +28,9 @@ public interface IAudioActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, MessageCallback confirmCallback);
+    void showMessage(String message, IOnClickListener confirmCallback);
 
-    void showMessage(String message, MessageCallback confirmCallback,
-                     MessageCallback cancelCallback);
+    void showMessage(String message, IOnClickListener confirmCallback,
+                     IOnClickListener cancelCallback);
 
 }

@@ -1,9 +1,9 @@
 package com.pelrezo.interfaces.view;
 
-import config.BaseView;
-import config.MessageCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
-public interface IAutographActivity extends BaseView {
+public interface IAutographActivity extends IBaseView {
 
     /**
      * Carries no payload. This interface declares no matching failure callback.
@@ -26,9 +26,9 @@ public interface IAutographActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, MessageCallback confirmCallback);
+    void showMessage(String message, IOnClickListener confirmCallback);
 
-    void showMessage(String message, MessageCallback confirmCallback,
-                     MessageCallback cancelCallback);
+    void showMessage(String message, IOnClickListener confirmCallback,
+                     IOnClickListener cancelCallback);
 
 }

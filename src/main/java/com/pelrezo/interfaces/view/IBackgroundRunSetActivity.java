@@ -4,12 +4,12 @@ import com.pelrezo.interfaces.beans.pelrezo.CoverBean;
 
 import java.util.List;
 
-import config.BaseView;
-import config.MessageCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IBackgroundRunSetActivity extends BaseView {
+public interface IBackgroundRunSetActivity extends IBaseView {
 
     /**
      * The flag is a primitive boolean, so both states must be handled and there is no null case.
@@ -37,9 +37,9 @@ public interface IBackgroundRunSetActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, MessageCallback confirmCallback);
+    void showMessage(String message, IOnClickListener confirmCallback);
 
-    void showMessage(String message, MessageCallback confirmCallback,
-                     MessageCallback cancelCallback);
+    void showMessage(String message, IOnClickListener confirmCallback,
+                     IOnClickListener cancelCallback);
 
 }

@@ -2,13 +2,13 @@ package com.pelrezo.interfaces.view;
 
 import com.pelrezo.interfaces.beans.pelrezo.BankCard;
 
-import config.BaseView;
-import config.MessageCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface IBankCardActivity extends BaseView {
+public interface IBankCardActivity extends IBaseView {
 
     /**
      * realName may be null, so do not assume a name is on record.
@@ -38,9 +38,9 @@ public interface IBankCardActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, MessageCallback confirmCallback);
+    void showMessage(String message, IOnClickListener confirmCallback);
 
-    void showMessage(String message, MessageCallback confirmCallback,
-                     MessageCallback cancelCallback);
+    void showMessage(String message, IOnClickListener confirmCallback,
+                     IOnClickListener cancelCallback);
 
 }

@@ -4,13 +4,13 @@ import com.pelrezo.interfaces.beans.pelrezo.BlacklistBean;
 
 import java.util.List;
 
-import config.BaseView;
-import config.MessageCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface IBlackListActivity extends BaseView {
+public interface IBlackListActivity extends IBaseView {
 
     /**
      * Both list callbacks receive non-null lists, possibly empty.
@@ -40,9 +40,9 @@ public interface IBlackListActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, MessageCallback confirmCallback);
+    void showMessage(String message, IOnClickListener confirmCallback);
 
-    void showMessage(String message, MessageCallback confirmCallback,
-                     MessageCallback cancelCallback);
+    void showMessage(String message, IOnClickListener confirmCallback,
+                     IOnClickListener cancelCallback);
 
 }

@@ -5,13 +5,13 @@ import com.pelrezo.interfaces.beans.pelrezo.FemaleCostBean;
 
 import java.util.List;
 
-import config.BaseView;
-import config.MessageCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface ICallLogFragment extends BaseView {
+public interface ICallLogFragment extends IBaseView {
 
     /**
      * The cost bean is declared non-null here.
@@ -49,9 +49,9 @@ public interface ICallLogFragment extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, MessageCallback confirmCallback);
+    void showMessage(String message, IOnClickListener confirmCallback);
 
-    void showMessage(String message, MessageCallback confirmCallback,
-                     MessageCallback cancelCallback);
+    void showMessage(String message, IOnClickListener confirmCallback,
+                     IOnClickListener cancelCallback);
 
 }

@@ -1,13 +1,13 @@
 package com.pelrezo.interfaces.view;
 
-import config.BaseView;
-import config.MessageCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 /**
  * Only onCutMsgTab is specific to this view. The rest is the shared toast, loading and message
  * contract.
  */
-public interface ICallLogNewFragment extends BaseView {
+public interface ICallLogNewFragment extends IBaseView {
 
     void onCutMsgTab();
 
@@ -27,9 +27,9 @@ public interface ICallLogNewFragment extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, MessageCallback confirmCallback);
+    void showMessage(String message, IOnClickListener confirmCallback);
 
-    void showMessage(String message, MessageCallback confirmCallback,
-                     MessageCallback cancelCallback);
+    void showMessage(String message, IOnClickListener confirmCallback,
+                     IOnClickListener cancelCallback);
 
 }

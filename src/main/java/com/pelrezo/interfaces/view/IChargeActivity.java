@@ -6,13 +6,13 @@ import com.pelrezo.interfaces.beans.pelrezo.SettingsResponse;
 
 import java.util.List;
 
-import config.BaseView;
-import config.MessageCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface IChargeActivity extends BaseView {
+public interface IChargeActivity extends IBaseView {
 
     void onStartPay(@NotNull PayBean bean);
 
@@ -54,9 +54,9 @@ public interface IChargeActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, MessageCallback confirmCallback);
+    void showMessage(String message, IOnClickListener confirmCallback);
 
-    void showMessage(String message, MessageCallback confirmCallback,
-                     MessageCallback cancelCallback);
+    void showMessage(String message, IOnClickListener confirmCallback,
+                     IOnClickListener cancelCallback);
 
 }

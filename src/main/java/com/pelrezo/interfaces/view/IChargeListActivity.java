@@ -5,13 +5,13 @@ import com.pelrezo.interfaces.beans.pelrezo.Withdraw;
 
 import java.util.List;
 
-import config.BaseView;
-import config.MessageCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface IChargeListActivity extends BaseView {
+public interface IChargeListActivity extends IBaseView {
 
     /**
      * Lists passed to both list callbacks are non-null and may be empty.
@@ -42,9 +42,9 @@ public interface IChargeListActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, MessageCallback confirmCallback);
+    void showMessage(String message, IOnClickListener confirmCallback);
 
-    void showMessage(String message, MessageCallback confirmCallback,
-                     MessageCallback cancelCallback);
+    void showMessage(String message, IOnClickListener confirmCallback,
+                     IOnClickListener cancelCallback);
 
 }

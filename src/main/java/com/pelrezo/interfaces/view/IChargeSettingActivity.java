@@ -3,13 +3,13 @@ package com.pelrezo.interfaces.view;
 import com.pelrezo.interfaces.beans.pelrezo.Setting;
 import com.pelrezo.interfaces.beans.pelrezo.SettingsResponse;
 
-import config.BaseView;
-import config.MessageCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface IChargeSettingActivity extends BaseView {
+public interface IChargeSettingActivity extends IBaseView {
 
     /**
      * bean may be null whatever result is. message is always supplied.
@@ -37,9 +37,9 @@ public interface IChargeSettingActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, MessageCallback confirmCallback);
+    void showMessage(String message, IOnClickListener confirmCallback);
 
-    void showMessage(String message, MessageCallback confirmCallback,
-                     MessageCallback cancelCallback);
+    void showMessage(String message, IOnClickListener confirmCallback,
+                     IOnClickListener cancelCallback);
 
 }

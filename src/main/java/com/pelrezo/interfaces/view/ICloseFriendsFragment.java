@@ -8,13 +8,13 @@ import com.pelrezo.interfaces.beans.pelrezo.UnreadBean;
 
 import java.util.List;
 
-import config.BaseView;
-import config.MessageCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface ICloseFriendsFragment extends BaseView {
+public interface ICloseFriendsFragment extends IBaseView {
 
     /**
      * Both arguments are non-null.
@@ -65,9 +65,9 @@ public interface ICloseFriendsFragment extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, MessageCallback confirmCallback);
+    void showMessage(String message, IOnClickListener confirmCallback);
 
-    void showMessage(String message, MessageCallback confirmCallback,
-                     MessageCallback cancelCallback);
+    void showMessage(String message, IOnClickListener confirmCallback,
+                     IOnClickListener cancelCallback);
 
 }

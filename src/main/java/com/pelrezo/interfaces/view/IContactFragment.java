@@ -4,12 +4,12 @@ import com.pelrezo.interfaces.beans.pelrezo.ContactBean;
 
 import java.util.List;
 
-import config.BaseView;
-import config.MessageCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IContactFragment extends BaseView {
+public interface IContactFragment extends IBaseView {
 
     /**
      * The list is non-null but may be empty.
@@ -37,9 +37,9 @@ public interface IContactFragment extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, MessageCallback confirmCallback);
+    void showMessage(String message, IOnClickListener confirmCallback);
 
-    void showMessage(String message, MessageCallback confirmCallback,
-                     MessageCallback cancelCallback);
+    void showMessage(String message, IOnClickListener confirmCallback,
+                     IOnClickListener cancelCallback);
 
 }

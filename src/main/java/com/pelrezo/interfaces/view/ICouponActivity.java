@@ -4,12 +4,12 @@ import com.pelrezo.interfaces.beans.pelrezo.CouponBean;
 
 import java.util.List;
 
-import config.BaseView;
-import config.MessageCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface ICouponActivity extends BaseView {
+public interface ICouponActivity extends IBaseView {
 
     /**
      * Both coupon callbacks receive non-null lists, possibly empty.
@@ -34,9 +34,9 @@ public interface ICouponActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, MessageCallback confirmCallback);
+    void showMessage(String message, IOnClickListener confirmCallback);
 
-    void showMessage(String message, MessageCallback confirmCallback,
-                     MessageCallback cancelCallback);
+    void showMessage(String message, IOnClickListener confirmCallback,
+                     IOnClickListener cancelCallback);
 
 }

@@ -5,13 +5,13 @@ import com.pelrezo.interfaces.beans.pelrezo.EarningTypeBean;
 
 import java.util.List;
 
-import config.BaseView;
-import config.MessageCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface IEarningDetailActivity extends BaseView {
+public interface IEarningDetailActivity extends IBaseView {
 
     /**
      * The message comes first and the bean may be null, so check it before reading types.
@@ -41,9 +41,9 @@ public interface IEarningDetailActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, MessageCallback confirmCallback);
+    void showMessage(String message, IOnClickListener confirmCallback);
 
-    void showMessage(String message, MessageCallback confirmCallback,
-                     MessageCallback cancelCallback);
+    void showMessage(String message, IOnClickListener confirmCallback,
+                     IOnClickListener cancelCallback);
 
 }

@@ -2,13 +2,13 @@ package com.pelrezo.interfaces.view;
 
 import com.pelrezo.interfaces.beans.pelrezo.Withdraw;
 
-import config.BaseView;
-import config.MessageCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface IExchangeCrystalActivity extends BaseView {
+public interface IExchangeCrystalActivity extends IBaseView {
 
     /**
      * Unlike the withdraw callback in the charge list view, the third argument here may be null.
@@ -36,9 +36,9 @@ public interface IExchangeCrystalActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, MessageCallback confirmCallback);
+    void showMessage(String message, IOnClickListener confirmCallback);
 
-    void showMessage(String message, MessageCallback confirmCallback,
-                     MessageCallback cancelCallback);
+    void showMessage(String message, IOnClickListener confirmCallback,
+                     IOnClickListener cancelCallback);
 
 }

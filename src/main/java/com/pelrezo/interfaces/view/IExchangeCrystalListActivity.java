@@ -2,8 +2,8 @@ package com.pelrezo.interfaces.view;
 
 import com.pelrezo.interfaces.beans.pelrezo.ExchangeResponse;
 
-import config.BaseView;
-import config.DialogAction;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
  * View callbacks for the exchange list; the first page and later pages arrive through separate
  * methods.
  */
-public interface IExchangeCrystalListActivity extends BaseView {
+public interface IExchangeCrystalListActivity extends IBaseView {
     /**
      * The response may be null, so a missing result must be handled.
      */
@@ -32,9 +32,9 @@ public interface IExchangeCrystalListActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, DialogAction action);
+    void showMessage(String message, IOnClickListener action);
 
-    void showMessage(String message, DialogAction positiveAction, DialogAction negativeAction);
+    void showMessage(String message, IOnClickListener positiveAction, IOnClickListener negativeAction);
 
     void showProgressLoading(int progress, int max);
 

@@ -1,11 +1,11 @@
 package com.pelrezo.interfaces.view;
 
-import config.BaseView;
-import config.DialogAction;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IExpendDetailActivity extends BaseView {
+public interface IExpendDetailActivity extends IBaseView {
     /**
      * The message is non-null whether or not the redeem succeeded, so it can be shown in both
      * cases.
@@ -22,9 +22,9 @@ public interface IExpendDetailActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, DialogAction action);
+    void showMessage(String message, IOnClickListener action);
 
-    void showMessage(String message, DialogAction positiveAction, DialogAction negativeAction);
+    void showMessage(String message, IOnClickListener positiveAction, IOnClickListener negativeAction);
 
     void showProgressLoading(int progress, int max);
 

@@ -4,12 +4,12 @@ import com.pelrezo.interfaces.beans.pelrezo.GreetingBean;
 
 import java.util.List;
 
-import config.BaseView;
-import config.DialogAction;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IGreetingActivity extends BaseView {
+public interface IGreetingActivity extends IBaseView {
     /**
      * Receives the greeting list, which is never null.
      */
@@ -30,9 +30,9 @@ public interface IGreetingActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, DialogAction action);
+    void showMessage(String message, IOnClickListener action);
 
-    void showMessage(String message, DialogAction positiveAction, DialogAction negativeAction);
+    void showMessage(String message, IOnClickListener positiveAction, IOnClickListener negativeAction);
 
     void showProgressLoading(int progress, int max);
 

@@ -6,8 +6,8 @@ import com.pelrezo.interfaces.beans.pelrezo.SettingsResponse;
 
 import java.util.List;
 
-import config.BaseView;
-import config.DialogAction;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Home screen view; list and gift data are non-null, and settings are the one nullable payload.
  */
-public interface IHomeFragment extends BaseView {
+public interface IHomeFragment extends IBaseView {
 
     void onBannerChanged(@NotNull List<AdvertisementBean> ls);
 
@@ -61,9 +61,9 @@ public interface IHomeFragment extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, DialogAction action);
+    void showMessage(String message, IOnClickListener action);
 
-    void showMessage(String message, DialogAction positiveAction, DialogAction negativeAction);
+    void showMessage(String message, IOnClickListener positiveAction, IOnClickListener negativeAction);
 
     void showProgressLoading(int progress, int max);
 

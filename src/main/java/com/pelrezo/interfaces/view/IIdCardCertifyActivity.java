@@ -1,11 +1,11 @@
 package com.pelrezo.interfaces.view;
 
-import config.BaseView;
-import config.DialogAction;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IIdCardCertifyActivity extends BaseView {
+public interface IIdCardCertifyActivity extends IBaseView {
 
     /**
      * The message is non-null for both success and failure.
@@ -22,9 +22,9 @@ public interface IIdCardCertifyActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, DialogAction action);
+    void showMessage(String message, IOnClickListener action);
 
-    void showMessage(String message, DialogAction positiveAction, DialogAction negativeAction);
+    void showMessage(String message, IOnClickListener positiveAction, IOnClickListener negativeAction);
 
     void showProgressLoading(int progress, int max);
 

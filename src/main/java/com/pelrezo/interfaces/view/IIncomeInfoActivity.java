@@ -9,8 +9,8 @@ import com.pelrezo.interfaces.beans.pelrezo.WithdrawCardBean;
 
 import java.util.List;
 
-import config.BaseView;
-import config.DialogAction;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Chat, gift and bonus data each have a first-page method and an onMore method for later pages.
  */
-public interface IIncomeInfoActivity extends BaseView {
+public interface IIncomeInfoActivity extends IBaseView {
 
     void onChatResponse(@NotNull List<DeptBean> list);
 
@@ -74,9 +74,9 @@ public interface IIncomeInfoActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, DialogAction action);
+    void showMessage(String message, IOnClickListener action);
 
-    void showMessage(String message, DialogAction positiveAction, DialogAction negativeAction);
+    void showMessage(String message, IOnClickListener positiveAction, IOnClickListener negativeAction);
 
     void showProgressLoading(int progress, int max);
 

@@ -8,8 +8,8 @@ import com.pelrezo.interfaces.beans.pelrezo.TotalNotFrozenBean;
 
 import java.util.List;
 
-import config.BaseView;
-import config.DialogAction;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Every list has a first-page method and an onMore method for later pages, and all lists are
  * non-null.
  */
-public interface IIncomeInfoDetailActivity extends BaseView {
+public interface IIncomeInfoDetailActivity extends IBaseView {
     void onNotFreezeResponse(@NotNull List<TotalNotFrozenBean> ls);
 
     void onMoreNotFreezeResponse(@NotNull List<TotalNotFrozenBean> ls);
@@ -58,9 +58,9 @@ public interface IIncomeInfoDetailActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, DialogAction action);
+    void showMessage(String message, IOnClickListener action);
 
-    void showMessage(String message, DialogAction positiveAction, DialogAction negativeAction);
+    void showMessage(String message, IOnClickListener positiveAction, IOnClickListener negativeAction);
 
     void showProgressLoading(int progress, int max);
 

@@ -8,13 +8,13 @@ import com.pelrezo.interfaces.beans.pelrezo.VoiceAuditBean;
 
 import java.util.List;
 
-import config.BaseView;
-import config.DialogAction;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface IInfoEditActivity extends BaseView {
+public interface IInfoEditActivity extends IBaseView {
 
     /**
      * The avatar URL is non-null even on failure, so check success before using it.
@@ -57,9 +57,9 @@ public interface IInfoEditActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, DialogAction action);
+    void showMessage(String message, IOnClickListener action);
 
-    void showMessage(String message, DialogAction positiveAction, DialogAction negativeAction);
+    void showMessage(String message, IOnClickListener positiveAction, IOnClickListener negativeAction);
 
     void showProgressLoading(int progress, int max);
 

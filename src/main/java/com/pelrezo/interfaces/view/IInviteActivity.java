@@ -3,13 +3,13 @@ package com.pelrezo.interfaces.view;
 import com.pelrezo.interfaces.beans.pelrezo.InviteResponse;
 import com.pelrezo.interfaces.beans.pelrezo.SettingsResponse;
 
-import config.BaseView;
-import config.DialogAction;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface IInviteActivity extends BaseView {
+public interface IInviteActivity extends IBaseView {
     /**
      * The invite response is non-null on first and later pages alike.
      */
@@ -37,9 +37,9 @@ public interface IInviteActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, DialogAction action);
+    void showMessage(String message, IOnClickListener action);
 
-    void showMessage(String message, DialogAction positiveAction, DialogAction negativeAction);
+    void showMessage(String message, IOnClickListener positiveAction, IOnClickListener negativeAction);
 
     void showProgressLoading(int progress, int max);
 

@@ -3,13 +3,13 @@ package com.pelrezo.interfaces.view;
 import com.pelrezo.interfaces.beans.pelrezo.SettingsResponse;
 import com.pelrezo.interfaces.beans.pelrezo.TemporaryTokenBean;
 
-import config.BaseView;
-import config.DialogAction;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface ILoginCodeActivity extends BaseView {
+public interface ILoginCodeActivity extends IBaseView {
 
     /**
      * updateInfoForRegister is the registration counterpart; both take sex as an int.
@@ -52,9 +52,9 @@ public interface ILoginCodeActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, DialogAction action);
+    void showMessage(String message, IOnClickListener action);
 
-    void showMessage(String message, DialogAction positiveAction, DialogAction negativeAction);
+    void showMessage(String message, IOnClickListener positiveAction, IOnClickListener negativeAction);
 
     void showProgressLoading(int progress, int max);
 

@@ -1,9 +1,9 @@
 package com.pelrezo.interfaces.view;
 
-import config.BaseView;
-import config.DialogAction;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
-public interface ILoginPwdActivity extends BaseView {
+public interface ILoginPwdActivity extends IBaseView {
     /**
      * Success carries no data, unlike the code-login variant, which passes isTemporary.
      */
@@ -19,9 +19,9 @@ public interface ILoginPwdActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, DialogAction action);
+    void showMessage(String message, IOnClickListener action);
 
-    void showMessage(String message, DialogAction positiveAction, DialogAction negativeAction);
+    void showMessage(String message, IOnClickListener positiveAction, IOnClickListener negativeAction);
 
     void showProgressLoading(int progress, int max);
 

@@ -1,9 +1,9 @@
 package com.pelrezo.interfaces.view;
 
-import config.BaseView;
-import config.DialogAction;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
-public interface ILoginWxActivity extends BaseView {
+public interface ILoginWxActivity extends IBaseView {
     /**
      * Success carries no data; the other methods mirror the shared loading and message set.
      */
@@ -19,9 +19,9 @@ public interface ILoginWxActivity extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, DialogAction action);
+    void showMessage(String message, IOnClickListener action);
 
-    void showMessage(String message, DialogAction positiveAction, DialogAction negativeAction);
+    void showMessage(String message, IOnClickListener positiveAction, IOnClickListener negativeAction);
 
     void showProgressLoading(int progress, int max);
 

@@ -4,12 +4,12 @@ import com.pelrezo.interfaces.beans.pelrezo.ClientBean;
 
 import java.util.List;
 
-import config.BaseView;
-import config.DialogAction;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IMessageFragment extends BaseView {
+public interface IMessageFragment extends IBaseView {
     /**
      * The online client list is never null.
      */
@@ -32,9 +32,9 @@ public interface IMessageFragment extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, DialogAction action);
+    void showMessage(String message, IOnClickListener action);
 
-    void showMessage(String message, DialogAction positiveAction, DialogAction negativeAction);
+    void showMessage(String message, IOnClickListener positiveAction, IOnClickListener negativeAction);
 
     void showProgressLoading(int progress, int max);
 

@@ -7,12 +7,12 @@ import com.pelrezo.interfaces.beans.pelrezo.UnreadBean;
 
 import java.util.List;
 
-import config.BaseView;
-import config.DialogAction;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface IMessageInteractFragment extends BaseView {
+public interface IMessageInteractFragment extends IBaseView {
     /**
      * Sorting is passed as a flag only.
      */
@@ -58,9 +58,9 @@ public interface IMessageInteractFragment extends BaseView {
 
     void showMessage(String message);
 
-    void showMessage(String message, DialogAction action);
+    void showMessage(String message, IOnClickListener action);
 
-    void showMessage(String message, DialogAction positiveAction, DialogAction negativeAction);
+    void showMessage(String message, IOnClickListener positiveAction, IOnClickListener negativeAction);
 
     void showProgressLoading(int progress, int max);
 

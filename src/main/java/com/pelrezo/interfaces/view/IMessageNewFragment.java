@@ -1,13 +1,13 @@
 package com.pelrezo.interfaces.view;
 
-import config.BaseView;
-import config.DialogCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 /**
  * View contract for the message fragment. The loading, dialog, toast and progress methods match
  * the other view interfaces in this package.
  */
-public interface IMessageNewFragment extends BaseView {
+public interface IMessageNewFragment extends IBaseView {
 
     void showLoading(String message, long timeoutMill);
 
@@ -17,9 +17,9 @@ public interface IMessageNewFragment extends BaseView {
 
     void hideLoading();
 
-    void showMessage(String message, DialogCallback okCallback, DialogCallback cancelCallback);
+    void showMessage(String message, IOnClickListener okCallback, IOnClickListener cancelCallback);
 
-    void showMessage(String message, DialogCallback okCallback);
+    void showMessage(String message, IOnClickListener okCallback);
 
     void showMessage(String message);
 

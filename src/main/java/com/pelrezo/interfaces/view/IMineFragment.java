@@ -9,8 +9,8 @@ import com.pelrezo.interfaces.beans.pelrezo.Withdraw;
 
 import java.util.List;
 
-import config.BaseView;
-import config.DialogCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  * View contract for the mine tab. Settings and withdraw beans are nullable, while every list and
  * tag argument is annotated non-null.
  */
-public interface IMineFragment extends BaseView {
+public interface IMineFragment extends IBaseView {
 
     void showLoading(String message, long timeoutMill);
 
@@ -29,9 +29,9 @@ public interface IMineFragment extends BaseView {
 
     void hideLoading();
 
-    void showMessage(String message, DialogCallback okCallback, DialogCallback cancelCallback);
+    void showMessage(String message, IOnClickListener okCallback, IOnClickListener cancelCallback);
 
-    void showMessage(String message, DialogCallback okCallback);
+    void showMessage(String message, IOnClickListener okCallback);
 
     void showMessage(String message);
 

@@ -1,14 +1,14 @@
 package com.pelrezo.interfaces.view;
 
-import config.BaseView;
-import config.DialogCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * View contract for posting a moment. Only uploadComplete carries data: a flag and a non-null tag.
  */
-public interface IMomentPostActivity extends BaseView {
+public interface IMomentPostActivity extends IBaseView {
 
     void showLoading(String message, long timeoutMill);
 
@@ -18,9 +18,9 @@ public interface IMomentPostActivity extends BaseView {
 
     void hideLoading();
 
-    void showMessage(String message, DialogCallback okCallback, DialogCallback cancelCallback);
+    void showMessage(String message, IOnClickListener okCallback, IOnClickListener cancelCallback);
 
-    void showMessage(String message, DialogCallback okCallback);
+    void showMessage(String message, IOnClickListener okCallback);
 
     void showMessage(String message);
 

@@ -5,8 +5,8 @@ import com.pelrezo.interfaces.beans.pelrezo.AdvertisementBean;
 
 import java.util.List;
 
-import config.BaseView;
-import config.DialogCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * View contract for the message and friend fragment. Every list is non-null, and only
  * onIsShowRocket can receive null.
  */
-public interface IMsgFriFragment extends BaseView {
+public interface IMsgFriFragment extends IBaseView {
 
     void showLoading(String message, long timeoutMill);
 
@@ -25,9 +25,9 @@ public interface IMsgFriFragment extends BaseView {
 
     void hideLoading();
 
-    void showMessage(String message, DialogCallback okCallback, DialogCallback cancelCallback);
+    void showMessage(String message, IOnClickListener okCallback, IOnClickListener cancelCallback);
 
-    void showMessage(String message, DialogCallback okCallback);
+    void showMessage(String message, IOnClickListener okCallback);
 
     void showMessage(String message);
 

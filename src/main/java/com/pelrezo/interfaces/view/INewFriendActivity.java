@@ -4,15 +4,15 @@ import com.pelrezo.interfaces.beans.pelrezo.AddFriendResponse;
 
 import java.util.List;
 
-import config.BaseView;
-import config.DialogCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * View contract for the new friend list.
  */
-public interface INewFriendActivity extends BaseView {
+public interface INewFriendActivity extends IBaseView {
 
     void showLoading(String message, long timeoutMill);
 
@@ -22,9 +22,9 @@ public interface INewFriendActivity extends BaseView {
 
     void hideLoading();
 
-    void showMessage(String message, DialogCallback okCallback, DialogCallback cancelCallback);
+    void showMessage(String message, IOnClickListener okCallback, IOnClickListener cancelCallback);
 
-    void showMessage(String message, DialogCallback okCallback);
+    void showMessage(String message, IOnClickListener okCallback);
 
     void showMessage(String message);
 

@@ -5,8 +5,8 @@ import com.pelrezo.interfaces.beans.pelrezo.FemaleCostBean;
 
 import java.util.List;
 
-import config.BaseView;
-import config.DialogCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * View contract for the online list. Both list callbacks are annotated non-null, so iterating
  * needs no null check.
  */
-public interface IOnlineActivity extends BaseView {
+public interface IOnlineActivity extends IBaseView {
 
     void showLoading(String message, long timeoutMill);
 
@@ -24,9 +24,9 @@ public interface IOnlineActivity extends BaseView {
 
     void hideLoading();
 
-    void showMessage(String message, DialogCallback okCallback, DialogCallback cancelCallback);
+    void showMessage(String message, IOnClickListener okCallback, IOnClickListener cancelCallback);
 
-    void showMessage(String message, DialogCallback okCallback);
+    void showMessage(String message, IOnClickListener okCallback);
 
     void showMessage(String message);
 

@@ -11,8 +11,8 @@ import com.pelrezo.interfaces.beans.pelrezo.WechatStatusBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import config.BaseView;
-import config.DialogCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
  * Also extends IProfileView and IShortVideoView, so implementers must handle onProfileResponse
  * with a nullable bean and onShortVideoResponse with a CoverBean list.
  */
-public interface IPersonDetailActivity extends BaseView, IProfileView, IShortVideoView {
+public interface IPersonDetailActivity extends IBaseView, IProfileView, IShortVideoView {
 
     void showLoading(String message, long timeoutMill);
 
@@ -31,9 +31,9 @@ public interface IPersonDetailActivity extends BaseView, IProfileView, IShortVid
 
     void hideLoading();
 
-    void showMessage(String message, DialogCallback okCallback, DialogCallback cancelCallback);
+    void showMessage(String message, IOnClickListener okCallback, IOnClickListener cancelCallback);
 
-    void showMessage(String message, DialogCallback okCallback);
+    void showMessage(String message, IOnClickListener okCallback);
 
     void showMessage(String message);
 

@@ -5,8 +5,8 @@ import com.pelrezo.interfaces.beans.pelrezo.MomentBean;
 
 import java.util.List;
 
-import config.BaseView;
-import config.DialogCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * View contract for the plaza feed. Refresh and load-more pass nullable lists with non-null tags.
  */
-public interface IPlazaFragment extends BaseView {
+public interface IPlazaFragment extends IBaseView {
 
     void showLoading(String message, long timeoutMill);
 
@@ -24,9 +24,9 @@ public interface IPlazaFragment extends BaseView {
 
     void hideLoading();
 
-    void showMessage(String message, DialogCallback okCallback, DialogCallback cancelCallback);
+    void showMessage(String message, IOnClickListener okCallback, IOnClickListener cancelCallback);
 
-    void showMessage(String message, DialogCallback okCallback);
+    void showMessage(String message, IOnClickListener okCallback);
 
     void showMessage(String message);
 

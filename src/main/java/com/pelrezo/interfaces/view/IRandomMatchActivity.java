@@ -5,8 +5,8 @@ import com.pelrezo.interfaces.beans.pelrezo.FemaleCostBean;
 
 import java.util.List;
 
-import config.BaseView;
-import config.DialogCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * View contract for random matching. Cost callbacks here accept null, unlike the other views.
  */
-public interface IRandomMatchActivity extends BaseView {
+public interface IRandomMatchActivity extends IBaseView {
 
     void showLoading(String message, long timeoutMill);
 
@@ -24,9 +24,9 @@ public interface IRandomMatchActivity extends BaseView {
 
     void hideLoading();
 
-    void showMessage(String message, DialogCallback okCallback, DialogCallback cancelCallback);
+    void showMessage(String message, IOnClickListener okCallback, IOnClickListener cancelCallback);
 
-    void showMessage(String message, DialogCallback okCallback);
+    void showMessage(String message, IOnClickListener okCallback);
 
     void showMessage(String message);
 

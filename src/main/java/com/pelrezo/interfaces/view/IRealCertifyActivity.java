@@ -1,14 +1,14 @@
 package com.pelrezo.interfaces.view;
 
-import config.BaseView;
-import config.DialogCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * View contract for real-name certification.
  */
-public interface IRealCertifyActivity extends BaseView {
+public interface IRealCertifyActivity extends IBaseView {
 
     void showLoading(String message, long timeoutMill);
 
@@ -18,9 +18,9 @@ public interface IRealCertifyActivity extends BaseView {
 
     void hideLoading();
 
-    void showMessage(String message, DialogCallback okCallback, DialogCallback cancelCallback);
+    void showMessage(String message, IOnClickListener okCallback, IOnClickListener cancelCallback);
 
-    void showMessage(String message, DialogCallback okCallback);
+    void showMessage(String message, IOnClickListener okCallback);
 
     void showMessage(String message);
 

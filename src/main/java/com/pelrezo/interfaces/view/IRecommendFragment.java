@@ -4,8 +4,8 @@ import com.pelrezo.interfaces.beans.pelrezo.ClientBean;
 
 import java.util.List;
 
-import config.BaseView;
-import config.DialogCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * View contract for recommendations.
  */
-public interface IRecommendFragment extends BaseView {
+public interface IRecommendFragment extends IBaseView {
 
     void showLoading(String message, long timeoutMill);
 
@@ -23,9 +23,9 @@ public interface IRecommendFragment extends BaseView {
 
     void hideLoading();
 
-    void showMessage(String message, DialogCallback okCallback, DialogCallback cancelCallback);
+    void showMessage(String message, IOnClickListener okCallback, IOnClickListener cancelCallback);
 
-    void showMessage(String message, DialogCallback okCallback);
+    void showMessage(String message, IOnClickListener okCallback);
 
     void showMessage(String message);
 

@@ -1,12 +1,12 @@
 package com.pelrezo.interfaces.view;
 
-import config.BaseView;
-import config.DialogCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 /**
  * View contract for reporting.
  */
-public interface IReportActivity extends BaseView {
+public interface IReportActivity extends IBaseView {
 
     void showLoading(String message, long timeoutMill);
 
@@ -16,9 +16,9 @@ public interface IReportActivity extends BaseView {
 
     void hideLoading();
 
-    void showMessage(String message, DialogCallback okCallback, DialogCallback cancelCallback);
+    void showMessage(String message, IOnClickListener okCallback, IOnClickListener cancelCallback);
 
-    void showMessage(String message, DialogCallback okCallback);
+    void showMessage(String message, IOnClickListener okCallback);
 
     void showMessage(String message);
 

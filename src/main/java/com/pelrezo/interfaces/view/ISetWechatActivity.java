@@ -3,15 +3,15 @@ package com.pelrezo.interfaces.view;
 import com.pelrezo.interfaces.beans.pelrezo.WechatInfoBean;
 import com.pelrezo.interfaces.beans.pelrezo.WechatStatusBean;
 
-import config.BaseView;
-import config.DialogCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.Nullable;
 
 /**
  * View contract for wechat settings. Both response beans are nullable and need null checks.
  */
-public interface ISetWechatActivity extends BaseView {
+public interface ISetWechatActivity extends IBaseView {
 
     void showLoading(String message, long timeoutMill);
 
@@ -21,9 +21,9 @@ public interface ISetWechatActivity extends BaseView {
 
     void hideLoading();
 
-    void showMessage(String message, DialogCallback okCallback, DialogCallback cancelCallback);
+    void showMessage(String message, IOnClickListener okCallback, IOnClickListener cancelCallback);
 
-    void showMessage(String message, DialogCallback okCallback);
+    void showMessage(String message, IOnClickListener okCallback);
 
     void showMessage(String message);
 

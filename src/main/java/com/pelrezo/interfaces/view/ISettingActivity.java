@@ -4,8 +4,8 @@ import com.pelrezo.interfaces.beans.pelrezo.CertifyStatusBean;
 import com.pelrezo.interfaces.beans.pelrezo.Setting;
 import com.pelrezo.interfaces.beans.pelrezo.SettingsResponse;
 
-import config.BaseView;
-import config.DialogCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * View contract for settings. Skin and general settings responses share the same signature.
  */
-public interface ISettingActivity extends BaseView {
+public interface ISettingActivity extends IBaseView {
 
     void showLoading(String message, long timeoutMill);
 
@@ -23,9 +23,9 @@ public interface ISettingActivity extends BaseView {
 
     void hideLoading();
 
-    void showMessage(String message, DialogCallback okCallback, DialogCallback cancelCallback);
+    void showMessage(String message, IOnClickListener okCallback, IOnClickListener cancelCallback);
 
-    void showMessage(String message, DialogCallback okCallback);
+    void showMessage(String message, IOnClickListener okCallback);
 
     void showMessage(String message);
 

@@ -2,8 +2,8 @@ package com.pelrezo.interfaces.view;
 
 import com.pelrezo.interfaces.beans.pelrezo.Setting;
 
-import config.BaseView;
-import config.DialogCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * View contract for new message settings.
  */
-public interface ISettingNewMessageActivity extends BaseView {
+public interface ISettingNewMessageActivity extends IBaseView {
 
     void showLoading(String message, long timeoutMill);
 
@@ -21,9 +21,9 @@ public interface ISettingNewMessageActivity extends BaseView {
 
     void hideLoading();
 
-    void showMessage(String message, DialogCallback okCallback, DialogCallback cancelCallback);
+    void showMessage(String message, IOnClickListener okCallback, IOnClickListener cancelCallback);
 
-    void showMessage(String message, DialogCallback okCallback);
+    void showMessage(String message, IOnClickListener okCallback);
 
     void showMessage(String message);
 

@@ -4,15 +4,15 @@ import com.pelrezo.interfaces.beans.pelrezo.ShortVideoBean;
 
 import java.util.List;
 
-import config.BaseView;
-import config.DialogCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * View contract for short video upload and listing.
  */
-public interface IShortVideoActivity extends BaseView {
+public interface IShortVideoActivity extends IBaseView {
 
     void showLoading(String message, long timeoutMill);
 
@@ -22,9 +22,9 @@ public interface IShortVideoActivity extends BaseView {
 
     void hideLoading();
 
-    void showMessage(String message, DialogCallback okCallback, DialogCallback cancelCallback);
+    void showMessage(String message, IOnClickListener okCallback, IOnClickListener cancelCallback);
 
-    void showMessage(String message, DialogCallback okCallback);
+    void showMessage(String message, IOnClickListener okCallback);
 
     void showMessage(String message);
 

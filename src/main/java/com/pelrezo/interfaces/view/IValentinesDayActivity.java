@@ -4,8 +4,8 @@ import com.pelrezo.interfaces.beans.pelrezo.ActivityProgressResponse;
 import com.pelrezo.interfaces.beans.pelrezo.ActivityRankingResponse;
 import com.pelrezo.interfaces.beans.pelrezo.RewardProgressResponse;
 
-import config.DialogAction;
-import config.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
+import com.pelrezo.interfaces.base.IBaseView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -41,9 +41,9 @@ public interface IValentinesDayActivity extends IBaseView {
 
     void showMessage(String msg);
 
-    void showMessage(String msg, DialogAction action);
+    void showMessage(String msg, IOnClickListener action);
 
-    void showMessage(String msg, DialogAction confirmAction, DialogAction cancelAction);
+    void showMessage(String msg, IOnClickListener confirmAction, IOnClickListener cancelAction);
 
     void showProgressLoading(int progress, int max);
 

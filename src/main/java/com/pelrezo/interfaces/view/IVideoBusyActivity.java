@@ -3,8 +3,8 @@ package com.pelrezo.interfaces.view;
 import com.pelrezo.interfaces.beans.pelrezo.FemaleCostBean;
 import com.pelrezo.interfaces.beans.pelrezo.ShortVideoBean;
 
-import config.DialogAction;
-import config.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
+import com.pelrezo.interfaces.base.IBaseView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,9 +35,9 @@ public interface IVideoBusyActivity extends IBaseView {
 
     void showMessage(String msg);
 
-    void showMessage(String msg, DialogAction action);
+    void showMessage(String msg, IOnClickListener action);
 
-    void showMessage(String msg, DialogAction confirmAction, DialogAction cancelAction);
+    void showMessage(String msg, IOnClickListener confirmAction, IOnClickListener cancelAction);
 
     void showProgressLoading(int progress, int max);
 

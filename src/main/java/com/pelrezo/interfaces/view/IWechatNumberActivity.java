@@ -2,8 +2,8 @@ package com.pelrezo.interfaces.view;
 
 import com.pelrezo.interfaces.beans.pelrezo.WechatStatusBean;
 
-import config.DialogAction;
-import config.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
+import com.pelrezo.interfaces.base.IBaseView;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -24,9 +24,9 @@ public interface IWechatNumberActivity extends IBaseView {
 
     void showMessage(String msg);
 
-    void showMessage(String msg, DialogAction action);
+    void showMessage(String msg, IOnClickListener action);
 
-    void showMessage(String msg, DialogAction confirmAction, DialogAction cancelAction);
+    void showMessage(String msg, IOnClickListener confirmAction, IOnClickListener cancelAction);
 
     void showProgressLoading(int progress, int max);
 

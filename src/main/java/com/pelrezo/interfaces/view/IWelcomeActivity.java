@@ -1,7 +1,7 @@
 package com.pelrezo.interfaces.view;
 
-import config.DialogAction;
-import config.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
+import com.pelrezo.interfaces.base.IBaseView;
 
 public interface IWelcomeActivity extends IBaseView {
 
@@ -21,9 +21,9 @@ public interface IWelcomeActivity extends IBaseView {
 
     void showMessage(String msg);
 
-    void showMessage(String msg, DialogAction action);
+    void showMessage(String msg, IOnClickListener action);
 
-    void showMessage(String msg, DialogAction confirmAction, DialogAction cancelAction);
+    void showMessage(String msg, IOnClickListener confirmAction, IOnClickListener cancelAction);
 
     void showProgressLoading(int progress, int max);
 

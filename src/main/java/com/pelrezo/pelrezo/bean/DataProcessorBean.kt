@@ -1,11 +1,11 @@
 package com.pelrezo.pelrezo.bean
 
-import processor.DataProcessor
+import com.pelrezo.pelrezo.im.MyDataProcessor
 
 /**
  * Pairs items with a count; the code does not tie count to data.size.
  */
 data class DataProcessorBean(
-    val data: List<DataProcessor.Item>,
+    val data: List<MyDataProcessor.Item>,
     val count: Int
 )

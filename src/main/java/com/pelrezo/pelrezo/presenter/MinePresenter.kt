@@ -24,7 +24,7 @@ import com.pelrezo.interfaces.service.IWxService
 import com.pelrezo.interfaces.view.IMineFragment
 import schedulers.IoScheduler
 import uischedulers.MainScheduler
-import disposables.SubscriptionToken
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -118,7 +118,7 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribe(object : BaseObserver<ResponseBean<MissionResponse>> {
-                override fun onSubscribe(d: SubscriptionToken) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 
@@ -158,7 +158,7 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribe(object : BaseObserver<ResponseBean<InviteResponse>> {
-                override fun onSubscribe(d: SubscriptionToken) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 
@@ -202,7 +202,7 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribe(object : BaseObserver<ResponseBean<Withdraw>> {
-                override fun onSubscribe(d: SubscriptionToken) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 
@@ -241,7 +241,7 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribe(object : BaseObserver<ResponseBean<CertifyStatusBean>> {
-                override fun onSubscribe(d: SubscriptionToken) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 
@@ -269,7 +269,7 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribe(object : BaseObserver<ResponseBean<TaskResponse>> {
-                override fun onSubscribe(d: SubscriptionToken) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 
@@ -306,7 +306,7 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribe(object : BaseObserver<ResponseBean<List<AvatarFrameBean>>> {
-                override fun onSubscribe(d: SubscriptionToken) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 
@@ -335,7 +335,7 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribe(object : BaseObserver<ResponseBean<SettingsResponse>> {
-                override fun onSubscribe(d: SubscriptionToken) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 

@@ -8,10 +8,10 @@ import com.pelrezo.interfaces.beans.pelrezo.MissionResponse
 import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.service.IOssService
 import com.pelrezo.interfaces.view.IMissionPopup
-import presenters.IMissionPresenter
+import com.pelrezo.interfaces.presenter.IMissionPresenter
 import schedulers.IoScheduler
 import uischedulers.MainScheduler
-import disposables.SubscriptionToken
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import org.apache.log4j.Logger
 
@@ -56,7 +56,7 @@ class MissionPresenter : BasePresenter<IMissionPopup>(), IMissionPresenter {
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribe(object : BaseObserver<ResponseBean<MissionResponse>> {
-                override fun onSubscribe(d: SubscriptionToken) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 

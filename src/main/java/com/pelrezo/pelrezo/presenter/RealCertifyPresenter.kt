@@ -14,7 +14,7 @@ import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.service.IOssService
 import com.pelrezo.interfaces.view.IRealCertifyActivity
 import com.luck.picture.lib.entity.LocalMedia
-import config.ConfigService
+import com.pelrezo.interfaces.base.IConfigService
 import io.rong.imkit.utils.videocompressor.VideoCompress
 import utils.FileUtils
 import okhttp3.MediaType
@@ -32,7 +32,7 @@ class RealCertifyPresenter : BasePresenter<IRealCertifyActivity>(), IRealCertify
     @Inject
     lateinit var ossService: IOssService
     @Inject
-    lateinit var configService: ConfigService
+    lateinit var configService: IConfigService
 
     companion object {
         private val logger = Logger.getLogger(RealCertifyPresenter::class.java)

@@ -5,7 +5,7 @@ import com.pelrezo.base.mvp.BasePresenter
 import com.pelrezo.base.rest.WebApi
 import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.view.ITurntablePopup
-import contract.TurntablePresenter2
+import com.pelrezo.interfaces.presenter.ITurntablePresenter
 import org.apache.log4j.Logger
 import javax.inject.Inject
 
@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Presenter for the turntable popup. Observers are set up in onCreate and removed in onDestroy,
  * each after the base class call.
  */
-class TurntablePresenter : BasePresenter<ITurntablePopup>(), TurntablePresenter2 {
+class TurntablePresenter : BasePresenter<ITurntablePopup>(), ITurntablePresenter {
 
     companion object {
         private val logger = Logger.getLogger(TurntablePresenter::class.java)

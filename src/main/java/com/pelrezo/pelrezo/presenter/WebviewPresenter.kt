@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.pelrezo.interfaces.view.IWebviewActivity
 import com.pelrezo.base.mvp.BasePresenter
 import org.apache.log4j.Logger
-import presenter.IWebviewPresenter
+import com.pelrezo.interfaces.presenter.IWebviewPresenter
 
 open class WebviewPresenter : BasePresenter<IWebviewActivity>(), IWebviewPresenter {
 

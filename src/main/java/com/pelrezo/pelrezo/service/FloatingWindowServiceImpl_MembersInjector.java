@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Fills FloatingWindowServiceImpl's five dependency fields from Dagger providers after the object
@@ -25,14 +25,14 @@ public final class FloatingWindowServiceImpl_MembersInjector
 
   private final Provider<ICheckService> checkServiceProvider;
 
-  private final Provider<RouterService> routerServiceProvider;
+  private final Provider<IRouterService> routerServiceProvider;
 
   public FloatingWindowServiceImpl_MembersInjector(
       Provider<WebApi> webApiProvider,
       Provider<IOssService> ossServiceProvider,
       Provider<ILoginService> loginServiceProvider,
       Provider<ICheckService> checkServiceProvider,
-      Provider<RouterService> routerServiceProvider) {
+      Provider<IRouterService> routerServiceProvider) {
     this.webApiProvider = webApiProvider;
     this.ossServiceProvider = ossServiceProvider;
     this.loginServiceProvider = loginServiceProvider;
@@ -45,7 +45,7 @@ public final class FloatingWindowServiceImpl_MembersInjector
       Provider<IOssService> ossServiceProvider,
       Provider<ILoginService> loginServiceProvider,
       Provider<ICheckService> checkServiceProvider,
-      Provider<RouterService> routerServiceProvider) {
+      Provider<IRouterService> routerServiceProvider) {
     return new FloatingWindowServiceImpl_MembersInjector(
         webApiProvider,
         ossServiceProvider,
@@ -90,7 +90,7 @@ public final class FloatingWindowServiceImpl_MembersInjector
   }
 
   public static void injectRouterService(
-      FloatingWindowServiceImpl instance, RouterService routerService) {
+      FloatingWindowServiceImpl instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

@@ -16,7 +16,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Dagger injector for IMServiceImpl's twelve dependency fields. The fields are assigned directly,
@@ -30,7 +30,7 @@ public final class IMServiceImpl_MembersInjector implements MembersInjector<IMSe
 
   private final Provider<IConversationService> conversationServiceProvider;
 
-  private final Provider<RouterService> routerServiceProvider;
+  private final Provider<IRouterService> routerServiceProvider;
 
   private final Provider<ILoginService> loginServiceProvider;
 
@@ -56,7 +56,7 @@ public final class IMServiceImpl_MembersInjector implements MembersInjector<IMSe
       Provider<IOssService> ossServiceProvider,
       Provider<WebApi> webApiProvider,
       Provider<IConversationService> conversationServiceProvider,
-      Provider<RouterService> routerServiceProvider,
+      Provider<IRouterService> routerServiceProvider,
       Provider<ILoginService> loginServiceProvider,
       Provider<INotificationService> notificationServiceProvider,
       Provider<IFloatingWindowService> floatingWindowServiceProvider,
@@ -83,7 +83,7 @@ public final class IMServiceImpl_MembersInjector implements MembersInjector<IMSe
       Provider<IOssService> ossServiceProvider,
       Provider<WebApi> webApiProvider,
       Provider<IConversationService> conversationServiceProvider,
-      Provider<RouterService> routerServiceProvider,
+      Provider<IRouterService> routerServiceProvider,
       Provider<ILoginService> loginServiceProvider,
       Provider<INotificationService> notificationServiceProvider,
       Provider<IFloatingWindowService> floatingWindowServiceProvider,
@@ -146,7 +146,7 @@ public final class IMServiceImpl_MembersInjector implements MembersInjector<IMSe
     instance.conversationService = conversationService;
   }
 
-  public static void injectRouterService(IMServiceImpl instance, RouterService routerService) {
+  public static void injectRouterService(IMServiceImpl instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

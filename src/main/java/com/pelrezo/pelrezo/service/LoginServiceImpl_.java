@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import client.ClientPreference_;
+import com.pelrezo.pelrezo.prefers.IClientPrefers_;
 
 public final class LoginServiceImpl_
 extends LoginServiceImpl
@@ -35,7 +35,7 @@ extends LoginServiceImpl
      * null inside LoginServiceImpl's constructor. context_ holds the application context.
      */
     private void init_() {
-        clientPref = new ClientPreference_(context_);
+        clientPref = new IClientPrefers_(context_);
     }
 
 }

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Wires LoginServiceImpl's riskService, routerService, webApi and ossService fields from Dagger
@@ -17,7 +17,7 @@ import router.RouterService;
 public final class LoginServiceImpl_MembersInjector implements MembersInjector<LoginServiceImpl> {
   private final Provider<IRiskService> riskServiceProvider;
 
-  private final Provider<RouterService> routerServiceProvider;
+  private final Provider<IRouterService> routerServiceProvider;
 
   private final Provider<WebApi> webApiProvider;
 
@@ -25,7 +25,7 @@ public final class LoginServiceImpl_MembersInjector implements MembersInjector<L
 
   public LoginServiceImpl_MembersInjector(
       Provider<IRiskService> riskServiceProvider,
-      Provider<RouterService> routerServiceProvider,
+      Provider<IRouterService> routerServiceProvider,
       Provider<WebApi> webApiProvider,
       Provider<IOssService> ossServiceProvider) {
     this.riskServiceProvider = riskServiceProvider;
@@ -36,7 +36,7 @@ public final class LoginServiceImpl_MembersInjector implements MembersInjector<L
 
   public static MembersInjector<LoginServiceImpl> create(
       Provider<IRiskService> riskServiceProvider,
-      Provider<RouterService> routerServiceProvider,
+      Provider<IRouterService> routerServiceProvider,
       Provider<WebApi> webApiProvider,
       Provider<IOssService> ossServiceProvider) {
     return new LoginServiceImpl_MembersInjector(
@@ -62,7 +62,7 @@ public final class LoginServiceImpl_MembersInjector implements MembersInjector<L
     instance.riskService = riskService;
   }
 
-  public static void injectRouterService(LoginServiceImpl instance, RouterService routerService) {
+  public static void injectRouterService(LoginServiceImpl instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

@@ -62,7 +62,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.androidannotations.annotations.EBean
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import schedulers.IoSchedulers
 import mainthread.MainThreadSchedulers
 
@@ -83,7 +83,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
     @Inject
     lateinit var loginService: ILoginService
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
     @Inject
     lateinit var ossService: IOssService
 

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Assigns the seven dependency fields of an existing PopupServiceImpl; construction happens
@@ -26,7 +26,7 @@ public final class PopupServiceImpl_MembersInjector implements MembersInjector<P
 
   private final Provider<IOssService> ossServiceProvider;
 
-  private final Provider<RouterService> routerServiceProvider;
+  private final Provider<IRouterService> routerServiceProvider;
 
   private final Provider<IDataReportService> dataReportServiceProvider;
 
@@ -38,7 +38,7 @@ public final class PopupServiceImpl_MembersInjector implements MembersInjector<P
    */
   public PopupServiceImpl_MembersInjector(Provider<WebApi> webApiProvider,
       Provider<ILoginService> loginServiceProvider, Provider<IImService> imServiceProvider,
-      Provider<IOssService> ossServiceProvider, Provider<RouterService> routerServiceProvider,
+      Provider<IOssService> ossServiceProvider, Provider<IRouterService> routerServiceProvider,
       Provider<IDataReportService> dataReportServiceProvider,
       Provider<IConversationDbService> conversationDbServiceProvider) {
     this.webApiProvider = webApiProvider;
@@ -55,7 +55,7 @@ public final class PopupServiceImpl_MembersInjector implements MembersInjector<P
    */
   public static MembersInjector<PopupServiceImpl> create(Provider<WebApi> webApiProvider,
       Provider<ILoginService> loginServiceProvider, Provider<IImService> imServiceProvider,
-      Provider<IOssService> ossServiceProvider, Provider<RouterService> routerServiceProvider,
+      Provider<IOssService> ossServiceProvider, Provider<IRouterService> routerServiceProvider,
       Provider<IDataReportService> dataReportServiceProvider,
       Provider<IConversationDbService> conversationDbServiceProvider) {
     return new PopupServiceImpl_MembersInjector(webApiProvider, loginServiceProvider, imServiceProvider, ossServiceProvider, routerServiceProvider, dataReportServiceProvider, conversationDbServiceProvider);
@@ -98,7 +98,7 @@ public final class PopupServiceImpl_MembersInjector implements MembersInjector<P
   }
 
   public static void injectRouterService(PopupServiceImpl instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 

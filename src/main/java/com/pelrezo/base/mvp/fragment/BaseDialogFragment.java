@@ -8,12 +8,12 @@ import androidx.fragment.app.DialogFragment;
 import com.blankj.utilcode.util.ToastUtils;
 import com.pelrezo.base.mvp.ComponentUtils;
 
-import config.IView;
-import config.MessageCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.apache.log4j.Logger;
 
-public abstract class BaseDialogFragment extends DialogFragment implements IView {
+public abstract class BaseDialogFragment extends DialogFragment implements IBaseView {
 
   private static Logger logger = Logger.getLogger(BaseDialogFragment.class);
 
@@ -52,12 +52,12 @@ public abstract class BaseDialogFragment extends DialogFragment implements IView
 
   }
 
-  public void showMessage(String s, MessageCallback messageCallback) {
+  public void showMessage(String s, IOnClickListener messageCallback) {
 
   }
 
-  public void showMessage(String s, MessageCallback messageCallback,
-      MessageCallback messageCallback2) {
+  public void showMessage(String s, IOnClickListener messageCallback,
+      IOnClickListener messageCallback2) {
 
   }
 

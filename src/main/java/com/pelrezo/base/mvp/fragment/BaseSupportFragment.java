@@ -13,12 +13,12 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 
 import popup.PopupFactory;
 
-import config.IView;
-import config.MessageCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.apache.log4j.Logger;
 
-public abstract class BaseSupportFragment extends Fragment implements IView {
+public abstract class BaseSupportFragment extends Fragment implements IBaseView {
 
   private static Logger logger = Logger.getLogger(BaseSupportFragment.class);
 
@@ -139,12 +139,12 @@ public abstract class BaseSupportFragment extends Fragment implements IView {
 
   }
 
-  public void showMessage(String message, MessageCallback msgCallback) {
+  public void showMessage(String message, IOnClickListener msgCallback) {
 
   }
 
-  public void showMessage(String message, MessageCallback msgCallback1,
-      MessageCallback msgCallback2) {
+  public void showMessage(String message, IOnClickListener msgCallback1,
+      IOnClickListener msgCallback2) {
 
   }
 

@@ -16,7 +16,7 @@ import com.pelrezo.interfaces.service.INotificationService
 import com.pelrezo.interfaces.view.ISettingActivity
 
 import popup.PopupFactory
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import util.ClickUtils
 
 import javax.inject.Inject
@@ -43,7 +43,7 @@ open class AccountSecurityActicity : BaseAppCompactActivity(), ISettingActivity 
     lateinit var notificationService: INotificationService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var settingPresenter: ISettingPresenter

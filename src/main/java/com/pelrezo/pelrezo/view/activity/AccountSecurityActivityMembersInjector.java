@@ -7,7 +7,7 @@ import com.pelrezo.interfaces.service.INotificationService;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Assigns notificationService, routerService, checkService, settingPresenter and loginService on
@@ -16,7 +16,7 @@ import router.RouterService;
 public final class AccountSecurityActivityMembersInjector implements MembersInjector<AccountSecurityActicity> {
   private final Provider<INotificationService> notificationServiceProvider;
 
-  private final Provider<RouterService> routerServiceProvider;
+  private final Provider<IRouterService> routerServiceProvider;
 
   private final Provider<ICheckService> checkServiceProvider;
 
@@ -30,7 +30,7 @@ public final class AccountSecurityActivityMembersInjector implements MembersInje
    */
   public AccountSecurityActivityMembersInjector(
       Provider<INotificationService> notificationServiceProvider,
-      Provider<RouterService> routerServiceProvider,
+      Provider<IRouterService> routerServiceProvider,
       Provider<ICheckService> checkServiceProvider,
       Provider<ISettingPresenter> settingPresenterProvider,
       Provider<ILoginService> loginServiceProvider) {
@@ -62,7 +62,7 @@ public final class AccountSecurityActivityMembersInjector implements MembersInje
   }
 
   public static void injectRouterService(AccountSecurityActicity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 

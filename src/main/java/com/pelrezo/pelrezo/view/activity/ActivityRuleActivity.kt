@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.pelrezo.base.mvp.BaseAppCompactActivity
 import com.pelrezo.interfaces.service.ILoginService
 
-import rule.RuleLikePresenter2
+import com.pelrezo.interfaces.presenter.IRuleLikePresenter
 
 import javax.inject.Inject
 
@@ -34,7 +34,7 @@ open class ActivityRuleActivity : BaseAppCompactActivity() {
     lateinit var loginService: ILoginService
 
     @Inject
-    lateinit var ruleLikePresenter: RuleLikePresenter2
+    lateinit var ruleLikePresenter: IRuleLikePresenter
 
     @AfterViews
     fun initView() {

@@ -4,19 +4,19 @@ import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import presenter.RuleLikePresenter2;
+import com.pelrezo.interfaces.presenter.IRuleLikePresenter;
 
 /**
- * Assigns ruleLikePresenter, typed as RuleLikePresenter2, and loginService on
+ * Assigns ruleLikePresenter, typed as IRuleLikePresenter, and loginService on
  * ActivityRuleActivity.
  */
 public final class ActivityRuleActivityMembersInjector implements MembersInjector<ActivityRuleActivity> {
-  private final Provider<RuleLikePresenter2> ruleLikePresenterProvider;
+  private final Provider<IRuleLikePresenter> ruleLikePresenterProvider;
 
   private final Provider<ILoginService> loginServiceProvider;
 
   public ActivityRuleActivityMembersInjector(
-      Provider<RuleLikePresenter2> ruleLikePresenterProvider,
+      Provider<IRuleLikePresenter> ruleLikePresenterProvider,
       Provider<ILoginService> loginServiceProvider) {
     this.ruleLikePresenterProvider = ruleLikePresenterProvider;
     this.loginServiceProvider = loginServiceProvider;
@@ -31,7 +31,7 @@ public final class ActivityRuleActivityMembersInjector implements MembersInjecto
   }
 
   public static void injectRuleLikePresenter(ActivityRuleActivity instance,
-      RuleLikePresenter2 ruleLikePresenter) {
+      IRuleLikePresenter ruleLikePresenter) {
     instance.ruleLikePresenter = ruleLikePresenter;
   }
 

@@ -23,7 +23,7 @@ import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 @EActivity(resName = "activity_black_list")
 open class BlackListActivity : PortalActivity(), IBlackListActivity {
@@ -32,7 +32,7 @@ open class BlackListActivity : PortalActivity(), IBlackListActivity {
     lateinit var blackPresenter: IBlackListPresenter
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     /**
      * Row index of the pending removal; onRemoveBlacklist reads it because its callback carries

@@ -1,7 +1,7 @@
 package com.pelrezo.pelrezo.view.activity;
 
 import com.pelrezo.interfaces.presenter.IBlackListPresenter;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 import dagger.MembersInjector;
 
@@ -24,7 +24,7 @@ public final class BlackListActivityInjector implements MembersInjector<BlackLis
     instance.blackPresenter = blackPresenter;
   }
 
-  public static void setRouterService(BlackListActivity instance, RouterService routerService) {
+  public static void setRouterService(BlackListActivity instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

@@ -18,7 +18,7 @@ import com.pelrezo.interfaces.service.IWxService
 import com.pelrezo.interfaces.view.ICertifyActivity
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.popup.CertifyPopup
-import config.ConfigService
+import com.pelrezo.interfaces.base.IConfigService
 import popup.PopupFactory
 import utils.ClickUtils
 import org.androidannotations.annotations.AfterViews
@@ -26,7 +26,7 @@ import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
 @EActivity(resName = "activity_certify")
@@ -81,10 +81,10 @@ open class CertifyActivity : BaseAppCompactActivity(), ICertifyActivity {
     lateinit var wxService: IWxService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
-    lateinit var configService: ConfigService
+    lateinit var configService: IConfigService
 
     @Inject
     lateinit var certifyPresenter: ICertifyPresenter

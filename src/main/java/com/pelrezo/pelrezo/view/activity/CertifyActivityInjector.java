@@ -3,8 +3,8 @@ package com.pelrezo.pelrezo.view.activity;
 import com.pelrezo.interfaces.presenter.ICertifyPresenter;
 import com.pelrezo.interfaces.service.ILoginService;
 import com.pelrezo.interfaces.service.IWxService;
-import config.ConfigService;
-import router.RouterService;
+import com.pelrezo.interfaces.base.IConfigService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 import dagger.MembersInjector;
 
@@ -19,7 +19,7 @@ public final class CertifyActivityInjector implements MembersInjector<CertifyAct
     // Fields are set through the static methods of this class.
   }
 
-  public static void setConfigService(CertifyActivity instance, ConfigService configService) {
+  public static void setConfigService(CertifyActivity instance, IConfigService configService) {
     instance.configService = configService;
   }
 
@@ -28,7 +28,7 @@ public final class CertifyActivityInjector implements MembersInjector<CertifyAct
     instance.certifyPresenter = certifyPresenter;
   }
 
-  public static void setRouterService(CertifyActivity instance, RouterService routerService) {
+  public static void setRouterService(CertifyActivity instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

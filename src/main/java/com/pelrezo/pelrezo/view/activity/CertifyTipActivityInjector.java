@@ -1,7 +1,7 @@
 package com.pelrezo.pelrezo.view.activity;
 
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Only routerService is set, through setRouterService; injectMembers does nothing.
@@ -13,7 +13,7 @@ public final class CertifyTipActivityInjector implements MembersInjector<Certify
     // Fields are set through the static methods of this class.
   }
 
-  public static void setRouterService(CertifyTipActivity instance, RouterService routerService) {
+  public static void setRouterService(CertifyTipActivity instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

@@ -53,7 +53,7 @@ import utils.ClickUtils
 import utils.DensityUtils
 import pay.PayManager
 import pay.PayRequest
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
@@ -93,7 +93,7 @@ class ChargeActivity : PortalActivity(), IChargeActivity {
     lateinit var loginService: ILoginService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var webApi: WebApi

@@ -8,7 +8,7 @@ import com.pelrezo.interfaces.service.IWxService;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Assigns the six dependencies of ChargeActivity, including alipayService and wxService.
@@ -22,7 +22,7 @@ public final class ChargeActivityMembersInjector implements MembersInjector<Char
 
   private final Provider<IWxService> wxServiceProvider;
 
-  private final Provider<RouterService> routerServiceProvider;
+  private final Provider<IRouterService> routerServiceProvider;
 
   private final Provider<IChargePresenter> chargePresenterProvider;
 
@@ -32,7 +32,7 @@ public final class ChargeActivityMembersInjector implements MembersInjector<Char
   public ChargeActivityMembersInjector(Provider<WebApi> webApiProvider,
       Provider<ILoginService> loginServiceProvider,
       Provider<IAlipayService> alipayServiceProvider, Provider<IWxService> wxServiceProvider,
-      Provider<RouterService> routerServiceProvider,
+      Provider<IRouterService> routerServiceProvider,
       Provider<IChargePresenter> chargePresenterProvider) {
     this.webApiProvider = webApiProvider;
     this.loginServiceProvider = loginServiceProvider;
@@ -77,7 +77,7 @@ public final class ChargeActivityMembersInjector implements MembersInjector<Char
   }
 
   public static void injectRouterService(ChargeActivity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 

@@ -10,7 +10,7 @@ import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.fragment.ChargeListFragment
 import com.pelrezo.pelrezo.view.fragment.ExpendListFragment
 import com.pelrezo.pelrezo.view.fragment.MsgFriFragment
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
@@ -20,7 +20,7 @@ import org.apache.log4j.Logger
 open class ChargeDetailActivity : BaseAppCompactActivity() {
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     private val titles: Array<String> by lazy {
         arrayOf("奖励记录", "消费记录")

@@ -2,15 +2,15 @@ package com.pelrezo.pelrezo.view.activity;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Sets only routerService on ChargeDetailActivity.
  */
 public final class ChargeDetailActivityMembersInjector implements MembersInjector<ChargeDetailActivity> {
-  private final Provider<RouterService> routerServiceProvider;
+  private final Provider<IRouterService> routerServiceProvider;
 
-  public ChargeDetailActivityMembersInjector(Provider<RouterService> routerServiceProvider) {
+  public ChargeDetailActivityMembersInjector(Provider<IRouterService> routerServiceProvider) {
     this.routerServiceProvider = routerServiceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ChargeDetailActivityMembersInjector implements MembersInjecto
   }
 
   public static void injectRouterService(ChargeDetailActivity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

@@ -4,7 +4,7 @@ import com.pelrezo.interfaces.presenter.IChargeSettingPresenter;
 import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Three independent setters for ChargeSettingActivity, each assigning one field.
@@ -15,7 +15,7 @@ public final class ChargeSettingActivityInjector implements MembersInjector<Char
   }
 
   public static void injectRouterService(ChargeSettingActivity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 

@@ -4,7 +4,7 @@ import com.pelrezo.interfaces.presenter.ISettingPresenter;
 import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Sets three fields of CommonSetActivity directly.
@@ -14,7 +14,7 @@ public final class CommonSetActivityInjector implements MembersInjector<CommonSe
     instance.loginService = loginService;
   }
 
-  public static void injectRouterService(CommonSetActivity instance, RouterService routerService) {
+  public static void injectRouterService(CommonSetActivity instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

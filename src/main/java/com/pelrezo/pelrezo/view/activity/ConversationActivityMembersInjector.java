@@ -10,7 +10,7 @@ import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Assigns eight fields of ConversationActivity, one per provider.
@@ -20,7 +20,7 @@ public final class ConversationActivityMembersInjector implements MembersInjecto
 
   private final Provider<ILoginService> loginServiceProvider;
 
-  private final Provider<RouterService> routerServiceProvider;
+  private final Provider<IRouterService> routerServiceProvider;
 
   private final Provider<IImService> imServiceProvider;
 
@@ -38,7 +38,7 @@ public final class ConversationActivityMembersInjector implements MembersInjecto
    */
   public ConversationActivityMembersInjector(Provider<WebApi> webApiProvider,
       Provider<ILoginService> loginServiceProvider,
-      Provider<RouterService> routerServiceProvider, Provider<IImService> imServiceProvider,
+      Provider<IRouterService> routerServiceProvider, Provider<IImService> imServiceProvider,
       Provider<IConversationPresenter> conversationPresenterProvider,
       Provider<IConversationDbService> conversationDbServiceProvider,
       Provider<IInsideMsgService> insideMsgServiceProvider,
@@ -84,7 +84,7 @@ public final class ConversationActivityMembersInjector implements MembersInjecto
   }
 
   public static void injectRouterService(ConversationActivity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 

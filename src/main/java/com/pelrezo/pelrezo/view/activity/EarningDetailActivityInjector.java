@@ -3,7 +3,7 @@ package com.pelrezo.pelrezo.view.activity;
 import com.pelrezo.interfaces.presenter.IEarningDetailPresenter;
 
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Both setters each write a single field of EarningDetailActivity, so neither depends on the other
@@ -16,7 +16,7 @@ public final class EarningDetailActivityInjector implements MembersInjector<Earn
   }
 
   public static void injectRouterService(EarningDetailActivity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

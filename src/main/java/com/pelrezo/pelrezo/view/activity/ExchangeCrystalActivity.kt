@@ -16,14 +16,14 @@ import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
-import r7.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
 @EActivity(resName = "activity_exchange_crystal")
 open class ExchangeCrystalActivity: BaseAppCompactActivity(), IExchangeCrystalActivity {
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var checkService: ICheckService

@@ -5,7 +5,7 @@ import com.pelrezo.interfaces.service.ICheckService;
 import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Four setters for ExchangeCrystalActivity. Each writes one field and nothing else, so they may
@@ -27,7 +27,7 @@ public final class ExchangeCrystalActivityInjector implements MembersInjector<Ex
   }
 
   public static void injectRouterService(ExchangeCrystalActivity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

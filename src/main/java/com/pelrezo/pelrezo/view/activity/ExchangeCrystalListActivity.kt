@@ -27,7 +27,7 @@ import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
 
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 /**
  * AndroidAnnotations generates a subclass of this activity, so the class stays open and binds its
@@ -61,7 +61,7 @@ open class ExchangeCrystalListActivity : BaseAppCompactActivity(), IExchangeCrys
     lateinit var exchangeCrystalListPresenter : IExchangeCrystalListPresenter
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var loginService : ILoginService

@@ -5,7 +5,7 @@ import com.pelrezo.interfaces.service.ICheckService;
 import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Four setters for ExchangeCrystalListActivity, each writing only its own field, so their call
@@ -32,7 +32,7 @@ public final class ExchangeCrystalListActivityInjector implements MembersInjecto
   }
 
   public static void injectRouterService(ExchangeCrystalListActivity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

@@ -27,7 +27,7 @@ import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
 
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 /**
  * AndroidAnnotations generates a subclass of this activity, so the class stays open and its views
@@ -37,7 +37,7 @@ import router.RouterService
 open class ExpendDetailActivity : BaseAppCompactActivity() , IExpendDetailActivity {
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var expendDetailPresenter: IExpendDetailPresenter

@@ -3,7 +3,7 @@ package com.pelrezo.pelrezo.view.activity;
 import com.pelrezo.interfaces.presenter.IExpendDetailPresenter;
 
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Both setters each assign one field of ExpendDetailActivity, directly and unchecked, and may run
@@ -16,7 +16,7 @@ public final class ExpendDetailActivityInjector implements MembersInjector<Expen
   }
 
   public static void injectRouterService(ExpendDetailActivity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

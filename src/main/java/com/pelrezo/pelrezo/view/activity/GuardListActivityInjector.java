@@ -2,7 +2,7 @@ package com.pelrezo.pelrezo.view.activity;
 
 import com.pelrezo.interfaces.presenter.IGuardListPresenter;
 import com.pelrezo.interfaces.service.ILoginService;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 import dagger.MembersInjector;
 
@@ -25,7 +25,7 @@ public final class GuardListActivityInjector implements MembersInjector<GuardLis
     instance.guardPresenter = guardPresenter;
   }
 
-  public static void setRouterService(GuardListActivity instance, RouterService routerService) {
+  public static void setRouterService(GuardListActivity instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

@@ -24,7 +24,7 @@ import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
 
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 @EActivity(resName = "activity_guide")
 open class GuideActivity : BaseAppCompactActivity() {
@@ -54,7 +54,7 @@ open class GuideActivity : BaseAppCompactActivity() {
     private var isFirst = false
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     private val views: MutableList<View> by lazy {
         mutableListOf<View>()

@@ -1,7 +1,7 @@
 package com.pelrezo.pelrezo.view.activity;
 
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * injectMembers does nothing, so setRouterService is the only way this class sets routerService.
@@ -13,7 +13,7 @@ public final class GuideActivityInjector implements MembersInjector<GuideActivit
     // Fields are set through the static methods of this class.
   }
 
-  public static void setRouterService(GuideActivity instance, RouterService routerService) {
+  public static void setRouterService(GuideActivity instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

@@ -17,7 +17,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import config.ConfigService
+import com.pelrezo.interfaces.base.IConfigService
 import image.ImageLoader2
 import utils.ClickUtils
 import org.androidannotations.annotations.AfterViews
@@ -54,7 +54,7 @@ class IdCardCertifyActivity : PortalActivity(), IIdCardCertifyActivity {
     lateinit var idCardPresenter: IIdCardCertifyPresenter
 
     @Inject
-    lateinit var configService: ConfigService
+    lateinit var configService: IConfigService
 
     /**
      * Each path stays empty until a photo for that side comes back. Both paths must be non-empty

@@ -3,7 +3,7 @@ package com.pelrezo.pelrezo.view.activity;
 import com.pelrezo.interfaces.presenter.IIdCardCertifyPresenter;
 import com.pelrezo.interfaces.service.ILoginService;
 
-import config.ConfigService;
+import com.pelrezo.interfaces.base.IConfigService;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * providers.
  */
 public final class IdCardCertifyActivityMembersInjector implements MembersInjector<IdCardCertifyActivity> {
-  private final Provider<ConfigService> configServiceProvider;
+  private final Provider<IConfigService> configServiceProvider;
 
   private final Provider<ILoginService> loginServiceProvider;
 
   private final Provider<IIdCardCertifyPresenter> idCardPresenterProvider;
 
   public IdCardCertifyActivityMembersInjector(
-      Provider<ConfigService> configServiceProvider,
+      Provider<IConfigService> configServiceProvider,
       Provider<ILoginService> loginServiceProvider,
       Provider<IIdCardCertifyPresenter> idCardPresenterProvider) {
     this.configServiceProvider = configServiceProvider;
@@ -41,7 +41,7 @@ public final class IdCardCertifyActivityMembersInjector implements MembersInject
    * is, null included.
    */
   public static void injectConfigService(IdCardCertifyActivity instance,
-      ConfigService configService) {
+      IConfigService configService) {
     instance.configService = configService;
   }
 

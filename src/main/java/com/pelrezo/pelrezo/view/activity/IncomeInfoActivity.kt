@@ -26,7 +26,7 @@ import com.pelrezo.pelrezo.view.popup.NotGreetPopup
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import popup.PopupFactory
 import util.ClickUtils
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
@@ -87,7 +87,7 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
     lateinit var loginService : com.pelrezo.interfaces.service.ILoginService
 
     @Inject
-    lateinit var routerService : RouterService
+    lateinit var routerService : IRouterService
 
     @ViewById(resName = "tv_gift_value")
     lateinit var tv_gift_value:TextView

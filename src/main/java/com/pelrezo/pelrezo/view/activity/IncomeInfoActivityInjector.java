@@ -5,7 +5,7 @@ import com.pelrezo.interfaces.service.ICheckService;
 import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Four independent setters for IncomeInfoActivity. None checks its argument, so whatever is
@@ -29,7 +29,7 @@ public final class IncomeInfoActivityInjector implements MembersInjector<IncomeI
   }
 
   public static void injectRouterService(IncomeInfoActivity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

@@ -3,7 +3,7 @@ package com.pelrezo.pelrezo.view.activity;
 import com.pelrezo.interfaces.presenter.IIncomeInfoDetailPresenter;
 
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Each setter writes one field of IncomeInfoDetailActivity without checks, so the two calls are
@@ -16,7 +16,7 @@ public final class IncomeInfoDetailActivityInjector implements MembersInjector<I
   }
 
   public static void injectRouterService(IncomeInfoDetailActivity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

@@ -3,7 +3,7 @@ package com.pelrezo.pelrezo.view.activity;
 import com.pelrezo.interfaces.presenter.IIncomeInfoDetailSettledPresenter;
 
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Sets the presenter and router on IncomeInfoDetailSettledActivity. Both fields stay null until
@@ -17,7 +17,7 @@ public final class IncomeInfoDetailSettledActivityInjector implements MembersInj
   }
 
   public static void injectRouterService(IncomeInfoDetailSettledActivity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

@@ -2,7 +2,7 @@ package com.pelrezo.pelrezo.view.activity;
 
 import com.pelrezo.interfaces.presenter.IInfoEditPresenter;
 import com.pelrezo.interfaces.service.ILoginService;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 import dagger.MembersInjector;
 
@@ -17,7 +17,7 @@ public final class InfoEditActivityInjector implements MembersInjector<InfoEditA
     // Fields are set through the static methods of this class.
   }
 
-  public static void setRouterService(InfoEditActivity instance, RouterService routerService) {
+  public static void setRouterService(InfoEditActivity instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

@@ -38,9 +38,9 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopupext.popup.TimePickerPopup
-import config.ConfigService
+import com.pelrezo.interfaces.base.IConfigService
 import image.ImageLoader2
-import listener.OnTimeSelectListener
+import com.lxj.xpopupext.listener.TimePickerListener
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
@@ -48,7 +48,7 @@ import org.apache.commons.io.FileUtils
 import org.apache.log4j.Logger
 import picker.OptionPickerPopup
 import popup.PopupFactory
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import util.ClickUtils
 import util.PermissionHelper
 import util.PickerOptions
@@ -65,7 +65,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
     lateinit var loginService: ILoginService
 
     @Inject
-    lateinit var configService: ConfigService
+    lateinit var configService: IConfigService
 
     @Inject
     lateinit var infoEntryPresenter: IInfoEntryPresenter
@@ -83,7 +83,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
     lateinit var ossService: IOssService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @ViewById(resName = "vp_info_entry")
     lateinit var vp_info_entry: NoScrollViewPager
@@ -236,7 +236,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
         val picker = TimePickerPopup(this)
             .setDateRange(startDate, endDate)
             .setDefaultDate(defaultDate)
-            .setTimePickerListener(object : OnTimeSelectListener {
+            .setTimePickerListener(object : TimePickerListener {
                 override fun onTimeConfirm(date: Date?, view: View?) {
                     if (date == null) {
                         return

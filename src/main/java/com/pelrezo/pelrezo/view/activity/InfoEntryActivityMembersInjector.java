@@ -6,10 +6,10 @@ import com.pelrezo.interfaces.service.IImService;
 import com.pelrezo.interfaces.service.ILoginService;
 import com.pelrezo.interfaces.service.IOssService;
 
-import config.ConfigService;
+import com.pelrezo.interfaces.base.IConfigService;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Assigns eight fields of InfoEntryActivity, two of which are typed ILoginService.
@@ -29,9 +29,9 @@ public final class InfoEntryActivityMembersInjector implements MembersInjector<I
    */
   private final Provider<ILoginService> loginServiceImplProvider;
 
-  private final Provider<ConfigService> configServiceProvider;
+  private final Provider<IConfigService> configServiceProvider;
 
-  private final Provider<RouterService> routerServiceProvider;
+  private final Provider<IRouterService> routerServiceProvider;
 
   private final Provider<IInfoEntryPresenter> infoEntryPresenterProvider;
 
@@ -43,8 +43,8 @@ public final class InfoEntryActivityMembersInjector implements MembersInjector<I
       Provider<IOssService> ossServiceProvider, Provider<IImService> imServiceProvider,
       Provider<ILoginService> loginServiceProvider,
       Provider<ILoginService> loginServiceImplProvider,
-      Provider<ConfigService> configServiceProvider,
-      Provider<RouterService> routerServiceProvider,
+      Provider<IConfigService> configServiceProvider,
+      Provider<IRouterService> routerServiceProvider,
       Provider<IInfoEntryPresenter> infoEntryPresenterProvider) {
     this.webApiProvider = webApiProvider;
     this.ossServiceProvider = ossServiceProvider;
@@ -95,12 +95,12 @@ public final class InfoEntryActivityMembersInjector implements MembersInjector<I
   }
 
   public static void injectConfigService(InfoEntryActivity instance,
-      ConfigService configService) {
+      IConfigService configService) {
     instance.configService = configService;
   }
 
   public static void injectRouterService(InfoEntryActivity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 

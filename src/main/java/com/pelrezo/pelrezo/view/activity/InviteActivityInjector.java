@@ -3,7 +3,7 @@ package com.pelrezo.pelrezo.view.activity;
 import com.pelrezo.interfaces.presenter.IInvitePresenter;
 
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * invitePresenter and routerService are assigned directly, so they must stay non-private and
@@ -15,7 +15,7 @@ public final class InviteActivityInjector implements MembersInjector<InviteActiv
     instance.invitePresenter = invitePresenter;
   }
 
-  public static void injectRouterService(InviteActivity instance, RouterService routerService) {
+  public static void injectRouterService(InviteActivity instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

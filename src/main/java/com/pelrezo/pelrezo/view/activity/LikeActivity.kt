@@ -22,7 +22,7 @@ import com.pelrezo.pelrezo.view.fragment.BothLikeFragment
 import com.pelrezo.pelrezo.view.fragment.ILikeFragment
 import com.pelrezo.pelrezo.view.fragment.LikeMeFragment
 import com.pelrezo.pelrezo.view.fragment.LookedMeFragment
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
@@ -53,7 +53,7 @@ class LikeActivity : PortalActivity(), ILikeActivity {
     lateinit var loginService: ILoginService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     private val mTitles = arrayOf("互相喜欢", "喜欢我的", "我喜欢的", "谁看过我")
 

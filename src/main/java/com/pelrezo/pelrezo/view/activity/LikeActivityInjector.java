@@ -4,7 +4,7 @@ import com.pelrezo.interfaces.presenter.ILikePresenter;
 import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Three independent setters for LikeActivity. Each writes exactly one package-visible field and
@@ -19,7 +19,7 @@ public final class LikeActivityInjector implements MembersInjector<LikeActivity>
     instance.loginService = loginService;
   }
 
-  public static void injectRouterService(LikeActivity instance, RouterService routerService) {
+  public static void injectRouterService(LikeActivity instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

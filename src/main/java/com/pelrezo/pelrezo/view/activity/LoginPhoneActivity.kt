@@ -35,12 +35,12 @@ import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.helper.StatHelper
 import com.pelrezo.pelrezo.view.popup.TipPopup
 
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 import config.AppConfig
-import router.RouterService
-import prefs.ClientPreference
+import com.pelrezo.interfaces.router.IRouterService
+import com.pelrezo.pelrezo.prefers.IClientPrefers_
 import utils.ClickUtils
-import za.b
+import io.reactivex.disposables.Disposable
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -90,7 +90,7 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
     lateinit var tv_title_tips: TextView
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     private val temporaryToken: String by lazy {
         // Read lazily, so a missing "temporaryToken" extra throws only on first access, which
@@ -111,7 +111,7 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
     lateinit var loginServiceImpl: ILoginService
 
     @Pref
-    lateinit var clientPref: ClientPreference
+    lateinit var clientPref: IClientPrefers_
 
     @Inject
     lateinit var loginPhonePresenter: ILoginPhonePresenter
@@ -304,7 +304,7 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
      */
     private fun checkProtocol(function: () -> Unit) {
 
-        e8.a_2.a_3(this).u(false).v(false).l(TipPopup(this, object : ValueCallback<Boolean> {
+        e8.a_2.a_3(this).u(false).v(false).l(TipPopup(this, object : Callback<Boolean> {
             override fun onCallback(agree: Boolean) {
                 if (agree) {
                     function.invoke()
@@ -447,7 +447,7 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
                         super.onError(e)
                     }
 
-                    override fun onSubscribe(d: b) {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                     }
 
@@ -482,7 +482,7 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
                         logger.info(getShowCustomMsg(e))
                     }
 
-                    override fun onSubscribe(d: b) {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                     }
 

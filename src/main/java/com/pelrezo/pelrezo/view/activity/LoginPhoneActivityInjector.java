@@ -5,7 +5,7 @@ import com.pelrezo.interfaces.presenter.ILoginPhonePresenter;
 import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Five field setters for LoginPhoneActivity, each writing one field and nothing else.
@@ -30,7 +30,7 @@ public final class LoginPhoneActivityInjector implements MembersInjector<LoginPh
   }
 
   public static void injectRouterService(LoginPhoneActivity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 

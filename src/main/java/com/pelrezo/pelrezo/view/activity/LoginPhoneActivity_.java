@@ -10,7 +10,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import v7.ClientPreference_;
+import com.pelrezo.pelrezo.prefers.IClientPrefers_;
 
 public final class LoginPhoneActivity_
     extends LoginPhoneActivity
@@ -35,7 +35,7 @@ public final class LoginPhoneActivity_
      * Views are not bound at that point.
      */
     public final void init_(Bundle savedInstanceState) {
-        clientPref = new ClientPreference_(this);
+        clientPref = new IClientPrefers_(this);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 

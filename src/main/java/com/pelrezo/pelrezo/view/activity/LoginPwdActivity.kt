@@ -6,7 +6,7 @@ import com.pelrezo.base.mvp.BaseAppCompactActivity
 import com.pelrezo.interfaces.presenter.ILoginPwdPresenter
 import com.pelrezo.interfaces.view.ILoginPwdActivity
 import com.pelrezo.pelrezo.R
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
@@ -31,7 +31,7 @@ class LoginPwdActivity : BaseAppCompactActivity(), ILoginPwdActivity {
     lateinit var loginPwdPresenter: ILoginPwdPresenter
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @AfterViews
     fun initView() {

@@ -3,7 +3,7 @@ package com.pelrezo.pelrezo.view.activity;
 import com.pelrezo.interfaces.presenter.ILoginPwdPresenter;
 
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * loginPwdPresenter and routerService are set after the activity exists and stay null until then.
@@ -14,7 +14,7 @@ public final class LoginPwdActivityInjector implements MembersInjector<LoginPwdA
     instance.loginPwdPresenter = loginPwdPresenter;
   }
 
-  public static void injectRouterService(LoginPwdActivity instance, RouterService routerService) {
+  public static void injectRouterService(LoginPwdActivity instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

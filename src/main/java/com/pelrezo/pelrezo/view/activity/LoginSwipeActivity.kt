@@ -62,14 +62,14 @@ import com.pelrezo.pelrezo.view.popup.WebviewPopup
 import com.umeng.message.IUmengRegisterCallback
 import com.umeng.message.PushAgent
 
-import config.ConfigService
-import router.RouterService
+import com.pelrezo.interfaces.base.IConfigService
+import com.pelrezo.interfaces.router.IRouterService
 
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 import flags.AppFlags
 import flags.UserFlags
 import log.PushLogUtil
-import push.PushHelper
+import com.pelrezo.pelrezo.helper.PushHelper
 import utils.ClickUtils
 import utils.PermissionHelper
 import r2.a_2
@@ -99,7 +99,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 	lateinit var loginService: ILoginService
 
 	@Inject
-	lateinit var routerService: RouterService
+	lateinit var routerService: IRouterService
 
 	@Inject
 	lateinit var wxService: IWxService
@@ -111,7 +111,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 	lateinit var appVersionService: IAppVersionService
 
 	@Inject
-	lateinit var configService: ConfigService
+	lateinit var configService: IConfigService
 
 	@Inject
 	lateinit var imService: IImService
@@ -284,7 +284,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			e8.a_2.a_3(this)
 				.u(false)
 				.v(false)
-				.l(TipPopup(this, object : ValueCallback<Boolean> {
+				.l(TipPopup(this, object : Callback<Boolean> {
 					override fun onCallback(data: Boolean) {
 						if (data) {
 							cb_agree.isChecked = true
@@ -478,7 +478,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		e8.a_2.a_3(this)
 			.u(false)
 			.v(false)
-			.l(TipPopup(this, object : ValueCallback<Boolean> {
+			.l(TipPopup(this, object : Callback<Boolean> {
 				override fun onCallback(data: Boolean) {
 					if (data) {
 						function()
@@ -566,7 +566,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			e8.a_2.a_3(this)
 				.u(false)
 				.v(false)
-				.l(TipPopup(this, object : ValueCallback<Boolean> {
+				.l(TipPopup(this, object : Callback<Boolean> {
 					override fun onCallback(data: Boolean) {
 						if (data) {
 							cb_agree.isChecked = true
@@ -632,7 +632,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			e8.a_2.a_3(this)
 				.u(false)
 				.v(false)
-				.l(TipPopup(this, object : ValueCallback<Boolean> {
+				.l(TipPopup(this, object : Callback<Boolean> {
 					override fun onCallback(data: Boolean) {
 						if (data) {
 							cb_agree.isChecked = true

@@ -6,8 +6,8 @@ import com.pelrezo.interfaces.service.IAppVersionService;
 import com.pelrezo.interfaces.service.IImService;
 import com.pelrezo.interfaces.service.ILoginService;
 import com.pelrezo.interfaces.service.IWxService;
-import config.ConfigService;
-import router.RouterService;
+import com.pelrezo.interfaces.base.IConfigService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 import dagger.MembersInjector;
 
@@ -26,7 +26,7 @@ public final class LoginSwipeActivityInjector implements MembersInjector<LoginSw
    * The setters share no state and may run in any order. Each stores its argument as given, null
    * included, and replaces any earlier value.
    */
-  public static void setRouterService(LoginSwipeActivity instance, RouterService routerService) {
+  public static void setRouterService(LoginSwipeActivity instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 
@@ -48,7 +48,7 @@ public final class LoginSwipeActivityInjector implements MembersInjector<LoginSw
     instance.imService = imService;
   }
 
-  public static void setConfigService(LoginSwipeActivity instance, ConfigService configService) {
+  public static void setConfigService(LoginSwipeActivity instance, IConfigService configService) {
     instance.configService = configService;
   }
 

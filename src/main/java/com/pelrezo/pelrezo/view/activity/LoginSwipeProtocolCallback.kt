@@ -1,8 +1,8 @@
 package com.pelrezo.pelrezo.view.activity
 
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
-class LoginSwipeProtocolCallback<T> (action: ()->Unit) : ValueCallback<Boolean> {
+class LoginSwipeProtocolCallback<T> (action: ()->Unit) : Callback<Boolean> {
 
     private var action: () -> Unit  = action
 

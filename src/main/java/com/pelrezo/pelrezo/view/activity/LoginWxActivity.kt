@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.pelrezo.base.mvp.BaseAppCompactActivity
 import com.pelrezo.interfaces.presenter.ILoginWxPresenter
 import com.pelrezo.interfaces.view.ILoginWxActivity
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
@@ -21,7 +21,7 @@ class LoginWxActivity : BaseAppCompactActivity(), ILoginWxActivity {
     lateinit var loginWxPresenter: ILoginWxPresenter
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     /**
      * The icon, label and row all trigger the same action.

@@ -4,17 +4,17 @@ import com.pelrezo.interfaces.presenter.ILoginWxPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Assigns routerService and loginWxPresenter on LoginWxActivity.
  */
 public final class LoginWxActivityMembersInjector implements MembersInjector<LoginWxActivity> {
-  private final Provider<RouterService> routerServiceProvider;
+  private final Provider<IRouterService> routerServiceProvider;
 
   private final Provider<ILoginWxPresenter> loginWxPresenterProvider;
 
-  public LoginWxActivityMembersInjector(Provider<RouterService> routerServiceProvider,
+  public LoginWxActivityMembersInjector(Provider<IRouterService> routerServiceProvider,
       Provider<ILoginWxPresenter> loginWxPresenterProvider) {
     this.routerServiceProvider = routerServiceProvider;
     this.loginWxPresenterProvider = loginWxPresenterProvider;
@@ -28,7 +28,7 @@ public final class LoginWxActivityMembersInjector implements MembersInjector<Log
   }
 
   public static void injectRouterService(LoginWxActivity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 

@@ -65,7 +65,7 @@ import faceunity.FaceunityManager
 import helper.PermissionHelper
 import helper.IntervalUtils
 import bus.MessageBus
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
@@ -89,7 +89,7 @@ open class MainActivity : PortalActivity(), IMainActivity {
     lateinit var vp_main: NoScrollViewPager
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var wxService: IWxService

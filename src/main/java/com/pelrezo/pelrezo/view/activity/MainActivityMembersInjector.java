@@ -14,7 +14,7 @@ import com.pelrezo.interfaces.service.IWxService;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Assigns twelve fields of MainActivity, one provider each, in constructor order.
@@ -40,7 +40,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
 
   private final Provider<IMainPresenter> mainPresenterProvider;
 
-  private final Provider<RouterService> routerServiceProvider;
+  private final Provider<IRouterService> routerServiceProvider;
 
   private final Provider<IMessageService> messageServiceProvider;
 
@@ -58,7 +58,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
       Provider<IRiskService> riskServiceProvider,
       Provider<IPopupService> popupServiceProvider,
       Provider<IMainPresenter> mainPresenterProvider,
-      Provider<RouterService> routerServiceProvider,
+      Provider<IRouterService> routerServiceProvider,
       Provider<IMessageService> messageServiceProvider) {
     this.loginServiceProvider = loginServiceProvider;
     this.notificationServiceProvider = notificationServiceProvider;
@@ -148,7 +148,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
   }
 
   public static void injectRouterService(MainActivity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 

@@ -5,7 +5,7 @@ import com.pelrezo.interfaces.service.ICheckService;
 import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Four independent setters for MomentActivity. Each stores its argument unchecked, so a null is
@@ -25,7 +25,7 @@ public final class MomentActivityInjector implements MembersInjector<MomentActiv
     instance.momentPresenter = momentPresenter;
   }
 
-  public static void injectRouterService(MomentActivity instance, RouterService routerService) {
+  public static void injectRouterService(MomentActivity instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

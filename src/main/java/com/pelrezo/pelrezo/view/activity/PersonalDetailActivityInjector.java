@@ -6,7 +6,7 @@ import com.pelrezo.interfaces.service.IImService;
 import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Five independent field setters for PersonalDetailActivity. Any field whose setter has not run is
@@ -34,7 +34,7 @@ public final class PersonalDetailActivityInjector implements MembersInjector<Per
   }
 
   public static void injectRouterService(PersonalDetailActivity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import m7.ActivityAspect
 import m7.ClickUtils
 import a7.EventBus
-import r7.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
 
@@ -38,7 +38,7 @@ class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
     @Inject
     lateinit var imService: IImService
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     private lateinit var ll_bottom_view: LinearLayout
     private lateinit var rl_comment: RelativeLayout

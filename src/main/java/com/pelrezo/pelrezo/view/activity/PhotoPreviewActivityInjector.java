@@ -6,7 +6,7 @@ import com.pelrezo.interfaces.service.IImService;
 import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Five independent setters for PhotoPreviewActivity. Each assigns one field directly, so the
@@ -34,7 +34,7 @@ public final class PhotoPreviewActivityInjector implements MembersInjector<Photo
   }
 
   public static void injectRouterService(PhotoPreviewActivity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

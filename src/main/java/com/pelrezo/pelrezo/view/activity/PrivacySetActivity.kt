@@ -20,7 +20,7 @@ import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
 import ya.a_2
-import za.b
+import io.reactivex.disposables.Disposable
 
 @EActivity(resName = "activity_privacy_set")
 class PrivacySetActivity : BaseAppCompactActivity() {
@@ -91,7 +91,7 @@ class PrivacySetActivity : BaseAppCompactActivity() {
                         Log.d("", e.showCustomMsg)
                     }
 
-                    override fun onSubscribe(d: b) {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                     }
 
@@ -134,7 +134,7 @@ class PrivacySetActivity : BaseAppCompactActivity() {
                         Log.d("", e.showCustomMsg)
                     }
 
-                    override fun onSubscribe(d: b) {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                     }
 

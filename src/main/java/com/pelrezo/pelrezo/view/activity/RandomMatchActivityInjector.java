@@ -3,7 +3,7 @@ package com.pelrezo.pelrezo.view.activity;
 import com.pelrezo.interfaces.presenter.IRandomPresenter;
 import com.pelrezo.interfaces.service.IImService;
 import com.pelrezo.interfaces.service.ILoginService;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 import dagger.MembersInjector;
 
@@ -26,7 +26,7 @@ public final class RandomMatchActivityInjector implements MembersInjector<Random
     instance.randomMatchPresenter = randomMatchPresenter;
   }
 
-  public static void setRouterService(RandomMatchActivity instance, RouterService routerService) {
+  public static void setRouterService(RandomMatchActivity instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

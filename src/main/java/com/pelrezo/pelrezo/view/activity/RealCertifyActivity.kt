@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.v_2
 import com.pelrezo.base.mvp.PortalActivity
@@ -30,7 +30,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import config.ConfigService
+import com.pelrezo.interfaces.base.IConfigService
 import image.ImageLoader2
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
@@ -38,16 +38,16 @@ import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
 import permission.PermissionHelper
 import popup.PopupFactory
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
 @EActivity(resName = "activity_real_certify")
 class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IRealCertifyActivity {
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
-    lateinit var configService: ConfigService
+    lateinit var configService: IConfigService
 
     @Inject
     lateinit var realCertifyPersenter: IRealCertifyPresenter
@@ -302,7 +302,7 @@ class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IR
                         }
                         PopupFactory.PopupBuilder(this@RealCertifyActivity)
                             .asCustom(PermissionDisabledPopup(this@RealCertifyActivity, cameraReason,
-                                ValueCallback {
+                                Callback {
                                     if (it) {
                                         PermissionManagerUtil.GoToEditSetting(this@RealCertifyActivity)
                                     }

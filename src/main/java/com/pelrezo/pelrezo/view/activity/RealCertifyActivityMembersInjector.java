@@ -2,24 +2,24 @@ package com.pelrezo.pelrezo.view.activity;
 
 import com.pelrezo.interfaces.presenter.IRealCertifyPresenter;
 
-import config.ConfigService;
+import com.pelrezo.interfaces.base.IConfigService;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Assigns configService, routerService and the presenter field realCertifyPersenter on
  * RealCertifyActivity.
  */
 public final class RealCertifyActivityMembersInjector implements MembersInjector<RealCertifyActivity> {
-  private final Provider<ConfigService> configServiceProvider;
+  private final Provider<IConfigService> configServiceProvider;
 
-  private final Provider<RouterService> routerServiceProvider;
+  private final Provider<IRouterService> routerServiceProvider;
 
   private final Provider<IRealCertifyPresenter> realCertifyPersenterProvider;
 
-  public RealCertifyActivityMembersInjector(Provider<ConfigService> configServiceProvider,
-      Provider<RouterService> routerServiceProvider,
+  public RealCertifyActivityMembersInjector(Provider<IConfigService> configServiceProvider,
+      Provider<IRouterService> routerServiceProvider,
       Provider<IRealCertifyPresenter> realCertifyPersenterProvider) {
     this.configServiceProvider = configServiceProvider;
     this.routerServiceProvider = routerServiceProvider;
@@ -36,12 +36,12 @@ public final class RealCertifyActivityMembersInjector implements MembersInjector
   }
 
   public static void injectConfigService(RealCertifyActivity instance,
-      ConfigService configService) {
+      IConfigService configService) {
     instance.configService = configService;
   }
 
   public static void injectRouterService(RealCertifyActivity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 

@@ -23,14 +23,14 @@ import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import config.ConfigService
+import com.pelrezo.interfaces.base.IConfigService
 import imageloader.ImageLoader
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
 import popup.PopupFactory
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import java.io.File
 import javax.inject.Inject
 
@@ -38,13 +38,13 @@ import javax.inject.Inject
 class RealCertifyAgainActivity : PortalActivity(), IRealCertifyAgainActivity {
 
     @Inject
-    lateinit var configService: ConfigService
+    lateinit var configService: IConfigService
 
     @Inject
     lateinit var realCertifyAgainPersenter: IRealCertifyAgainPresenter
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @ViewById(resName = "iv_avatar")
     lateinit var iv_avatar: ImageView

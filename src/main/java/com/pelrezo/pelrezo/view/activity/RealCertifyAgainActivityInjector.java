@@ -2,16 +2,16 @@ package com.pelrezo.pelrezo.view.activity;
 
 import com.pelrezo.interfaces.presenter.IRealCertifyAgainPresenter;
 
-import config.ConfigService;
+import com.pelrezo.interfaces.base.IConfigService;
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Three independent setters for RealCertifyAgainActivity.
  */
 public final class RealCertifyAgainActivityInjector implements MembersInjector<RealCertifyAgainActivity> {
   public static void injectConfigService(RealCertifyAgainActivity instance,
-      ConfigService configService) {
+      IConfigService configService) {
     instance.configService = configService;
   }
 
@@ -25,7 +25,7 @@ public final class RealCertifyAgainActivityInjector implements MembersInjector<R
   }
 
   public static void injectRouterService(RealCertifyAgainActivity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

@@ -22,7 +22,7 @@ import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 /**
  * 微信相关设置
@@ -40,7 +40,7 @@ open class SetWechatActivity: BaseAppCompactActivity(),ISetWechatActivity {
     @Inject
     lateinit var webApi: WebApi
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @ViewById(resName = "iv_intimacy_value")
     lateinit var ivIntimacyValue: ImageView

@@ -3,7 +3,7 @@ package com.pelrezo.pelrezo.view.activity;
 import com.pelrezo.base.rest.WebApi;
 import com.pelrezo.interfaces.presenter.ISetWechatPresenter;
 import com.pelrezo.interfaces.service.ILoginService;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 import dagger.MembersInjector;
 
@@ -21,7 +21,7 @@ public final class SetWechatActivityInjector implements MembersInjector<SetWecha
   /**
    * The value is stored as passed, null included, and a later call replaces the earlier one.
    */
-  public static void setRouterService(SetWechatActivity instance, RouterService routerService) {
+  public static void setRouterService(SetWechatActivity instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

@@ -35,7 +35,7 @@ import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
 import javax.inject.Inject
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 @EActivity(resName = "activity_setting")
 open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
@@ -78,7 +78,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     private var isNoticeFrist = true
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var loginService: ILoginService

@@ -4,7 +4,7 @@ import com.pelrezo.interfaces.presenter.ISettingPresenter;
 import com.pelrezo.interfaces.service.ICheckService;
 import com.pelrezo.interfaces.service.ILoginService;
 import com.pelrezo.interfaces.service.INotificationService;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 import dagger.MembersInjector;
 
@@ -19,7 +19,7 @@ public final class SettingActivityInjector implements MembersInjector<SettingAct
     // Fields are set through the static methods of this class.
   }
 
-  public static void setRouterService(SettingActivity instance, RouterService routerService) {
+  public static void setRouterService(SettingActivity instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

@@ -2,17 +2,17 @@ package com.pelrezo.pelrezo.view.activity;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import presenter.SettingContactUsPresenter2;
+import com.pelrezo.interfaces.presenter.ISettingContactUsPresenter;
 
 /**
- * Fills the single settingContactUsPresenter field, typed as SettingContactUsPresenter2, from its
+ * Fills the single settingContactUsPresenter field, typed as ISettingContactUsPresenter, from its
  * provider.
  */
 public final class SettingContactUsActivityMembersInjector implements MembersInjector<SettingContactUsActivity> {
-  private final Provider<SettingContactUsPresenter2> settingContactUsPresenterProvider;
+  private final Provider<ISettingContactUsPresenter> settingContactUsPresenterProvider;
 
   public SettingContactUsActivityMembersInjector(
-      Provider<SettingContactUsPresenter2> settingContactUsPresenterProvider) {
+      Provider<ISettingContactUsPresenter> settingContactUsPresenterProvider) {
     this.settingContactUsPresenterProvider = settingContactUsPresenterProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SettingContactUsActivityMembersInjector implements MembersInj
   }
 
   public static void injectSettingContactUsPresenter(SettingContactUsActivity instance,
-      SettingContactUsPresenter2 settingContactUsPresenter) {
+      ISettingContactUsPresenter settingContactUsPresenter) {
     instance.settingContactUsPresenter = settingContactUsPresenter;
   }
 }

@@ -6,7 +6,7 @@ import com.pelrezo.interfaces.service.ILoginService;
 import com.pelrezo.interfaces.service.INotificationService;
 
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Sets each dependency of SettingNewMessageActivity by assigning its field directly, so those
@@ -33,7 +33,7 @@ public final class SettingNewMessageActivityInjector implements MembersInjector<
   }
 
   public static void injectRouterService(SettingNewMessageActivity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 

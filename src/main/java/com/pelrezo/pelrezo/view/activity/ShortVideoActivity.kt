@@ -22,7 +22,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import config.ConfigService
+import com.pelrezo.interfaces.base.IConfigService
 import popup.PopupFactory
 import io.rong.imkit.picture.decoration.GridSpacingItemDecoration
 import image.ImageLoader2
@@ -32,7 +32,7 @@ import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
 @EActivity(resName = "activity_short_video")
@@ -42,10 +42,10 @@ class ShortVideoActivity : PortalActivity(), IShortVideoActivity {
     lateinit var shortVideoPresenter: IShortVideoPresenter
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
-    lateinit var configService: ConfigService
+    lateinit var configService: IConfigService
 
     @ViewById(resName = "rv_short_video")
     lateinit var rv_short_video: RecyclerView

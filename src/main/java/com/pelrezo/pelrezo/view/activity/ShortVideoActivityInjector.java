@@ -2,22 +2,22 @@ package com.pelrezo.pelrezo.view.activity;
 
 import com.pelrezo.interfaces.presenter.IShortVideoPresenter;
 
-import config.ConfigService;
+import com.pelrezo.interfaces.base.IConfigService;
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
- * ConfigService, RouterService and the presenter are set separately. configService is the concrete
+ * IConfigService, IRouterService and the presenter are set separately. configService is the concrete
  * config.ConfigService type, so any replacement must be that class or a subclass.
  */
 public final class ShortVideoActivityInjector implements MembersInjector<ShortVideoActivity> {
   public static void injectConfigService(ShortVideoActivity instance,
-      ConfigService configService) {
+      IConfigService configService) {
     instance.configService = configService;
   }
 
   public static void injectRouterService(ShortVideoActivity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 

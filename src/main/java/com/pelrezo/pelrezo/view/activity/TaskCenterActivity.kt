@@ -24,7 +24,7 @@ import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 @EActivity(resName = "activity_task_center")
 class TaskCenterActivity : BaseAppCompactActivity(), ITaskCenterActivity {
@@ -32,7 +32,7 @@ class TaskCenterActivity : BaseAppCompactActivity(), ITaskCenterActivity {
     lateinit var taskCenterPresenter: ITaskCenterPresenter
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var checkService: ICheckService

@@ -5,7 +5,7 @@ import com.pelrezo.interfaces.service.ICheckService;
 import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Four setters for TaskCenterActivity, each assigning one package-visible field without checks. A
@@ -20,7 +20,7 @@ public final class TaskCenterActivityInjector implements MembersInjector<TaskCen
     instance.loginService = loginService;
   }
 
-  public static void injectRouterService(TaskCenterActivity instance, RouterService routerService) {
+  public static void injectRouterService(TaskCenterActivity instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

@@ -34,7 +34,7 @@ import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import util.DensityUtils
 
 @EActivity(resName = "activity_valentines_day")
@@ -167,7 +167,7 @@ class ValentinesDayActivity : BaseAppCompactActivity(), IValentinesDayActivity {
     lateinit var loginService: ILoginService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @ViewById(resName = "iv_bg1")
     lateinit var iv_bg1: ImageView

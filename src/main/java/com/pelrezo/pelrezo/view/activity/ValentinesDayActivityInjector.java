@@ -4,7 +4,7 @@ import com.pelrezo.interfaces.presenter.IValentinesDayPresenter;
 import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Three setters for ValentinesDayActivity, each writing one field with no check, so a null
@@ -16,7 +16,7 @@ public final class ValentinesDayActivityInjector implements MembersInjector<Vale
   }
 
   public static void injectRouterService(ValentinesDayActivity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 

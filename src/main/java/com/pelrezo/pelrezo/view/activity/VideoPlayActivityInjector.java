@@ -3,7 +3,7 @@ package com.pelrezo.pelrezo.view.activity;
 import com.pelrezo.interfaces.presenter.IVideoPlayPresenter;
 import com.pelrezo.interfaces.service.ICheckService;
 import com.pelrezo.interfaces.service.ILoginService;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 import dagger.MembersInjector;
 
@@ -22,7 +22,7 @@ public final class VideoPlayActivityInjector implements MembersInjector<VideoPla
    * A null instance throws NullPointerException. The field is assigned directly, so it must stay
    * non-private.
    */
-  public static void setRouterService(VideoPlayActivity instance, RouterService routerService) {
+  public static void setRouterService(VideoPlayActivity instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

@@ -23,7 +23,7 @@ import com.pelrezo.interfaces.presenter.IVoiceSignaturePresenter
 import com.pelrezo.interfaces.view.IVoiceSignatureActivity
 import com.pelrezo.pelrezo.R
 
-import o7.ConfigService
+import com.pelrezo.interfaces.base.IConfigService
 import e8.PopupFactory
 import m7.PermissionHelper
 import y.AudioPlayListener
@@ -112,7 +112,7 @@ open class VoiceSignatureActivity: BaseAppCompactActivity(), IVoiceSignatureActi
     private var chatRecordPicResIndex = 0
 
     @Inject
-    lateinit var configService: ConfigService
+    lateinit var configService: IConfigService
 
     /**
      * Bound to the looper of the first thread that touches it. Here that is the UI thread, through

@@ -1,7 +1,7 @@
 package com.pelrezo.pelrezo.view.activity;
 
 import com.pelrezo.interfaces.presenter.IVoiceSignaturePresenter;
-import config.ConfigService;
+import com.pelrezo.interfaces.base.IConfigService;
 
 import dagger.MembersInjector;
 
@@ -18,7 +18,7 @@ public final class VoiceSignatureActivityInjector implements MembersInjector<Voi
   /**
    * A null instance fails with NullPointerException, while a null service is stored unchanged.
    */
-  public static void setConfigService(VoiceSignatureActivity instance, ConfigService configService) {
+  public static void setConfigService(VoiceSignatureActivity instance, IConfigService configService) {
     instance.configService = configService;
   }
 

@@ -5,7 +5,7 @@ import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
 
-import presenter.WebviewPresenter;
+import com.pelrezo.pelrezo.presenter.WebviewPresenter;
 
 /**
  * injectMembers is empty, so the three fields are written only by the setters below.

@@ -31,11 +31,11 @@ import util.ClickUtils
 import util.PermissionHelper
 import util.IpUtils
 import log.PushLogUtil
-import push.PushInitializer
+import com.pelrezo.pelrezo.helper.PushHelper
 import popup.PopupFactory
 import event.EventBus
-import router.RouterService
-import pref.ClientPreference
+import com.pelrezo.interfaces.router.IRouterService
+import com.pelrezo.pelrezo.prefers.IClientPrefers_
 import config.AppConfig
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
@@ -50,10 +50,10 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
     lateinit var loginService: ILoginService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Pref
-    lateinit var clientPref: ClientPreference
+    lateinit var clientPref: IClientPrefers_
 
     /**
      * Lazy, so the popup shown before the request is the same one dismissed in
@@ -107,7 +107,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
         // Push registration runs only in the CLEANWATER build or when "is_toufang_check_open" is
         // true (default false). onAppStart below always runs.
         if (AppConfig.CLEANWATER|| v_2.c("is_toufang_check_open",false)) {
-            PushInitializer.init(applicationContext)
+            PushHelper.init(applicationContext)
             val mPushAgent = PushAgent.getInstance(applicationContext)
             mPushAgent.register(object : UPushRegisterCallback {
                 override fun onSuccess(deviceToken: String) {
@@ -214,7 +214,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
     private fun uMinit() {
         ShareTrace.init(application)
         if (AppConfig.CLEANWATER|| v_2.c("is_toufang_check_open",false)) {
-            PushInitializer.init(applicationContext)
+            PushHelper.init(applicationContext)
             val mPushAgent = PushAgent.getInstance(applicationContext)
             mPushAgent.register(object : UPushRegisterCallback {
                 override fun onSuccess(deviceToken: String) {

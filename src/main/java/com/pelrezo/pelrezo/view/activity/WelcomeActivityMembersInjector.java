@@ -5,20 +5,20 @@ import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Assigns routerService, loginService and welcomePresenter on WelcomeActivity. clientPref is not
  * among them.
  */
 public final class WelcomeActivityMembersInjector implements MembersInjector<WelcomeActivity> {
-  private final Provider<RouterService> routerServiceProvider;
+  private final Provider<IRouterService> routerServiceProvider;
 
   private final Provider<ILoginService> loginServiceProvider;
 
   private final Provider<IWelcomePresenter> welcomePresenterProvider;
 
-  public WelcomeActivityMembersInjector(Provider<RouterService> routerServiceProvider,
+  public WelcomeActivityMembersInjector(Provider<IRouterService> routerServiceProvider,
       Provider<ILoginService> loginServiceProvider,
       Provider<IWelcomePresenter> welcomePresenterProvider) {
     this.routerServiceProvider = routerServiceProvider;
@@ -39,7 +39,7 @@ public final class WelcomeActivityMembersInjector implements MembersInjector<Wel
    * Writes the field directly, and null passes through unchanged.
    */
   public static void injectRouterService(WelcomeActivity instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 

@@ -9,7 +9,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import preference.ClientPreference_;
+import com.pelrezo.pelrezo.prefers.IClientPrefers_;
 
 /**
  * Creates clientPref and calls init once a content view is set. No view fields are bound here.
@@ -30,7 +30,7 @@ public final class WelcomeActivity_ extends WelcomeActivity implements HasViews,
     public final void init_(Bundle savedInstanceState) {
         // This is created before super.onCreate, so WelcomeActivity.onCreate can already read the
         // preferences.
-        clientPref = new ClientPreference_(this);
+        clientPref = new IClientPrefers_(this);
         OnViewChangedNotifier.registerOnViewChangedListener( this);
     }
 

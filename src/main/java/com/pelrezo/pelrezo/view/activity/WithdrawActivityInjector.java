@@ -4,7 +4,7 @@ import com.pelrezo.interfaces.presenter.IWithdrawPresenter;
 import com.pelrezo.interfaces.service.ICheckService;
 
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * An activity is built by Android through its no-argument constructor, so WithdrawActivity gets
@@ -15,7 +15,7 @@ public final class WithdrawActivityInjector implements MembersInjector<WithdrawA
     instance.checkService = checkService;
   }
 
-  public static void injectRouterService(WithdrawActivity instance, RouterService routerService) {
+  public static void injectRouterService(WithdrawActivity instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

@@ -3,14 +3,14 @@ package com.pelrezo.pelrezo.view.activity;
 import com.pelrezo.interfaces.presenter.IWithdrawalPresenter;
 
 import dagger.MembersInjector;
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Writes routerService and withdrawalPresenter of WithdrawalActivity directly, and the order of
  * the two calls does not matter.
  */
 public final class WithdrawalActivityInjector implements MembersInjector<WithdrawalActivity> {
-  public static void injectRouterService(WithdrawalActivity instance, RouterService routerService) {
+  public static void injectRouterService(WithdrawalActivity instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

@@ -25,7 +25,7 @@ import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import q6.c_2
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import util.DensityUtils
 
 @EActivity(resName = "activity_best_partner")
@@ -50,7 +50,7 @@ open class BestPartnerActivity : PortalActivity() {
     lateinit var tv_chronology : TextView
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var loginService: ILoginService

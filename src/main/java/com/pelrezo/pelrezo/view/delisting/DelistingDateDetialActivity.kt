@@ -31,7 +31,7 @@ import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
-import r7.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import javax.inject.Inject
@@ -46,7 +46,7 @@ open class DelistingDateDetialActivity: PortalActivity(), BGANinePhotoLayout.Del
         private val logger = Logger.getLogger(DelistingDateDetialActivity::class.java)
     }
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
     @Inject
     lateinit var imService: IImService
     @Inject

@@ -26,7 +26,7 @@ import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
 import q6.c_2
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
 /**
@@ -43,7 +43,7 @@ open class DelistingStoryActivity : PortalActivity(){
     @Inject
     lateinit var imService: IImService
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @ViewById(resName = "tv_title_content")
     lateinit var mTvTitleContent: TextView

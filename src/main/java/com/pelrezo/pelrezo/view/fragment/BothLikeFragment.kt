@@ -31,7 +31,7 @@ import util.ClickUtils
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
 
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 /**
  * Lists users who like each other, with greeting, message and video actions per row.
@@ -44,7 +44,7 @@ class BothLikeFragment : BaseMainFragment(), ILikeActivity {
     }
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var loginService: ILoginService

@@ -6,7 +6,7 @@ import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Sets the presenter plus the login, check and router services on CallLogFragment. No setter
@@ -27,7 +27,7 @@ public final class CallLogFragmentInjector implements MembersInjector<CallLogFra
     instance.checkService = checkService;
   }
 
-  public static void setRouterService(CallLogFragment instance, RouterService routerService) {
+  public static void setRouterService(CallLogFragment instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import util.ClickUtils
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
 @EFragment
@@ -46,7 +46,7 @@ class CallLogMissedFragment : BaseMainFragment(), ICallLogMissedFragment {
     lateinit var ll_nothing: LinearLayout
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     val callLogList: MutableList<CallLog> by lazy { ArrayList<CallLog>() }
 

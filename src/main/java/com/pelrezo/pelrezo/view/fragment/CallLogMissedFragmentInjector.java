@@ -6,7 +6,7 @@ import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 public final class CallLogMissedFragmentInjector implements MembersInjector<CallLogMissedFragment> {
   /**
@@ -27,7 +27,7 @@ public final class CallLogMissedFragmentInjector implements MembersInjector<Call
     instance.checkService = checkService;
   }
 
-  public static void setRouterService(CallLogMissedFragment instance, RouterService routerService) {
+  public static void setRouterService(CallLogMissedFragment instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

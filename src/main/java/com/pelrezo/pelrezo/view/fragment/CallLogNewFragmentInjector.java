@@ -2,15 +2,15 @@ package com.pelrezo.pelrezo.view.fragment;
 
 import dagger.MembersInjector;
 
-import presenter.CallLogNewPresenter2;
+import com.pelrezo.interfaces.presenter.ICallLogNewPresenter;
 
 public final class CallLogNewFragmentInjector implements MembersInjector<CallLogNewFragment> {
   /**
-   * Takes the concrete class CallLogNewPresenter2, so any replacement must be that class or a
+   * Takes the concrete class ICallLogNewPresenter, so any replacement must be that class or a
    * subclass.
    */
   public static void setCallLogNewPresenter(CallLogNewFragment instance,
-      CallLogNewPresenter2 callLogNewPresenter) {
+      ICallLogNewPresenter callLogNewPresenter) {
     instance.callLogNewPresenter = callLogNewPresenter;
   }
 }

@@ -7,7 +7,7 @@ import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Fills five fields of CloseFriendsFragment. The setters are independent, so their declaration
@@ -18,7 +18,7 @@ public final class CloseFriendsFragmentInjector implements MembersInjector<Close
     instance.loginService = loginService;
   }
 
-  public static void setRouterService(CloseFriendsFragment instance, RouterService routerService) {
+  public static void setRouterService(CloseFriendsFragment instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

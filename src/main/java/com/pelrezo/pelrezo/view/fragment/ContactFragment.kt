@@ -30,7 +30,7 @@ import comparator.PinyinComparator
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
 
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 @EFragment
 class ContactFragment : BaseMainFragment(), IContactFragment, View.OnClickListener, AdapterView.OnItemClickListener {
@@ -45,7 +45,7 @@ class ContactFragment : BaseMainFragment(), IContactFragment, View.OnClickListen
 	@Inject
 	lateinit var contactPresenter: IContactPresenter
 	@Inject
-	lateinit var routerService: RouterService
+	lateinit var routerService: IRouterService
 	private lateinit var sb_contact: SideBar
 	private lateinit var srl_contact: SwipeRefreshLayout
 	@Inject

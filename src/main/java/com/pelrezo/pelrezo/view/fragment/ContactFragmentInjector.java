@@ -5,7 +5,7 @@ import com.pelrezo.interfaces.service.ISuggestService;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Sets the presenter, suggest service and router service on ContactFragment. Each is a plain field
@@ -21,7 +21,7 @@ public final class ContactFragmentInjector implements MembersInjector<ContactFra
     instance.suggestService = suggestService;
   }
 
-  public static void setRouterService(ContactFragment instance, RouterService routerService) {
+  public static void setRouterService(ContactFragment instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

@@ -48,13 +48,13 @@ import io.rong.imkit.conversation.ConversationFragment
 import io.rong.imkit.conversation.MessageListAdapter
 import io.rong.imlib.model.Conversation
 import imageloader.ImageLoader2
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 import utils.ClickUtils
 import utils.DensityUtils
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
 import javax.inject.Inject
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 @EFragment
 class CustomConversationFragment : ConversationFragment(), IConversationFragment {
@@ -94,7 +94,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
     lateinit var checkService: ICheckService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var presenter: IConverFragmentPresenter
@@ -580,7 +580,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
                     bean.getGiftName(),
                     bean.getDiamondCount(),
                     giftListNumber,
-                    ValueCallback<String> { giftCount: String ->
+                    Callback<String> { giftCount: String ->
                         presenter!!.sendGift(
                             targetId,
                             giftCount.toInt(),

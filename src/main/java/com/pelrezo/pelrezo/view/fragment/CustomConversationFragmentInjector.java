@@ -7,7 +7,7 @@ import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Writes five fields of CustomConversationFragment directly, so none of them can be private to
@@ -31,7 +31,7 @@ public final class CustomConversationFragmentInjector implements MembersInjector
   }
 
   public static void setRouterService(CustomConversationFragment instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 

@@ -7,7 +7,7 @@ import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Takes IRecommendPresenter, the same presenter type RecommendFragmentInjector sets, so both
@@ -28,7 +28,7 @@ public final class ExcellentFragmentInjector implements MembersInjector<Excellen
     instance.checkService = checkService;
   }
 
-  public static void setRouterService(ExcellentFragment instance, RouterService routerService) {
+  public static void setRouterService(ExcellentFragment instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

@@ -19,7 +19,7 @@ import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.adapter.ListExpendAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import popup.PopupFactory
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
@@ -33,7 +33,7 @@ open class ExpendListFragment : BaseMainFragment(), IExpendListActivity {
     lateinit var loginService: ILoginService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     lateinit var srl_charge_list: SmartRefreshLayout
     lateinit var rv_expend_list: RecyclerView

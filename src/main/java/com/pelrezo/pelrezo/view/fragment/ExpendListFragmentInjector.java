@@ -5,7 +5,7 @@ import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Sets the presenter, login and router fields of ExpendListFragment by direct assignment, so those
@@ -21,7 +21,7 @@ public final class ExpendListFragmentInjector implements MembersInjector<ExpendL
     instance.loginService = loginService;
   }
 
-  public static void setRouterService(ExpendListFragment instance, RouterService routerService) {
+  public static void setRouterService(ExpendListFragment instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

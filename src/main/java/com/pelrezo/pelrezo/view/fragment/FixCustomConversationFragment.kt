@@ -51,12 +51,12 @@ import popup.PopupFactory
 import io.rong.imkit.conversation.ConversationFragment
 import io.rong.imkit.conversation.MessageListAdapter
 import imageloader.ImageLoader2
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 import utils.ClickUtils
 import utils.DensityUtils
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
 @EFragment
@@ -70,7 +70,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
     lateinit var presenter: IConverFragmentPresenter
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var checkService: ICheckService
@@ -428,7 +428,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
                         it.giftName,
                         it.diamondCount,
                         giftListNumber,
-                        ValueCallback { giftNumber ->
+                        Callback { giftNumber ->
                             presenter.sendGift(targetId, giftNumber.toInt(), bean)
                         })
                 )
@@ -460,7 +460,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
                             banner = "",
                             route = ""
                         ),
-                        ValueCallback { }
+                        Callback { }
                     )
                 )
                 .show()

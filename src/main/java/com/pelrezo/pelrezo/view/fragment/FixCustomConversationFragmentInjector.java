@@ -7,7 +7,7 @@ import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Mirrors CustomConversationFragmentInjector setter for setter, with the same presenter type, so
@@ -31,7 +31,7 @@ public final class FixCustomConversationFragmentInjector implements MembersInjec
   }
 
   public static void setRouterService(FixCustomConversationFragment instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.pelrezo.base.mvp.fragment.BaseMainFragment
 import com.pelrezo.interfaces.beans.base.PortalMenuItem
 import com.pelrezo.pelrezo.R
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
@@ -22,7 +22,7 @@ open class FriendFragment : BaseMainFragment(), View.OnClickListener {
     }
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     private var curIndex = -1
 

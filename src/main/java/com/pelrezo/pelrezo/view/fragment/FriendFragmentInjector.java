@@ -2,14 +2,14 @@ package com.pelrezo.pelrezo.view.fragment;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 public final class FriendFragmentInjector implements MembersInjector<FriendFragment> {
 
   /**
    * Writes the field directly. A null routerService is stored unchecked.
    */
-  public static void injectRouterService(FriendFragment instance, RouterService routerService) {
+  public static void injectRouterService(FriendFragment instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

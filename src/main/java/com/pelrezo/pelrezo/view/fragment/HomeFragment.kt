@@ -34,11 +34,11 @@ import com.pelrezo.pelrezo.adapter.HomeBannerAdapter
 import com.sunfusheng.marqueeview.MarqueeView
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
-import config.ConfigService
+import com.pelrezo.interfaces.base.IConfigService
 import javax.inject.Inject
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import utils.ClickUtils
 import utils.PermissionHelper
 
@@ -60,7 +60,7 @@ class HomeFragment : BaseMainFragment(), IHomeFragment {
     lateinit var imService: IImService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var popupService: IPopupService
@@ -69,7 +69,7 @@ class HomeFragment : BaseMainFragment(), IHomeFragment {
     lateinit var appVersionService: IAppVersionService
 
     @Inject
-    lateinit var configService: ConfigService
+    lateinit var configService: IConfigService
 
     private lateinit var banner: Banner<AdvertisementBean, HomeBannerAdapter>
 

@@ -10,8 +10,8 @@ import com.pelrezo.interfaces.service.IPopupService;
 
 import dagger.MembersInjector;
 
-import config.ConfigService;
-import router.RouterService;
+import com.pelrezo.interfaces.base.IConfigService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Sets nine fields of HomeFragment, each through its own setter. No setter depends on another, so
@@ -35,7 +35,7 @@ public final class HomeFragmentInjector implements MembersInjector<HomeFragment>
     instance.checkService = checkService;
   }
 
-  public static void setRouterService(HomeFragment instance, RouterService routerService) {
+  public static void setRouterService(HomeFragment instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 
@@ -48,7 +48,7 @@ public final class HomeFragmentInjector implements MembersInjector<HomeFragment>
     instance.imService = imService;
   }
 
-  public static void setConfigService(HomeFragment instance, ConfigService configService) {
+  public static void setConfigService(HomeFragment instance, IConfigService configService) {
     instance.configService = configService;
   }
 

@@ -20,7 +20,7 @@ import com.pelrezo.base.widget.TabIndicatorDrawable
 import com.pelrezo.interfaces.beans.base.PortalMenuItem
 import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.pelrezo.R
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
@@ -34,7 +34,7 @@ open class HomeNewFragment : BaseMainFragment() {
     private var its = 0
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var loginService: ILoginService

@@ -4,7 +4,7 @@ import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Sets only the login and router services. HomeNewFragment gets no presenter from this class.
@@ -14,7 +14,7 @@ public final class HomeNewFragmentInjector implements MembersInjector<HomeNewFra
     instance.loginService = loginService;
   }
 
-  public static void setRouterService(HomeNewFragment instance, RouterService routerService) {
+  public static void setRouterService(HomeNewFragment instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

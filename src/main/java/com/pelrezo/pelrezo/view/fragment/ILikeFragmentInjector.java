@@ -6,7 +6,7 @@ import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Takes ILikePresenter, the same presenter type LikeMeFragmentInjector sets, so both fragments
@@ -26,7 +26,7 @@ public final class ILikeFragmentInjector implements MembersInjector<ILikeFragmen
     instance.checkService = checkService;
   }
 
-  public static void setRouterService(ILikeFragment instance, RouterService routerService) {
+  public static void setRouterService(ILikeFragment instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

@@ -24,7 +24,7 @@ import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.adapter.ListLookAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 import javax.inject.Inject
 
@@ -47,7 +47,7 @@ open class LikeMeFragment : BaseMainFragment(), ILikeActivity {
     private var targetId: String = ""
     private var greetTargetId: String = ""
     private var greetPosition: Int = 0
-    @Inject lateinit var routerService: RouterService
+    @Inject lateinit var routerService: IRouterService
     @Inject lateinit var likePresenter: ILikePresenter
     @Inject lateinit var loginService: ILoginService
     @Inject lateinit var checkService: ICheckService

@@ -7,7 +7,7 @@ import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Has the same setters and presenter type as ILikeFragmentInjector, plus one for the IM service.
@@ -26,7 +26,7 @@ public final class LikeMeFragmentInjector implements MembersInjector<LikeMeFragm
     instance.checkService = checkService;
   }
 
-  public static void setRouterService(LikeMeFragment instance, RouterService routerService) {
+  public static void setRouterService(LikeMeFragment instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

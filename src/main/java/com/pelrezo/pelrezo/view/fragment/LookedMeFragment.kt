@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 import bus.EventBus
 import util.ClickUtils
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
@@ -44,7 +44,7 @@ class LookedMeFragment : BaseMainFragment(), ILikeActivity {
     lateinit var loginService: ILoginService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var likePresenter: ILikePresenter

@@ -6,7 +6,7 @@ import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Each static setter writes its field directly, with no null check. The fields must stay visible
@@ -18,7 +18,7 @@ public final class LookedMeFragmentInjector implements MembersInjector<LookedMeF
     instance.checkService = checkService;
   }
 
-  public static void injectRouterService(LookedMeFragment instance, RouterService routerService) {
+  public static void injectRouterService(LookedMeFragment instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

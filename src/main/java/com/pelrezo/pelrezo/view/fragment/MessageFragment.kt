@@ -21,7 +21,7 @@ import com.pelrezo.interfaces.service.INotificationService
 import com.pelrezo.interfaces.view.IMessageFragment
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.fragment.rong.FixConversationListFragment
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
@@ -56,7 +56,7 @@ class MessageFragment : BaseMainFragment(), IMessageFragment {
     @Inject
     lateinit var loginService: ILoginService
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
     @Inject
     lateinit var checkService: ICheckService
     @Inject

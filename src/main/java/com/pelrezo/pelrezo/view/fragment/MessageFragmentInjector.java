@@ -9,7 +9,7 @@ import com.pelrezo.interfaces.service.INotificationService;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Fills seven fields of MessageFragment, one setter per field. Each setter is independent, so the
@@ -31,7 +31,7 @@ public final class MessageFragmentInjector implements MembersInjector<MessageFra
     instance.checkService = checkService;
   }
 
-  public static void setRouterService(MessageFragment instance, RouterService routerService) {
+  public static void setRouterService(MessageFragment instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

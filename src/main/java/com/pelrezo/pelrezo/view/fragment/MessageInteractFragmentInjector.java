@@ -7,7 +7,7 @@ import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Fills five fields of MessageInteractFragment. Each setter touches one field, so they can run in
@@ -24,7 +24,7 @@ public final class MessageInteractFragmentInjector implements MembersInjector<Me
   }
 
   public static void setRouterService(MessageInteractFragment instance,
-      RouterService routerService) {
+      IRouterService routerService) {
     instance.routerService = routerService;
   }
 

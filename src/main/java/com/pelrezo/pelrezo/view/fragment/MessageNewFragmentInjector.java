@@ -2,15 +2,15 @@ package com.pelrezo.pelrezo.view.fragment;
 
 import dagger.MembersInjector;
 
-import presenter.MessageNewPresenter;
+import com.pelrezo.interfaces.presenter.IMessageNewPresenter;
 
 public final class MessageNewFragmentInjector implements MembersInjector<MessageNewFragment> {
   /**
-   * Takes the concrete class MessageNewPresenter, so any replacement must be that class or a
+   * Takes the concrete class IMessageNewPresenter, so any replacement must be that class or a
    * subclass.
    */
   public static void setMessageNewPresenter(MessageNewFragment instance,
-      MessageNewPresenter messageNewPresenter) {
+      IMessageNewPresenter messageNewPresenter) {
     instance.messageNewPresenter = messageNewPresenter;
   }
 }

@@ -50,7 +50,7 @@ import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
 
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 @EFragment
 class MineFragment : BaseMainFragment(), IMineFragment {
@@ -396,7 +396,7 @@ class MineFragment : BaseMainFragment(), IMineFragment {
     lateinit var notificationService: INotificationService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var checkService: ICheckService

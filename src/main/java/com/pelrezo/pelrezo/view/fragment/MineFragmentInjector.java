@@ -7,7 +7,7 @@ import com.pelrezo.interfaces.service.INotificationService;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Fills five fields of MineFragment, including the notification service that MessageFragment and
@@ -27,7 +27,7 @@ public final class MineFragmentInjector implements MembersInjector<MineFragment>
     instance.checkService = checkService;
   }
 
-  public static void setRouterService(MineFragment instance, RouterService routerService) {
+  public static void setRouterService(MineFragment instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

@@ -13,7 +13,7 @@ import com.pelrezo.pelrezo.adapter.MomentAdapter
 import popup.PopupFactory
 import javax.inject.Inject
 import org.androidannotations.annotations.EFragment
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 /**
  * 朋友圈列表对应的Fragment
@@ -25,7 +25,7 @@ open class MomentFragment : FilterFragment(), IMomentActivity {
     lateinit var momentPresenter: IMomentPresenter
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     lateinit var rv_moment: RecyclerView
     lateinit var tv_nothing: TextView

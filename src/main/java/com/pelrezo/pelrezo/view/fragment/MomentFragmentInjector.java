@@ -4,7 +4,7 @@ import com.pelrezo.interfaces.presenter.IMomentPresenter;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Sets the presenter and router service of MomentFragment. Each setter writes one field directly.
@@ -14,7 +14,7 @@ public final class MomentFragmentInjector implements MembersInjector<MomentFragm
     instance.momentPresenter = momentPresenter;
   }
 
-  public static void setRouterService(MomentFragment instance, RouterService routerService) {
+  public static void setRouterService(MomentFragment instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import bus.EventBus
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 import click.ClickUtils
 import com.blankj.utilcode.util.v_2
 import com.flyco.tablayout.SlidingTabLayout
@@ -36,13 +36,13 @@ import com.pelrezo.pelrezo.view.popup.SuggestPopup
 import com.pelrezo.pelrezo.view.popup.TipsPopup
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
-import conversation.ConversationDataProcessor
+import com.pelrezo.pelrezo.im.MyDataProcessor
 import io.rong.imkit.config.RongConfigCenter
 import javax.inject.Inject
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
 import popup.PopupFactory
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 @EFragment
 open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
@@ -66,7 +66,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
     lateinit var msgFriPresenter: IMsgFriPresenter
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     // The order fixes the tab indices: 0 messages, 1 close friends, 2 calls. Unread markers and
     // the pager pages use these indices.
@@ -110,7 +110,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
 
         // This is set before the pager adapter is attached, so the conversation pages are created
         // with this processor in place.
-        RongConfigCenter.conversationListConfig().setDataProcessor(ConversationDataProcessor())
+        RongConfigCenter.conversationListConfig().setDataProcessor(MyDataProcessor())
         mStl = rootView.findViewById(R.id.stl)
         mVpMsg = rootView.findViewById(R.id.vp_msg) as ViewPager
         rl_msg_notify_p = rootView.findViewById(R.id.rl_msg_notify_p)
@@ -332,7 +332,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
                             requireContext(),
                             "是否忽略所有未读消息?",
                             "消息的未读红点会清除，\n 不会删除你的聊天记录。",
-                            ValueCallback {
+                            Callback {
                                 emptyAllMessage()
                             }
                         )
@@ -357,7 +357,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
                                     "加速缘分后，你将获得更多曝光，收到更多美女发来的消息。" + "开启后，你可随时暂停加速缘分",
                                     "暂不加速",
                                     "我要加速",
-                                    ValueCallback {
+                                    Callback {
                                         // Only a callback value of 1 requests status 2; any other
                                         // value just closes the popup.
                                         if (it == 1) {
@@ -386,10 +386,10 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
                         NotGreetPopup(
                             requireContext(),
                             "您未设置招呼语",
-                            ValueCallback {
+                            Callback {
                                 if (it) {
                                     if (ClickUtils.isFastClick()) {
-                                        return@ValueCallback
+                                        return@Callback
                                     }
                                     routerService.routeToPath(requireContext(), "ui/greeting/record")
                                 }
@@ -449,7 +449,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
                         "系统识别到你符合永久加速缘分的条件，你可永久增加曝光，是否一直保持加速缘分？",
                         "停止加速",
                         "永久加速\n(本日免费)",
-                        ValueCallback {
+                        Callback {
                             // A value of 1 requests status 3 (permanent), and any other value
                             // requests 1 (stop).
                             if (it == 1) {
@@ -470,7 +470,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
                         "停止加速缘分后，可能会错过有缘人，请谨慎操作。",
                         "继续加速",
                         "暂停加速",
-                        ValueCallback {
+                        Callback {
                             // Only a value of 1 requests status 1 here; any other value leaves
                             // acceleration running.
                             if (it == 1) {

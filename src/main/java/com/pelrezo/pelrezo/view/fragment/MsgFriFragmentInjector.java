@@ -7,7 +7,7 @@ import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Fills five fields of MsgFriFragment by direct assignment, so none of them can be private.
@@ -26,7 +26,7 @@ public final class MsgFriFragmentInjector implements MembersInjector<MsgFriFragm
     instance.checkService = checkService;
   }
 
-  public static void setRouterService(MsgFriFragment instance, RouterService routerService) {
+  public static void setRouterService(MsgFriFragment instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import util.ClickUtils
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
 /**
@@ -37,7 +37,7 @@ open class MsgLookedMeFragment : BaseMainFragment(), ILikeActivity {
     lateinit var likePresenter: ILikePresenter
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var loginService: ILoginService

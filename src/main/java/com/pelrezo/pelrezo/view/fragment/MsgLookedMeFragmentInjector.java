@@ -6,7 +6,7 @@ import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Each static setter writes its field directly, with no null check. The fields must stay visible
@@ -19,7 +19,7 @@ public final class MsgLookedMeFragmentInjector implements MembersInjector<MsgLoo
   }
 
   public static void injectRouterService(
-      MsgLookedMeFragment instance, RouterService routerService) {
+      MsgLookedMeFragment instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

@@ -13,8 +13,8 @@ import com.pelrezo.pelrezo.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
-import presenter.NearbyPresenter2
-import router.RouterService
+import com.pelrezo.interfaces.presenter.INearbyPresenter
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
 /**
@@ -29,10 +29,10 @@ open class NearbyFragment : BaseMainFragment(), View.OnClickListener,
      * paired.
      */
     @Inject
-    lateinit var nearbyPresenter: NearbyPresenter2
+    lateinit var nearbyPresenter: INearbyPresenter
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     /**
      * Assigned in initView. Reading either view before that throws

@@ -2,8 +2,8 @@ package com.pelrezo.pelrezo.view.fragment;
 
 import dagger.MembersInjector;
 
-import presenter.NearbyPresenter2;
-import router.RouterService;
+import com.pelrezo.interfaces.presenter.INearbyPresenter;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Each setter assigns its field directly, overwriting any earlier value. A null argument is stored
@@ -12,11 +12,11 @@ import router.RouterService;
 public final class NearbyFragmentInjector implements MembersInjector<NearbyFragment> {
 
   public static void injectNearbyPresenter(
-      NearbyFragment instance, NearbyPresenter2 nearbyPresenter) {
+      NearbyFragment instance, INearbyPresenter nearbyPresenter) {
     instance.nearbyPresenter = nearbyPresenter;
   }
 
-  public static void injectRouterService(NearbyFragment instance, RouterService routerService) {
+  public static void injectRouterService(NearbyFragment instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import javax.inject.Inject
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 @EFragment
 class NewFriendFragment : BaseMainFragment(), INewFriendActivity, View.OnClickListener,
@@ -39,7 +39,7 @@ class NewFriendFragment : BaseMainFragment(), INewFriendActivity, View.OnClickLi
     lateinit var srl_new_friend: SmartRefreshLayout
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     private val friendAdapter: NewFriendAdapter by lazy {
         val adapter = NewFriendAdapter(requireContext(), friendList)

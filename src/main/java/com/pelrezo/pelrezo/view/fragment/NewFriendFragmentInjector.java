@@ -4,7 +4,7 @@ import com.pelrezo.interfaces.presenter.INewFriendPresenter;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Sets NewFriendFragment's fields by direct assignment, so those fields cannot be private to the
@@ -16,7 +16,7 @@ public final class NewFriendFragmentInjector implements MembersInjector<NewFrien
     instance.friendPresenter = friendPresenter;
   }
 
-  public static void setRouterService(NewFriendFragment instance, RouterService routerService) {
+  public static void setRouterService(NewFriendFragment instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

@@ -11,7 +11,7 @@ import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import javax.inject.Inject
 import util.DensityUtils
 import org.androidannotations.annotations.EFragment
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 @EFragment
 class PersonVideoFragment : FilterFragment(), IShortVideoView {
@@ -23,7 +23,7 @@ class PersonVideoFragment : FilterFragment(), IShortVideoView {
     var id: String? = ""
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
 
     lateinit var rv_short_video: RecyclerView

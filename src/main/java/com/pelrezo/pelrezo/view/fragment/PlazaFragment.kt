@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 import com.blankj.utilcode.util.ToastUtils
 import com.pelrezo.base.R as BaseR
 import com.pelrezo.base.mvp.fragment.BaseMainFragment
@@ -39,7 +39,7 @@ import popup.PopupFactory
 import util.ClickUtils
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
 @EFragment
@@ -50,7 +50,7 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
     lateinit var loginService: ILoginService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var plazaPresenter: IPlazaPresenter
@@ -111,11 +111,11 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
                         .hasShadowBg(false)
                         .asCustom(CommentPopup(
                             this@PlazaFragment.context!!,
-                            ValueCallback<String> { value ->
+                            Callback<String> { value ->
                                 logger.info(value)
                                 // Certification is checked on submit, since onComment opens the
                                 // popup without checking.
-                                if (!checkService.checkRealCertify()) return@ValueCallback
+                                if (!checkService.checkRealCertify()) return@Callback
                                 var isInterCept = false
                                 var text = value
                                 // Input over 40 characters is cut to its first 40 and a toast is

@@ -7,7 +7,7 @@ import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Fills the presenter, check, login, IM and router fields on PlazaFragment. The setters are
@@ -31,7 +31,7 @@ public final class PlazaFragmentInjector implements MembersInjector<PlazaFragmen
     instance.imService = imService;
   }
 
-  public static void setRouterService(PlazaFragment instance, RouterService routerService) {
+  public static void setRouterService(PlazaFragment instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 }

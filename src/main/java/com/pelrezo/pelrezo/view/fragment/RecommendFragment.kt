@@ -32,7 +32,7 @@ import com.yc.video.player.VideoViewManager
 import com.yc.video.tool.PlayerUtils
 import bus.MessageBus
 import util.ClickGuard
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import audio.AudioPlayer
 import javax.inject.Inject
 import org.androidannotations.annotations.EFragment
@@ -48,7 +48,7 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
     lateinit var conversationDbService: IConversationDbService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var checkService: ICheckService

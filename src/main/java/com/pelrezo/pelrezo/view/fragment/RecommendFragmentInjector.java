@@ -7,7 +7,7 @@ import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * These setters mirror ExcellentFragmentInjector's field for field, with the same presenter type.
@@ -27,7 +27,7 @@ public final class RecommendFragmentInjector implements MembersInjector<Recommen
     instance.checkService = checkService;
   }
 
-  public static void setRouterService(RecommendFragment instance, RouterService routerService) {
+  public static void setRouterService(RecommendFragment instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

@@ -25,7 +25,7 @@ import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
 @EActivity(resName = "activity_common_phrases")
@@ -52,7 +52,7 @@ open class CommonPhrasesActivity : PortalActivity() {
     var commonPhrasesAdapter: CommonPhrasesAdapter? = null
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     companion object {
         private val logger = Logger.getLogger(CommonPhrasesActivity::class.java)

@@ -2,7 +2,7 @@ package com.pelrezo.pelrezo.view.freegold;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 public final class CommonPhrasesActivityInjector
     implements MembersInjector<CommonPhrasesActivity>
@@ -19,7 +19,7 @@ public final class CommonPhrasesActivityInjector
     /**
      * Assigns the field directly, so it must be called before the activity reads routerService.
      */
-    public static void injectRouterService(CommonPhrasesActivity instance, RouterService field) {
+    public static void injectRouterService(CommonPhrasesActivity instance, IRouterService field) {
         instance.routerService = field;
     }
 

@@ -18,7 +18,7 @@ import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
 /**
@@ -52,7 +52,7 @@ open class FreeGoldCoinsActivity : PortalActivity() {
     lateinit var webApi: WebApi
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     companion object {
         private val logger = Logger.getLogger(FreeGoldCoinsActivity::class.java)

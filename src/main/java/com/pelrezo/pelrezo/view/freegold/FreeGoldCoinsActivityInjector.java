@@ -6,7 +6,7 @@ import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 public final class FreeGoldCoinsActivityInjector
     implements MembersInjector<FreeGoldCoinsActivity>
@@ -28,7 +28,7 @@ public final class FreeGoldCoinsActivityInjector
         instance.webApi = field;
     }
 
-    public static void injectRouterService(FreeGoldCoinsActivity instance, RouterService field) {
+    public static void injectRouterService(FreeGoldCoinsActivity instance, IRouterService field) {
         instance.routerService = field;
     }
 

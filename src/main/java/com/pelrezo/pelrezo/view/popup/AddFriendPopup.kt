@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import callbacks.ResultCallback
+import com.pelrezo.base.rest.AddFriendCallback
 import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
@@ -20,7 +20,7 @@ class AddFriendPopup(
     val avatar: String,
     val username: String,
     val text: String,
-    val callback: ResultCallback<String>
+    val callback: AddFriendCallback<String>
 ) : CenterPopupView(context) {
 
     private lateinit var tv_title: TextView

@@ -25,13 +25,13 @@ import com.pelrezo.interfaces.view.IAudioPopup
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.f_2
-import config.ConfigService
+import com.pelrezo.interfaces.base.IConfigService
 import java.io.File
 import java.net.URI
 import java.text.SimpleDateFormat
 import javax.inject.Inject
 import org.apache.log4j.Logger
-import presenter.AudioPopupPresenter2
+import com.pelrezo.interfaces.presenter.IAudioPopupPresenter
 
 /**
  * This bottom popup records a voice clip of up to 30 seconds and may add text. On submit it posts
@@ -45,9 +45,9 @@ class AudioPopup(context: Context, val type: Int) : BottomPopupView(context), IA
     }
 
     @Inject
-    lateinit var audioPopupPresenter: AudioPopupPresenter2
+    lateinit var audioPopupPresenter: IAudioPopupPresenter
     @Inject
-    lateinit var configService: ConfigService
+    lateinit var configService: IConfigService
 
     private lateinit var et_content: EditText
     private lateinit var iv_close: ImageView

@@ -2,31 +2,31 @@ package com.pelrezo.pelrezo.view.popup;
 
 import dagger.MembersInjector;
 
-import config.ConfigService;
+import com.pelrezo.interfaces.base.IConfigService;
 
 import javax.inject.Provider;
 
-import presenter.AudioPopupPresenter2;
+import com.pelrezo.interfaces.presenter.IAudioPopupPresenter;
 
 /**
  * Injects AudioPopup's config service and presenter. The constructor and create take the providers
  * in this order, config first.
  */
 public final class AudioPopup_MembersInjector implements MembersInjector<AudioPopup> {
-  private final Provider<ConfigService> configServiceProvider2;
+  private final Provider<IConfigService> configServiceProvider2;
 
-  private final Provider<AudioPopupPresenter2> audioPopupPresenterProvider3;
+  private final Provider<IAudioPopupPresenter> audioPopupPresenterProvider3;
 
   public AudioPopup_MembersInjector(
-      Provider<ConfigService> configServiceProvider2,
-      Provider<AudioPopupPresenter2> audioPopupPresenterProvider3) {
+      Provider<IConfigService> configServiceProvider2,
+      Provider<IAudioPopupPresenter> audioPopupPresenterProvider3) {
     this.configServiceProvider2 = configServiceProvider2;
     this.audioPopupPresenterProvider3 = audioPopupPresenterProvider3;
   }
 
   public static MembersInjector<AudioPopup> create(
-      Provider<ConfigService> configServiceProvider2,
-      Provider<AudioPopupPresenter2> audioPopupPresenterProvider3) {
+      Provider<IConfigService> configServiceProvider2,
+      Provider<IAudioPopupPresenter> audioPopupPresenterProvider3) {
     return new AudioPopup_MembersInjector(configServiceProvider2, audioPopupPresenterProvider3);
   }
 
@@ -41,11 +41,11 @@ public final class AudioPopup_MembersInjector implements MembersInjector<AudioPo
    * Sets only the presenter and leaves the config service field untouched.
    */
   public static void injectAudioPopupPresenter(
-      AudioPopup popup, AudioPopupPresenter2 audioPopupPresenter) {
+      AudioPopup popup, IAudioPopupPresenter audioPopupPresenter) {
     popup.audioPopupPresenter = audioPopupPresenter;
   }
 
-  public static void injectConfigService(AudioPopup popup, ConfigService configService) {
+  public static void injectConfigService(AudioPopup popup, IConfigService configService) {
     popup.configService = configService;
   }
 }

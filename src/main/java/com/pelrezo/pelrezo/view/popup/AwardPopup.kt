@@ -3,14 +3,14 @@ package com.pelrezo.pelrezo.view.popup
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
-import callbacks.ValueCallback
+import com.pelrezo.base.rest.Callback
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 
 class AwardPopup(
     context: Context,
     val award: String,
-    val callback: ValueCallback<Boolean>
+    val callback: Callback<Boolean>
 ) : CenterPopupView(context) {
     private lateinit var tv_award: TextView
     private lateinit var iv_close: ImageView

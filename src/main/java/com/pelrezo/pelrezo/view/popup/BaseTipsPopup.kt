@@ -3,7 +3,7 @@ package com.pelrezo.pelrezo.view.popup
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import callbacks.ValueCallback
+import com.pelrezo.base.rest.Callback
 import com.blankj.utilcode.util.ToastUtils
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
@@ -18,7 +18,7 @@ class BaseTipsPopup(
     val content: String,
     val cancel: String,
     val determine: String,
-    val callback: ValueCallback<Int>
+    val callback: Callback<Int>
 ) : CenterPopupView(context), View.OnClickListener {
 
     private lateinit var tv_content: TextView

@@ -15,13 +15,13 @@ import com.pelrezo.interfaces.view.IBusyPopup
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import javax.inject.Inject
-import callbacks.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 /**
  * One dialog with two modes picked by type: 1 shows the leave-message tip and button, 2 shows the
  * wait tip and acknowledge button. Any other value keeps the layout's default visibility.
  */
-class BusyPopup(context: Context, targetId: String, type: Int, callback: ValueCallback<Boolean>) :
+class BusyPopup(context: Context, targetId: String, type: Int, callback: Callback<Boolean>) :
     CenterPopupView(context), IBusyPopup, View.OnClickListener {
 
     @Inject
@@ -41,7 +41,7 @@ class BusyPopup(context: Context, targetId: String, type: Int, callback: ValueCa
 
     var targetId: String = targetId
     var type: Int = type
-    val callback: ValueCallback<Boolean> = callback
+    val callback: Callback<Boolean> = callback
 
     private fun getName() {
         // With an empty target id no request is made, and the tips keep their layout text.

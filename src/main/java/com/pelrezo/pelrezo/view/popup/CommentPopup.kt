@@ -5,10 +5,10 @@ import android.widget.EditText
 import android.widget.TextView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.BottomPopupView
-import callbacks.ValueCallback
+import com.pelrezo.base.rest.Callback
 import utils.ClickUtils
 
-class CommentPopup(context: Context, val callback: ValueCallback<String>) :
+class CommentPopup(context: Context, val callback: Callback<String>) :
     BottomPopupView(context) {
 
     private lateinit var etComment: EditText

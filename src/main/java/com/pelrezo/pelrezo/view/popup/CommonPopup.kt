@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
-import listeners.OnConfirmListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 class CommonPopup(
     context: Context,

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.f_2
-import callbacks.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 /**
  * Confirm sends true, while cancel and close both send false. The callback always runs before
@@ -20,7 +20,7 @@ class ConfirmPopup(
     val confirmText: String,
     val showCancel: Boolean,
     val showClose: Boolean,
-    val callback: ValueCallback<Boolean>
+    val callback: Callback<Boolean>
 ) : CenterPopupView(context) {
 
     private lateinit var tv_title: TextView

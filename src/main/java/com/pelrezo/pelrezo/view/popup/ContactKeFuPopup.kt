@@ -7,14 +7,14 @@ import com.blankj.utilcode.util.ToastUtils
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 /**
  * 联系客服弹窗
  */
 class ContactKeFuPopup(context: Context,
     val title: String, val content: String,
-    val text: String, val callback: ValueCallback<Boolean>
+    val text: String, val callback: Callback<Boolean>
 ) :
         CenterPopupView(context), View.OnClickListener {
 

@@ -8,14 +8,14 @@ import androidx.core.content.ContextCompat
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 /**
  * 倒计时提示弹窗
  */
 class CountdownTipPopup(context: Context,
     val title: String, val text: String, val cancel: String, val confirm: String,
-    val time: Int, val isCancelClick: Boolean, val callback: ValueCallback<Boolean>
+    val time: Int, val isCancelClick: Boolean, val callback: Callback<Boolean>
 ) : CenterPopupView(context) {
     private lateinit var tv_title: TextView
     private lateinit var tv_text: TextView

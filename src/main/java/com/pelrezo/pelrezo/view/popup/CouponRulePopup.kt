@@ -5,13 +5,13 @@ import android.widget.TextView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 /**
  * 优惠卷规则
  */
 class CouponRulePopup(context: Context,
-    val title: String, val content: String, val callback: ValueCallback<Boolean>
+    val title: String, val content: String, val callback: Callback<Boolean>
 ) : CenterPopupView(context) {
 
     private lateinit var tv_title: TextView

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import animator.PopupAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 import org.apache.log4j.Logger
 
 /**

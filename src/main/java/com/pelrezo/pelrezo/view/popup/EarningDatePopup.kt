@@ -12,13 +12,13 @@ import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.adapter.EarningDateAdapter
 import com.lxj.xpopup.impl.PartShadowPopupView
 
-import k7.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 class EarningDatePopup(
     context: Context,
     val list: MutableList<EarningTypeBean.Data>,
     val selectText: String,
-    val callback: ValueCallback<String>
+    val callback: Callback<String>
 ) : PartShadowPopupView(context) {
     private lateinit var rv_earning_date: RecyclerView
     private lateinit var v: View

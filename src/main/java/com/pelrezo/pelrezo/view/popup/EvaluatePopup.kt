@@ -13,7 +13,7 @@ import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import loader.ImageLoader2
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 /**
  * Reports one choice through callback: 1 for the left button or the countdown running out, 2 for
@@ -24,7 +24,7 @@ class EvaluatePopup(context: Context,
                     val title: String,
                     val avatar: String,
                     val nickname: String,
-                    val time: Int, val callback: ValueCallback<Int>) : CenterPopupView(context) {
+                    val time: Int, val callback: Callback<Int>) : CenterPopupView(context) {
 
     private lateinit var rl_view: RelativeLayout
     private lateinit var tv_title: TextView

@@ -12,7 +12,7 @@ import com.pelrezo.base.widget.CashierInputFilter
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 /**
  * Passes the entered text to callback only when it is non-empty, non-zero and not above num; the
@@ -22,7 +22,7 @@ import callback.ValueCallback
 class ExchangePopup(
     context: Context,
     val num: String,
-    val callback: ValueCallback<String>
+    val callback: Callback<String>
 ) : BottomPopupView(context) {
 
     private lateinit var et_exchange_num: EditText;

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 /**
  * type 1：不邀请 / 邀请她设置微信
@@ -18,7 +18,7 @@ import callback.ValueCallback
 class ExchangeWechatOnePopup(
     context: Context,
     val type: Int,
-    val callback: ValueCallback<Boolean>
+    val callback: Callback<Boolean>
 ) : CenterPopupView(context) {
 
     private lateinit var tv_state_one: TextView

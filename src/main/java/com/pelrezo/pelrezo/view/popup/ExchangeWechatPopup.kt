@@ -21,13 +21,13 @@ import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 
 import popups.PopupFactory
-import callbacks.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 /**
  * A centered popup that shows either how far the intimacy is from the required level or the code
  * to copy.
  */
-class ExchangeWechatPopup(context: Context, val type: Int, var data: WechatStatusBean, val callback: ValueCallback<Boolean>) : CenterPopupView(context) {
+class ExchangeWechatPopup(context: Context, val type: Int, var data: WechatStatusBean, val callback: Callback<Boolean>) : CenterPopupView(context) {
     private lateinit var tvIntimacy: TextView
     private lateinit var tvContinue: TextView
     private lateinit var tvCancel: TextView

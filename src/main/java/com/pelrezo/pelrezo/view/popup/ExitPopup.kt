@@ -18,10 +18,10 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import image.ImageLoader2
 import javax.inject.Inject
-import listener.ValueCallback
-import router.RouterService
+import com.pelrezo.base.rest.Callback
+import com.pelrezo.interfaces.router.IRouterService
 
-class ExitPopup(context: Context, val callback: ValueCallback<Boolean>) : CenterPopupView(context), IExitPopup {
+class ExitPopup(context: Context, val callback: Callback<Boolean>) : CenterPopupView(context), IExitPopup {
 
     @Inject
     lateinit var exitPresenter: IExitPresenter
@@ -34,7 +34,7 @@ class ExitPopup(context: Context, val callback: ValueCallback<Boolean>) : Center
     private lateinit var rl_information: RelativeLayout
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     private lateinit var tv_age: TextView
     private lateinit var tv_city: TextView

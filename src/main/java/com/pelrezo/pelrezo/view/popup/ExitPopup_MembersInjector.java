@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Injects ExitPopup's exit presenter, router service and login service, in the order of the
@@ -16,13 +16,13 @@ import router.RouterService;
 public final class ExitPopup_MembersInjector implements MembersInjector<ExitPopup> {
   private final Provider<IExitPresenter> exitPresenterProvider2;
 
-  private final Provider<RouterService> routerServiceProvider3;
+  private final Provider<IRouterService> routerServiceProvider3;
 
   private final Provider<ILoginService> loginServiceProvider4;
 
   public ExitPopup_MembersInjector(
       Provider<IExitPresenter> exitPresenterProvider2,
-      Provider<RouterService> routerServiceProvider3,
+      Provider<IRouterService> routerServiceProvider3,
       Provider<ILoginService> loginServiceProvider4) {
     this.exitPresenterProvider2 = exitPresenterProvider2;
     this.routerServiceProvider3 = routerServiceProvider3;
@@ -31,7 +31,7 @@ public final class ExitPopup_MembersInjector implements MembersInjector<ExitPopu
 
   public static MembersInjector<ExitPopup> create(
       Provider<IExitPresenter> exitPresenterProvider2,
-      Provider<RouterService> routerServiceProvider3,
+      Provider<IRouterService> routerServiceProvider3,
       Provider<ILoginService> loginServiceProvider4) {
     // Wraps the constructor; the argument order is presenter, router, login.
     return new ExitPopup_MembersInjector(
@@ -57,7 +57,7 @@ public final class ExitPopup_MembersInjector implements MembersInjector<ExitPopu
     popup.loginService = loginService;
   }
 
-  public static void injectRouterService(ExitPopup popup, RouterService routerService) {
+  public static void injectRouterService(ExitPopup popup, IRouterService routerService) {
     popup.routerService = routerService;
   }
 }

@@ -20,21 +20,21 @@ import com.pelrezo.base.mvp.BaseApplication
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import f8.c_2
+import com.lxj.xpopup.animator.PopupAnimator
 import javax.inject.Inject
-import listener.ValueCallback
+import com.pelrezo.base.rest.Callback
 import beauty.FaceTrackConfig
 import beauty.FaceunityManager
 import util.ClickUtils
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import beautyconfig.FaceunityConfig
 
 /**
  * Shows a camera preview and polls face tracking. The callback is only ever called with true, when
  * the confirm button is tapped after a face passed. Closing never calls it.
  */
-open class FaceCheckPopup(context: Context, val callback: ValueCallback<Boolean>) :
+open class FaceCheckPopup(context: Context, val callback: Callback<Boolean>) :
     CenterPopupView(context) {
 
     companion object {
@@ -42,7 +42,7 @@ open class FaceCheckPopup(context: Context, val callback: ValueCallback<Boolean>
     }
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     private var faceCheckPass = false
 
@@ -97,7 +97,7 @@ open class FaceCheckPopup(context: Context, val callback: ValueCallback<Boolean>
         return R.layout.popup_face_check
     }
 
-    override fun getPopupAnimator(): c_2 {
+    override fun getPopupAnimator(): PopupAnimator {
         return super.getPopupAnimator()
     }
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 /**
  * Centered confirm dialog with an optional countdown. Any empty label string hides its view, and
@@ -22,7 +22,7 @@ class FaceCheckTipPopup(
     val confirm: String,
     val time: Int,
     val isCancelClick: Boolean,
-    val callback: ValueCallback<Boolean>
+    val callback: Callback<Boolean>
 ) : CenterPopupView(context) {
 
     private lateinit var tv_title: TextView

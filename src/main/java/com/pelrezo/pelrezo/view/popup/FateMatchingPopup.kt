@@ -9,7 +9,7 @@ import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import org.apache.log4j.Logger
-import presenter.FateMatchingPresenter
+import com.pelrezo.interfaces.presenter.IFateMatchingPresenter
 import javax.inject.Inject
 
 /**
@@ -21,7 +21,7 @@ open class FateMatchingPopup(context: Context, val type: Int) : CenterPopupView(
     private lateinit var rl_bg: RelativeLayout
 
     @Inject
-    lateinit var fateMatchingPresenter: FateMatchingPresenter
+    lateinit var fateMatchingPresenter: IFateMatchingPresenter
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_fate_matching

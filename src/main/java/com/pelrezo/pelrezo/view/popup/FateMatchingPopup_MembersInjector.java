@@ -4,22 +4,22 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import presenter.FateMatchingPresenter;
+import com.pelrezo.interfaces.presenter.IFateMatchingPresenter;
 
 /**
- * Injects the single FateMatchingPresenter field. The provider is kept and only queried when
+ * Injects the single IFateMatchingPresenter field. The provider is kept and only queried when
  * injectMembers runs.
  */
 public final class FateMatchingPopup_MembersInjector implements MembersInjector<FateMatchingPopup> {
-  private final Provider<FateMatchingPresenter> fateMatchingPresenterProvider2;
+  private final Provider<IFateMatchingPresenter> fateMatchingPresenterProvider2;
 
   public FateMatchingPopup_MembersInjector(
-      Provider<FateMatchingPresenter> fateMatchingPresenterProvider2) {
+      Provider<IFateMatchingPresenter> fateMatchingPresenterProvider2) {
     this.fateMatchingPresenterProvider2 = fateMatchingPresenterProvider2;
   }
 
   public static MembersInjector<FateMatchingPopup> create(
-      Provider<FateMatchingPresenter> fateMatchingPresenterProvider2) {
+      Provider<IFateMatchingPresenter> fateMatchingPresenterProvider2) {
     return new FateMatchingPopup_MembersInjector(fateMatchingPresenterProvider2);
   }
 
@@ -32,7 +32,7 @@ public final class FateMatchingPopup_MembersInjector implements MembersInjector<
    * Assigns the field without any provider, so the given instance, even null, is used as is.
    */
   public static void injectFateMatchingPresenter(
-      FateMatchingPopup popup, FateMatchingPresenter fateMatchingPresenter) {
+      FateMatchingPopup popup, IFateMatchingPresenter fateMatchingPresenter) {
     popup.fateMatchingPresenter = fateMatchingPresenter;
   }
 }

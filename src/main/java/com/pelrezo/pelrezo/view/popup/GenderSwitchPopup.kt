@@ -7,12 +7,12 @@ import com.blankj.utilcode.util.ToastUtils
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 /**
  * 性别切换
  */
-class GenderSwitchPopup(context: Context, val sex:Int,val callback: ValueCallback<Boolean>) :
+class GenderSwitchPopup(context: Context, val sex:Int,val callback: Callback<Boolean>) :
     CenterPopupView(context), View.OnClickListener {
     private lateinit var tv_switch_title: TextView
     private lateinit var tv_cancel: TextView

@@ -20,12 +20,12 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import imageloader.ImageLoader
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 import java.net.URL
 import org.apache.log4j.Logger
 
 class GiftPlayPopup(
-    context: Context, val giftBean: GiftBean, val callback: ValueCallback<Boolean>
+    context: Context, val giftBean: GiftBean, val callback: Callback<Boolean>
 ) : FullScreenPopupView(context) {
 
     override fun getImplLayoutId(): Int {

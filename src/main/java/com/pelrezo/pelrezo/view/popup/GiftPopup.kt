@@ -38,7 +38,7 @@ import ac.a_2
 import m7.ClickUtils
 import m7.DensityUtils
 import a7.EventBus
-import r7.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 import javax.inject.Inject
 
@@ -65,7 +65,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
     lateinit var loginService: ILoginService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
 
     private lateinit var llTitle: LinearLayout

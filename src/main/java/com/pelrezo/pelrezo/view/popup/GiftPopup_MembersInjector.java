@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Injects four fields of GiftPopup: router, gift presenter, login service and check service. The
@@ -16,7 +16,7 @@ import router.RouterService;
  * compile.
  */
 public final class GiftPopup_MembersInjector implements MembersInjector<GiftPopup> {
-  private final Provider<RouterService> routerServiceProvider2;
+  private final Provider<IRouterService> routerServiceProvider2;
 
   private final Provider<IGiftPresenter> giftPresenterProvider3;
 
@@ -25,7 +25,7 @@ public final class GiftPopup_MembersInjector implements MembersInjector<GiftPopu
   private final Provider<ICheckService> checkServiceProvider5;
 
   public GiftPopup_MembersInjector(
-      Provider<RouterService> routerServiceProvider2,
+      Provider<IRouterService> routerServiceProvider2,
       Provider<IGiftPresenter> giftPresenterProvider3,
       Provider<ILoginService> loginServiceProvider4,
       Provider<ICheckService> checkServiceProvider5) {
@@ -36,7 +36,7 @@ public final class GiftPopup_MembersInjector implements MembersInjector<GiftPopu
   }
 
   public static MembersInjector<GiftPopup> create(
-      Provider<RouterService> routerServiceProvider2,
+      Provider<IRouterService> routerServiceProvider2,
       Provider<IGiftPresenter> giftPresenterProvider3,
       Provider<ILoginService> loginServiceProvider4,
       Provider<ICheckService> checkServiceProvider5) {
@@ -73,7 +73,7 @@ public final class GiftPopup_MembersInjector implements MembersInjector<GiftPopu
     popup.loginService = loginService;
   }
 
-  public static void injectRouterService(GiftPopup popup, RouterService routerService) {
+  public static void injectRouterService(GiftPopup popup, IRouterService routerService) {
     popup.routerService = routerService;
   }
 }

@@ -21,7 +21,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.f_2
 import javax.inject.Inject
 import org.apache.log4j.Logger
-import r7.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import y.AudioPlayer
 
 class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
@@ -34,7 +34,7 @@ class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
   @Inject
   lateinit var greetPresenter: IGreetPresenter
   @Inject
-  lateinit var routerService: RouterService
+  lateinit var routerService: IRouterService
 
   private val greetingList by lazy { ArrayList<GreetingBean>() }
 

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Fills GreetPopup's greet presenter and router service, querying each provider once per
@@ -15,18 +15,18 @@ import router.RouterService;
 public final class GreetPopup_MembersInjector implements MembersInjector<GreetPopup> {
   private final Provider<IGreetPresenter> greetPresenterProvider2;
 
-  private final Provider<RouterService> routerServiceProvider3;
+  private final Provider<IRouterService> routerServiceProvider3;
 
   public GreetPopup_MembersInjector(
       Provider<IGreetPresenter> greetPresenterProvider2,
-      Provider<RouterService> routerServiceProvider3) {
+      Provider<IRouterService> routerServiceProvider3) {
     this.greetPresenterProvider2 = greetPresenterProvider2;
     this.routerServiceProvider3 = routerServiceProvider3;
   }
 
   public static MembersInjector<GreetPopup> create(
       Provider<IGreetPresenter> greetPresenterProvider2,
-      Provider<RouterService> routerServiceProvider3) {
+      Provider<IRouterService> routerServiceProvider3) {
     return new GreetPopup_MembersInjector(greetPresenterProvider2, routerServiceProvider3);
   }
 
@@ -44,7 +44,7 @@ public final class GreetPopup_MembersInjector implements MembersInjector<GreetPo
     popup.greetPresenter = greetPresenter;
   }
 
-  public static void injectRouterService(GreetPopup popup, RouterService routerService) {
+  public static void injectRouterService(GreetPopup popup, IRouterService routerService) {
     popup.routerService = routerService;
   }
 }

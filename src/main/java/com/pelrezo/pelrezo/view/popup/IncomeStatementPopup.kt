@@ -6,7 +6,7 @@ import android.view.animation.AnticipateInterpolator
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.f_2
-import f8.PopupAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 import org.apache.log4j.Logger
 
 class IncomeStatementPopup(context: Context) : BottomPopupView(context) {

@@ -8,13 +8,13 @@ import com.blankj.utilcode.util.ToastUtils
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.f_2
-import k7.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 class InputPopup(
   context: Context,
   val title: String,
   val hint: String,
-  val callback: ValueCallback<String>
+  val callback: Callback<String>
 ) : CenterPopupView(
   context
 ), View.OnClickListener {

@@ -10,12 +10,12 @@ import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 /**
  * 填写邀请码弹窗
  */
-class InvitationCodePopup(context: Context, val callback: ValueCallback<String>) : CenterPopupView(context), View.OnClickListener {
+class InvitationCodePopup(context: Context, val callback: Callback<String>) : CenterPopupView(context), View.OnClickListener {
 
     private lateinit var et_invitation_code: EditText
     private lateinit var tv_cancel: TextView

@@ -20,12 +20,12 @@ import com.lxj.xpopup.util.XPopupUtils
 
 import java.util.HashMap
 
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 /**
  * 邀请海报弹窗，显示二维码并在延时后把海报保存到相册
  */
-class InvitePopup(context: Context, val title: String, val qrcode: String, val type: Int, val callback: ValueCallback<Boolean>) : CenterPopupView(context) {
+class InvitePopup(context: Context, val title: String, val qrcode: String, val type: Int, val callback: Callback<Boolean>) : CenterPopupView(context) {
 
     private lateinit var rl_view: RelativeLayout
     private lateinit var rl_view1: RelativeLayout

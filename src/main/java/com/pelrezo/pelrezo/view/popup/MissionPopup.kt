@@ -15,7 +15,7 @@ import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import eventbus.EventBus
-import presenter.MissionPresenter
+import com.pelrezo.interfaces.presenter.IMissionPresenter
 import javax.inject.Inject
 import org.apache.log4j.Logger
 
@@ -48,7 +48,7 @@ class MissionPopup(context: Context, val total: Int, val incompleted: Int, val m
     }
 
     @Inject
-    lateinit var missionPresenter: MissionPresenter
+    lateinit var missionPresenter: IMissionPresenter
 
     override fun onCreate() {
         super.onCreate()

@@ -4,22 +4,22 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import presenter.MissionPresenter;
+import com.pelrezo.interfaces.presenter.IMissionPresenter;
 
 /**
- * Injects MissionPopup's MissionPresenter, a concrete class rather than an interface, on each
+ * Injects MissionPopup's IMissionPresenter, a concrete class rather than an interface, on each
  * injectMembers call.
  */
 public final class MissionPopup_MembersInjector implements MembersInjector<MissionPopup> {
-  private final Provider<MissionPresenter> missionPresenterProvider2;
+  private final Provider<IMissionPresenter> missionPresenterProvider2;
 
   public MissionPopup_MembersInjector(
-      Provider<MissionPresenter> missionPresenterProvider2) {
+      Provider<IMissionPresenter> missionPresenterProvider2) {
     this.missionPresenterProvider2 = missionPresenterProvider2;
   }
 
   public static MembersInjector<MissionPopup> create(
-      Provider<MissionPresenter> missionPresenterProvider2) {
+      Provider<IMissionPresenter> missionPresenterProvider2) {
     return new MissionPopup_MembersInjector(missionPresenterProvider2);
   }
 
@@ -31,7 +31,7 @@ public final class MissionPopup_MembersInjector implements MembersInjector<Missi
   /**
    * Replaces the presenter field with the given object without using the provider.
    */
-  public static void injectMissionPresenter(MissionPopup popup, MissionPresenter missionPresenter) {
+  public static void injectMissionPresenter(MissionPopup popup, IMissionPresenter missionPresenter) {
     popup.missionPresenter = missionPresenter;
   }
 }

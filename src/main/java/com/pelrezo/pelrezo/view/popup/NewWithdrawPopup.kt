@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.f_2
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 import utils.ClickUtils
 
 class NewWithdrawPopup(
@@ -18,7 +18,7 @@ class NewWithdrawPopup(
     val crystalCount: Float,
     val withdrawalFee: Float,
     val rate: Float,
-    val callback: ValueCallback<String>
+    val callback: Callback<String>
 ) :
     CenterPopupView(context) {
     private var type: Int? = 0

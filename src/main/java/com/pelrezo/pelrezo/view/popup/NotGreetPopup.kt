@@ -7,12 +7,12 @@ import com.blankj.utilcode.util.ToastUtils
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.f_2
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 class NotGreetPopup(
     context: Context,
     val content: String,
-    val callback: ValueCallback<Boolean>
+    val callback: Callback<Boolean>
 ) : CenterPopupView(context),
     View.OnClickListener {
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.f_2
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 class NoticePopup(
     context: Context,
@@ -15,7 +15,7 @@ class NoticePopup(
     val content: String,
     val btnTxt: String,
     val type: Int,
-    val callback: ValueCallback<Boolean>
+    val callback: Callback<Boolean>
 ) : CenterPopupView(
     context
 ) {

@@ -6,13 +6,13 @@ import android.widget.TextView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.f_2
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 /**
  * Centred notice that reports the user's choice: true from the button, false from the close icon,
  * each sent before the popup dismisses.
  */
-class NotifyPopup(context: Context, val callback: ValueCallback<Boolean>) :
+class NotifyPopup(context: Context, val callback: Callback<Boolean>) :
     CenterPopupView(context) {
     private lateinit var iv_close: ImageView
     private lateinit var iv_gif: ImageView

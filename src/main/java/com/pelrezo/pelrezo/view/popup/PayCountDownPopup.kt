@@ -9,8 +9,8 @@ import com.pelrezo.interfaces.view.ICountDownPopup
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.lxj.xpopup.util.f_2
-import callback.ValueCallback
-import presenter.CountDownPopupPresenter2
+import com.pelrezo.base.rest.Callback
+import com.pelrezo.interfaces.presenter.ICountDownPopupPresenter
 import javax.inject.Inject
 
 /**
@@ -22,12 +22,12 @@ class PayCountDownPopup(
     val title: String,
     val time: Int,
     val confirmText: String,
-    val callback: ValueCallback<Boolean>
+    val callback: Callback<Boolean>
 ) :
     FullScreenPopupView(context), ICountDownPopup {
 
     @Inject
-    lateinit var countdownPopupPresenter: CountDownPopupPresenter2
+    lateinit var countdownPopupPresenter: ICountDownPopupPresenter
 
     private lateinit var tv_title: TextView
     private lateinit var tv_time: TextView

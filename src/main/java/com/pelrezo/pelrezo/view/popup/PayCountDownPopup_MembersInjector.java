@@ -4,22 +4,22 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import presenter.CountDownPopupPresenter2;
+import com.pelrezo.interfaces.presenter.ICountDownPopupPresenter;
 
 /**
  * Injects the countdown presenter of PayCountDownPopup, typed as the concrete
- * CountDownPopupPresenter2 rather than an interface.
+ * ICountDownPopupPresenter rather than an interface.
  */
 public final class PayCountDownPopup_MembersInjector implements MembersInjector<PayCountDownPopup> {
-  private final Provider<CountDownPopupPresenter2> countdownPopupPresenterProvider2;
+  private final Provider<ICountDownPopupPresenter> countdownPopupPresenterProvider2;
 
   public PayCountDownPopup_MembersInjector(
-      Provider<CountDownPopupPresenter2> countdownPopupPresenterProvider2) {
+      Provider<ICountDownPopupPresenter> countdownPopupPresenterProvider2) {
     this.countdownPopupPresenterProvider2 = countdownPopupPresenterProvider2;
   }
 
   public static MembersInjector<PayCountDownPopup> create(
-      Provider<CountDownPopupPresenter2> countdownPopupPresenterProvider2) {
+      Provider<ICountDownPopupPresenter> countdownPopupPresenterProvider2) {
     return new PayCountDownPopup_MembersInjector(countdownPopupPresenterProvider2);
   }
 
@@ -32,7 +32,7 @@ public final class PayCountDownPopup_MembersInjector implements MembersInjector<
    * Replaces only the presenter field with the given value, without consulting the provider.
    */
   public static void injectCountdownPopupPresenter(
-      PayCountDownPopup popup, CountDownPopupPresenter2 countdownPopupPresenter) {
+      PayCountDownPopup popup, ICountDownPopupPresenter countdownPopupPresenter) {
     popup.countdownPopupPresenter = countdownPopupPresenter;
   }
 }

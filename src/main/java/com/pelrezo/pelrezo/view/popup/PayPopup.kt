@@ -44,8 +44,8 @@ import javax.inject.Inject
 import utils.ClickUtils
 import utils.DensityUtils
 import org.apache.log4j.Logger
-import router.RouterService
-import za.b
+import com.pelrezo.interfaces.router.IRouterService
+import io.reactivex.disposables.Disposable
 
 @SuppressLint("ViewConstructor")
 class PayPopup constructor(val data: String, context: Context) : BottomPopupView(context), IPayPopup {
@@ -77,7 +77,7 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
     lateinit var alipayService: IAlipayService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
 
     /**
@@ -164,7 +164,7 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
                     )
                 }
 
-                override fun onSubscribe(disposable: b) {
+                override fun onSubscribe(disposable: Disposable) {
                     super.onSubscribe(disposable)
                 }
 

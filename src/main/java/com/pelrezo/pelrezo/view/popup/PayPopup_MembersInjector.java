@@ -10,14 +10,14 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Injects six fields of PayPopup, from the router service through the WebApi. The providers are
  * stored and only queried inside injectMembers.
  */
 public final class PayPopup_MembersInjector implements MembersInjector<PayPopup> {
-  private final Provider<RouterService> routerServiceProvider2;
+  private final Provider<IRouterService> routerServiceProvider2;
 
   private final Provider<IPayPresenter> payPresenterProvider3;
 
@@ -34,7 +34,7 @@ public final class PayPopup_MembersInjector implements MembersInjector<PayPopup>
    * than mixing up fields.
    */
   public PayPopup_MembersInjector(
-      Provider<RouterService> routerServiceProvider2,
+      Provider<IRouterService> routerServiceProvider2,
       Provider<IPayPresenter> payPresenterProvider3,
       Provider<ILoginService> loginServiceProvider4,
       Provider<IWxService> wxServiceProvider5,
@@ -49,7 +49,7 @@ public final class PayPopup_MembersInjector implements MembersInjector<PayPopup>
   }
 
   public static MembersInjector<PayPopup> create(
-      Provider<RouterService> routerServiceProvider2,
+      Provider<IRouterService> routerServiceProvider2,
       Provider<IPayPresenter> payPresenterProvider3,
       Provider<ILoginService> loginServiceProvider4,
       Provider<IWxService> wxServiceProvider5,
@@ -93,7 +93,7 @@ public final class PayPopup_MembersInjector implements MembersInjector<PayPopup>
     popup.payPresenter = payPresenter;
   }
 
-  public static void injectRouterService(PayPopup popup, RouterService routerService) {
+  public static void injectRouterService(PayPopup popup, IRouterService routerService) {
     popup.routerService = routerService;
   }
 

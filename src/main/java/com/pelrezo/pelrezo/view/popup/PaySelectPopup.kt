@@ -5,14 +5,14 @@ import android.widget.ImageView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.f_2
-import f8.c_2
-import callback.ValueCallback
+import com.lxj.xpopup.animator.PopupAnimator
+import com.pelrezo.base.rest.Callback
 
 /**
  * The callback gets a payment method code. Only the two buttons send one, and each sends it before
  * dismissing.
  */
-class PaySelectPopup(context: Context, val callback: ValueCallback<Int>) :
+class PaySelectPopup(context: Context, val callback: Callback<Int>) :
     CenterPopupView(context) {
 
     private lateinit var bt_wechat_pay: ImageView
@@ -53,7 +53,7 @@ class PaySelectPopup(context: Context, val callback: ValueCallback<Int>) :
         return (f_2.x(context) * 0.8f).toInt()
     }
 
-    override fun getPopupAnimator(): c_2 {
+    override fun getPopupAnimator(): PopupAnimator {
         return super.getPopupAnimator()
     }
 }

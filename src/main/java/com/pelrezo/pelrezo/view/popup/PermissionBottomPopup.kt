@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.BottomPopupView
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 class PermissionBottomPopup(
     context: Context,
@@ -15,7 +15,7 @@ class PermissionBottomPopup(
     val text: String,
     val confirmText: String,
     val cancelText: String,
-    val callback: ValueCallback<Boolean>
+    val callback: Callback<Boolean>
 ) :
     BottomPopupView(context) {
 

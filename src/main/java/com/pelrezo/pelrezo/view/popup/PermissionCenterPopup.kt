@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.f_2
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 /**
  * Centred permission prompt: confirm sends true and cancel sends false, each before dismissing.
@@ -18,7 +18,7 @@ class PermissionCenterPopup(
     val text: String,
     val confirmText: String,
     val cancelText: String,
-    val callback: ValueCallback<Boolean>
+    val callback: Callback<Boolean>
 ) :
     CenterPopupView(context) {
 

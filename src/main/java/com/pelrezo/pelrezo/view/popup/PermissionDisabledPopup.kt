@@ -7,9 +7,9 @@ import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
-import f8.c_2
+import com.lxj.xpopup.animator.PopupAnimator
 
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 import utils.ClickUtils
 
@@ -19,7 +19,7 @@ import org.apache.log4j.Logger
  * Only the confirm button reports to the callback, always with true; cancel just dismisses and the
  * callback never fires.
  */
-open class PermissionDisabledPopup(context: Context,val title:String,val callback: ValueCallback<Boolean>):CenterPopupView(context) {
+open class PermissionDisabledPopup(context: Context,val title:String,val callback: Callback<Boolean>):CenterPopupView(context) {
     companion object{
         private val logger = Logger.getLogger(PermissionDisabledPopup::class.java)
     }
@@ -37,7 +37,7 @@ open class PermissionDisabledPopup(context: Context,val title:String,val callbac
         return (XPopupUtils.x(getContext()) * 0.8f).toInt()
     }
 
-    override fun getPopupAnimator(): c_2 {
+    override fun getPopupAnimator(): PopupAnimator {
         return super.getPopupAnimator()
     }
 

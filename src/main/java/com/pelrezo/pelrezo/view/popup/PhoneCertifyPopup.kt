@@ -16,7 +16,7 @@ import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
-import f8.c_2
+import com.lxj.xpopup.animator.PopupAnimator
 
 import javax.inject.Inject
 
@@ -109,7 +109,7 @@ open class PhoneCertifyPopup(context: Context) : CenterPopupView(context),IPhone
         }
     }
 
-    override fun getPopupAnimator(): c_2 {
+    override fun getPopupAnimator(): PopupAnimator {
         return super.getPopupAnimator()
     }
 

@@ -3,7 +3,7 @@ package com.pelrezo.pelrezo.view.popup
 import android.content.Context
 import android.widget.CheckBox
 import android.widget.TextView
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -19,7 +19,7 @@ class ProtocolPopup(
     val cb_text: String,
     val cancelText: String,
     val confirmText: String,
-    val callback: ValueCallback<Boolean>
+    val callback: Callback<Boolean>
 ) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {

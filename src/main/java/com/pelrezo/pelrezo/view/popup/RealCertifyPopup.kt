@@ -3,7 +3,7 @@ package com.pelrezo.pelrezo.view.popup
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.core.CenterPopupView
@@ -13,7 +13,7 @@ import com.lxj.xpopup.util.XPopupUtils
  * Dialog with two exits. The next button reports true and the close icon reports false; both
  * dismiss it.
  */
-class RealCertifyPopup(context: Context, val callback: ValueCallback<Boolean>) :
+class RealCertifyPopup(context: Context, val callback: Callback<Boolean>) :
     CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {

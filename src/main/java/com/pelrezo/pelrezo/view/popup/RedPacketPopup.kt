@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 
@@ -25,7 +25,7 @@ class RedPacketPopup(
     val openText: String,
     val openTishi: String,
     val type: Int,
-    val callback: ValueCallback<Boolean>
+    val callback: Callback<Boolean>
 ) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {

@@ -6,13 +6,13 @@ import android.widget.TextView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.f_2
-import callbacks.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 class SendMediaPopup(
     context: Context,
     val voiceCost: Int,
     val videoCost: Int,
-    val callback: ValueCallback<Int>
+    val callback: Callback<Int>
 ) : BottomPopupView(context) {
 
     private lateinit var ll_send_call: LinearLayout

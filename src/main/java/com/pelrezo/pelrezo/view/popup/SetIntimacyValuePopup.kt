@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 import com.blankj.utilcode.util.ToastUtils
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
@@ -17,7 +17,7 @@ import com.lxj.xpopup.util.XPopupUtils
  */
 class SetIntimacyValuePopup(
     context: Context,
-    val callback: ValueCallback<String>
+    val callback: Callback<String>
 ) : CenterPopupView(context), View.OnClickListener {
     private lateinit var ivClose: ImageView
     private lateinit var llOne: LinearLayout

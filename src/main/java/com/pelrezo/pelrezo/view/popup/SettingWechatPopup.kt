@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import listener.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 /**
  * Three-step flow: enter a number, confirm it, then a final page. The callback fires only from the
@@ -18,7 +18,7 @@ import listener.ValueCallback
  */
 class SettingWechatPopup(
     context: Context,
-    val callback: ValueCallback<String>
+    val callback: Callback<String>
 ) : CenterPopupView(context), View.OnClickListener {
 
     private lateinit var ivClose      : ImageView

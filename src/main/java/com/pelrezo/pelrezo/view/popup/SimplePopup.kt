@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import listener.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 /**
  * Reports true for confirm and false for cancel. Closing the popup any other way never calls the
@@ -18,7 +18,7 @@ class SimplePopup(
     val text : String,
     val confirmText: String,
     val cancelText : String,
-    val callback: ValueCallback<Boolean>
+    val callback: Callback<Boolean>
 ) : CenterPopupView(context) {
 
     private lateinit var tv_title      : TextView

@@ -17,7 +17,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.f_2
 import javax.inject.Inject
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 class SuggestPopup(context: Context) : CenterPopupView(context), ISuggestPopup {
     companion object {
@@ -28,7 +28,7 @@ class SuggestPopup(context: Context) : CenterPopupView(context), ISuggestPopup {
     lateinit var suggestPresenter: ISuggestPresenter
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     private lateinit var rv_suggest: RecyclerView
 

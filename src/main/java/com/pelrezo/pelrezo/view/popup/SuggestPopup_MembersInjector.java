@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Supplies SuggestPopup with its suggest presenter and router service from providers held until
@@ -15,18 +15,18 @@ import router.RouterService;
 public final class SuggestPopup_MembersInjector implements MembersInjector<SuggestPopup> {
   private final Provider<ISuggestPresenter> suggestPresenterProvider2;
 
-  private final Provider<RouterService> routerServiceProvider3;
+  private final Provider<IRouterService> routerServiceProvider3;
 
   public SuggestPopup_MembersInjector(
       Provider<ISuggestPresenter> suggestPresenterProvider2,
-      Provider<RouterService> routerServiceProvider3) {
+      Provider<IRouterService> routerServiceProvider3) {
     this.suggestPresenterProvider2 = suggestPresenterProvider2;
     this.routerServiceProvider3 = routerServiceProvider3;
   }
 
   public static MembersInjector<SuggestPopup> create(
       Provider<ISuggestPresenter> suggestPresenterProvider2,
-      Provider<RouterService> routerServiceProvider3) {
+      Provider<IRouterService> routerServiceProvider3) {
     return new SuggestPopup_MembersInjector(suggestPresenterProvider2, routerServiceProvider3);
   }
 
@@ -38,7 +38,7 @@ public final class SuggestPopup_MembersInjector implements MembersInjector<Sugge
     instance.routerService = routerServiceProvider3.get();
   }
 
-  public static void injectRouterService(SuggestPopup popup, RouterService routerService) {
+  public static void injectRouterService(SuggestPopup popup, IRouterService routerService) {
     popup.routerService = routerService;
   }
 

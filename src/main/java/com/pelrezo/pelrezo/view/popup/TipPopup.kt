@@ -22,17 +22,17 @@ import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.f_2
 import dialog.PopupFactory
-import animator.PopupAnimator
-import callback.ValueCallback
+import com.lxj.xpopup.animator.PopupAnimator
+import com.pelrezo.base.rest.Callback
 import utils.ClickUtils
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
 /**
  * The callback receives true from confirm and false from disagree, and the popup dismisses itself
  * after either call.
  */
-open class TipPopup(context: Context, val callback: ValueCallback<Boolean>) :
+open class TipPopup(context: Context, val callback: Callback<Boolean>) :
     CenterPopupView(context), ITipPopup {
 
     @Inject
@@ -47,7 +47,7 @@ open class TipPopup(context: Context, val callback: ValueCallback<Boolean>) :
     private lateinit var tv_xieyi_privacy: TextView
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     /**
      * These stay empty until a successful settings response. While empty, links in the tip text
@@ -104,7 +104,7 @@ open class TipPopup(context: Context, val callback: ValueCallback<Boolean>) :
                     WebviewPopup(
                         context,
                         getCompatUrl(urlSpan.url),
-                        callback = ValueCallback {  })
+                        callback = Callback {  })
                 ).show()
             }
 
@@ -170,7 +170,7 @@ open class TipPopup(context: Context, val callback: ValueCallback<Boolean>) :
                 build.asCustom(WebviewPopup(
                     context,
                     userUrl,
-                    callback = ValueCallback {  }
+                    callback = Callback {  }
                 )).show()
             }
         }
@@ -184,7 +184,7 @@ open class TipPopup(context: Context, val callback: ValueCallback<Boolean>) :
                 build.asCustom(WebviewPopup(
                     context,
                     policyUrl,
-                    callback = ValueCallback {  }
+                    callback = Callback {  }
                 )).show()
             }
         }

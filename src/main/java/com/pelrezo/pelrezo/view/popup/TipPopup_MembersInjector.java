@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Fills TipPopup's presenter and router fields. Each injectMembers call asks both providers again,
@@ -15,10 +15,10 @@ import router.RouterService;
 public final class TipPopup_MembersInjector implements MembersInjector<TipPopup> {
   private final Provider<ITipPresenter> tipPresenterProvider2;
 
-  private final Provider<RouterService> routerServiceProvider3;
+  private final Provider<IRouterService> routerServiceProvider3;
 
   public TipPopup_MembersInjector(Provider<ITipPresenter> tipPresenterProvider2,
-      Provider<RouterService> routerServiceProvider3) {
+      Provider<IRouterService> routerServiceProvider3) {
     this.tipPresenterProvider2 = tipPresenterProvider2;
     this.routerServiceProvider3 = routerServiceProvider3;
   }
@@ -29,7 +29,7 @@ public final class TipPopup_MembersInjector implements MembersInjector<TipPopup>
    */
   public static MembersInjector<TipPopup> create(
       Provider<ITipPresenter> tipPresenterProvider2,
-      Provider<RouterService> routerServiceProvider3) {
+      Provider<IRouterService> routerServiceProvider3) {
     return new TipPopup_MembersInjector(tipPresenterProvider2, routerServiceProvider3);
   }
 
@@ -42,7 +42,7 @@ public final class TipPopup_MembersInjector implements MembersInjector<TipPopup>
   /**
    * Sets one field directly, for callers that already hold the dependency.
    */
-  public static void injectRouterService(TipPopup popup, RouterService routerService) {
+  public static void injectRouterService(TipPopup popup, IRouterService routerService) {
     popup.routerService = routerService;
   }
 

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.f_2
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 /**
  * The callback only ever receives true, from tv_determine. tv_cancel dismisses the popup without
@@ -17,7 +17,7 @@ class TipsPopup(
     context: Context,
     val title: String,
     val content: String,
-    val callback: ValueCallback<Boolean>
+    val callback: Callback<Boolean>
 ) :
     CenterPopupView(context), View.OnClickListener {
 

@@ -17,13 +17,13 @@ import com.pelrezo.pelrezo.adapter.TodayFatePopupAdapter
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
-import animator.PopupAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 
 import javax.inject.Inject
 
 import org.apache.log4j.Logger
 
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 class TodayFatePopup(context: Context) : CenterPopupView(context), ITodayFatePopup {
 
@@ -35,7 +35,7 @@ class TodayFatePopup(context: Context) : CenterPopupView(context), ITodayFatePop
     lateinit var todayFatePresenter: ITodayFatePresenter
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     private lateinit var rv_suggest: RecyclerView
     private lateinit var iv_close : ImageView

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Sets the presenter and router fields of a TodayFatePopup. Those fields must not be private, or
@@ -15,18 +15,18 @@ import router.RouterService;
 public final class TodayFatePopup_MembersInjector implements MembersInjector<TodayFatePopup> {
   private final Provider<ITodayFatePresenter> todayFatePresenterProvider2;
 
-  private final Provider<RouterService> routerServiceProvider3;
+  private final Provider<IRouterService> routerServiceProvider3;
 
   public TodayFatePopup_MembersInjector(
       Provider<ITodayFatePresenter> todayFatePresenterProvider2,
-      Provider<RouterService> routerServiceProvider3) {
+      Provider<IRouterService> routerServiceProvider3) {
     this.todayFatePresenterProvider2 = todayFatePresenterProvider2;
     this.routerServiceProvider3 = routerServiceProvider3;
   }
 
   public static MembersInjector<TodayFatePopup> create(
       Provider<ITodayFatePresenter> todayFatePresenterProvider2,
-      Provider<RouterService> routerServiceProvider3) {
+      Provider<IRouterService> routerServiceProvider3) {
     return new TodayFatePopup_MembersInjector(todayFatePresenterProvider2, routerServiceProvider3);
   }
 
@@ -41,7 +41,7 @@ public final class TodayFatePopup_MembersInjector implements MembersInjector<Tod
   /**
    * Single-field setter; the other field keeps its previous value.
    */
-  public static void injectRouterService(TodayFatePopup popup, RouterService routerService) {
+  public static void injectRouterService(TodayFatePopup popup, IRouterService routerService) {
     popup.routerService = routerService;
   }
 

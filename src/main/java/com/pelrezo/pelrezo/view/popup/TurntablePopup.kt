@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 import org.apache.log4j.Logger
 
-import presenter.TurntablePresenter2
+import com.pelrezo.interfaces.presenter.ITurntablePresenter
 
 class TurntablePopup(
     context: Context,
@@ -38,7 +38,7 @@ class TurntablePopup(
     }
 
     @Inject
-    lateinit var turntablePresenter: TurntablePresenter2
+    lateinit var turntablePresenter: ITurntablePresenter
 
     @Inject
     lateinit var loginService: ILoginService

@@ -6,26 +6,26 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import presenter.TurntablePresenter2;
+import com.pelrezo.interfaces.presenter.ITurntablePresenter;
 
 /**
  * Supplies TurntablePopup with its presenter and login service. The providers are held and
  * resolved only inside injectMembers.
  */
 public final class TurntablePopup_MembersInjector implements MembersInjector<TurntablePopup> {
-  private final Provider<TurntablePresenter2> turntablePresenterProvider2;
+  private final Provider<ITurntablePresenter> turntablePresenterProvider2;
 
   private final Provider<ILoginService> loginServiceProvider3;
 
   public TurntablePopup_MembersInjector(
-      Provider<TurntablePresenter2> turntablePresenterProvider2,
+      Provider<ITurntablePresenter> turntablePresenterProvider2,
       Provider<ILoginService> loginServiceProvider3) {
     this.turntablePresenterProvider2 = turntablePresenterProvider2;
     this.loginServiceProvider3 = loginServiceProvider3;
   }
 
   public static MembersInjector<TurntablePopup> create(
-      Provider<TurntablePresenter2> turntablePresenterProvider2,
+      Provider<ITurntablePresenter> turntablePresenterProvider2,
       Provider<ILoginService> loginServiceProvider3) {
     return new TurntablePopup_MembersInjector(turntablePresenterProvider2, loginServiceProvider3);
   }
@@ -46,7 +46,7 @@ public final class TurntablePopup_MembersInjector implements MembersInjector<Tur
    * Static setter for one field, usable without building the injector.
    */
   public static void injectTurntablePresenter(
-      TurntablePopup popup, TurntablePresenter2 turntablePresenter) {
+      TurntablePopup popup, ITurntablePresenter turntablePresenter) {
     popup.turntablePresenter = turntablePresenter;
   }
 }

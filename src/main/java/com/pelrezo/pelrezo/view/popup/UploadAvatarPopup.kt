@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.BottomPopupView
 
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 import utils.ClickUtils
 
@@ -19,7 +19,7 @@ import utils.ClickUtils
 class UploadAvatarPopup(
     context: Context,
     val sex: Int,
-    val callback: ValueCallback<Boolean>
+    val callback: Callback<Boolean>
 ) : BottomPopupView(context){
 
     private lateinit var tvUpload: TextView  // 去上传

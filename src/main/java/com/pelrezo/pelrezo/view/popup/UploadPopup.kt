@@ -22,13 +22,13 @@ import com.lxj.xpopup.util.XPopupUtils
 
 import engine.ImageLoader2
 
-import listener.ResultCallback
+import com.pelrezo.base.rest.UploadCallback
 
 /**
  * Popup asking for a text and up to five images. The callback gets true with the text and images
  * on confirm, and false with a message otherwise.
  */
-class UploadPopup(context: Context, val title: String, val callback: ResultCallback<List<LocalMedia>>) :
+class UploadPopup(context: Context, val title: String, val callback: UploadCallback<List<LocalMedia>>) :
     CenterPopupView(context) {
 
     private val mediaList by lazy {

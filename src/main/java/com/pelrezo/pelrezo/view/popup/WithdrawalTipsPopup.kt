@@ -7,14 +7,14 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 import utils.ClickUtils
 
 /**
  * Shows a withdrawal summary; callback receives true only from the confirm button, and closing
  * never calls it.
  */
-class WithdrawalTipsPopup(context: Context, val price: String, val value: String, val serviceCharge: String, val type: Int, val callback: ValueCallback<Boolean>) : CenterPopupView(context), View.OnClickListener {
+class WithdrawalTipsPopup(context: Context, val price: String, val value: String, val serviceCharge: String, val type: Int, val callback: Callback<Boolean>) : CenterPopupView(context), View.OnClickListener {
 
     private lateinit var iv_close: ImageView
     private lateinit var tv_price: TextView

@@ -20,7 +20,7 @@ import e8.a_2
 import javax.inject.Inject
 import utils.ActivitySetup
 import utils.ClickUtils
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 class PhotoPreviewsActivity : GPreviewActivity() {
 
@@ -31,7 +31,7 @@ class PhotoPreviewsActivity : GPreviewActivity() {
     lateinit var loginService: ILoginService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var checkService: ICheckService

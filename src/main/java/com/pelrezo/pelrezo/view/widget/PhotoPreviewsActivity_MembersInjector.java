@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Injects routerService, loginService, checkService and imService into a PhotoPreviewsActivity.
@@ -16,7 +16,7 @@ import router.RouterService;
  */
 public final class PhotoPreviewsActivity_MembersInjector
     implements MembersInjector<PhotoPreviewsActivity> {
-  private final Provider<RouterService> routerServiceProvider2;
+  private final Provider<IRouterService> routerServiceProvider2;
 
   private final Provider<ILoginService> loginServiceProvider3;
 
@@ -29,7 +29,7 @@ public final class PhotoPreviewsActivity_MembersInjector
    * instead of crossing fields.
    */
   public PhotoPreviewsActivity_MembersInjector(
-      Provider<RouterService> routerServiceProvider2,
+      Provider<IRouterService> routerServiceProvider2,
       Provider<ILoginService> loginServiceProvider3,
       Provider<ICheckService> checkServiceProvider4,
       Provider<IImService> imServiceProvider5) {
@@ -40,7 +40,7 @@ public final class PhotoPreviewsActivity_MembersInjector
   }
 
   public static MembersInjector<PhotoPreviewsActivity> create(
-      Provider<RouterService> routerServiceProvider2,
+      Provider<IRouterService> routerServiceProvider2,
       Provider<ILoginService> loginServiceProvider3,
       Provider<ICheckService> checkServiceProvider4,
       Provider<IImService> imServiceProvider5) {
@@ -62,7 +62,7 @@ public final class PhotoPreviewsActivity_MembersInjector
    * Each static setter writes one field directly, for callers that already hold the instance.
    */
   public static void injectRouterService(
-      PhotoPreviewsActivity instance, RouterService routerService) {
+      PhotoPreviewsActivity instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

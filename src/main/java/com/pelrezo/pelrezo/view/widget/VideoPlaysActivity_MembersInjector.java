@@ -7,21 +7,21 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * Injects routerService, loginService and checkService into a VideoPlaysActivity.
  * VideoPlaysActivity_ extends that class, so the same injector fills its fields too.
  */
 public final class VideoPlaysActivity_MembersInjector implements MembersInjector<VideoPlaysActivity> {
-  private final Provider<RouterService> routerServiceProvider2;
+  private final Provider<IRouterService> routerServiceProvider2;
 
   private final Provider<ILoginService> loginServiceProvider3;
 
   private final Provider<ICheckService> checkServiceProvider4;
 
   public VideoPlaysActivity_MembersInjector(
-      Provider<RouterService> routerServiceProvider2,
+      Provider<IRouterService> routerServiceProvider2,
       Provider<ILoginService> loginServiceProvider3,
       Provider<ICheckService> checkServiceProvider4) {
     this.routerServiceProvider2 = routerServiceProvider2;
@@ -30,7 +30,7 @@ public final class VideoPlaysActivity_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<VideoPlaysActivity> create(
-      Provider<RouterService> routerServiceProvider2,
+      Provider<IRouterService> routerServiceProvider2,
       Provider<ILoginService> loginServiceProvider3,
       Provider<ICheckService> checkServiceProvider4) {
     return new VideoPlaysActivity_MembersInjector(
@@ -49,7 +49,7 @@ public final class VideoPlaysActivity_MembersInjector implements MembersInjector
    * Static single-field setters that bypass the providers.
    */
   public static void injectRouterService(
-      VideoPlaysActivity instance, RouterService routerService) {
+      VideoPlaysActivity instance, IRouterService routerService) {
     instance.routerService = routerService;
   }
 

@@ -6,7 +6,7 @@ import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * injectMembers does nothing, so these fields are set only when the static methods are called one
@@ -29,7 +29,7 @@ public final class MessageNotificationInjector implements MembersInjector<Messag
       instance.imService = imService;
    }
 
-   public static void injectRouterService(MessageNotificationActivity instance, RouterService routerService) {
+   public static void injectRouterService(MessageNotificationActivity instance, IRouterService routerService) {
       instance.routerService = routerService;
    }
 }

@@ -49,14 +49,14 @@ import org.apache.log4j.Logger
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 @EActivity(resName = "activity_publish_search")
 open class PublishSearchActivity : PortalActivity(), View.OnLayoutChangeListener {
 
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @ViewById(resName = "ll_back")
     lateinit var ll_back: LinearLayout

@@ -7,7 +7,7 @@ import com.pelrezo.interfaces.service.IOssService;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * injectMembers is empty, so webApi, loginService, imService, routerService and ossService are set
@@ -30,7 +30,7 @@ public final class PublishSearchInjector implements MembersInjector<PublishSearc
       instance.imService = imService;
    }
 
-   public static void injectRouterService(PublishSearchActivity instance, RouterService routerService) {
+   public static void injectRouterService(PublishSearchActivity instance, IRouterService routerService) {
       instance.routerService = routerService;
    }
 

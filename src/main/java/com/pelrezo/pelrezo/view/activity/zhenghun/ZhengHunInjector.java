@@ -6,7 +6,7 @@ import com.pelrezo.interfaces.service.ILoginService;
 
 import dagger.MembersInjector;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
 /**
  * injectMembers does nothing, so the four fields are filled only by calling the static methods
@@ -29,7 +29,7 @@ public final class ZhengHunInjector implements MembersInjector<ZhengHunActivity>
       instance.imService = imService;
    }
 
-   public static void injectRouterService(ZhengHunActivity instance, RouterService routerService) {
+   public static void injectRouterService(ZhengHunActivity instance, IRouterService routerService) {
       instance.routerService = routerService;
    }
 }

@@ -24,9 +24,9 @@ import io.rong.imkit.widget.refresh.constant.RefreshState;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import wa.l_2;
+import io.reactivex.Observable;
 
-import za.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Replaces the base fragment's ViewModel with FixConversationListViewModel and also reloads the
@@ -139,7 +139,7 @@ public class FixConversationListFragment extends ConversationListFragment {
      * Holds the running fallback timer, so a new schedule or onDestroyView can cancel it. It is
      * set in onSubscribe.
      */
-    public b refreshDisposable = null;
+    public Disposable refreshDisposable = null;
 
     // 5秒后若仍在刷新则结束刷新
     public final void scheduleRefreshFinish() {
@@ -150,11 +150,11 @@ public class FixConversationListFragment extends ConversationListFragment {
             refreshDisposable.dispose();
         }
 
-        l_2.intervalRange(1, 5, 0, 1, TimeUnit.SECONDS)
+        Observable.intervalRange(1, 5, 0, 1, TimeUnit.SECONDS)
                 .observeOn(ya.a_2.a())
                 .subscribe(new CommonObserver<Long>() {
                     @Override
-                    public void onSubscribe(@NonNull b d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         super.onSubscribe(d);
                         // The handle is kept as soon as the subscription starts, so it can be
                         // cancelled before the first tick.
