@@ -66,11 +66,11 @@ class AddFriendPopup(
             iv_avatar
         )
         btn_confim.setOnClickListener {
-            callback.onResult(true, et_content.text.toString())
+            callback.onCallback(true, et_content.text.toString())
             dismiss()
         }
         iv_close.setOnClickListener {
-            callback.onResult(false, "")
+            callback.onCallback(false, "")
             dismiss()
         }
     }

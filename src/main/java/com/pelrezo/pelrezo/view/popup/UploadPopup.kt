@@ -93,23 +93,23 @@ class UploadPopup(context: Context, val title: String, val callback: UploadCallb
             // The text is checked before the images. A failed check reports its message and leaves
             // the popup open for correction.
             if (desc.isNullOrBlank()) {
-                callback.onResult(false, "请填写举报内容", null)
+                callback.onCallback(false, "请填写举报内容", null)
                 return@setOnClickListener
             }
             if (mediaList.isNullOrEmpty()) {
-                callback.onResult(false, "请上传图片", null)
+                callback.onCallback(false, "请上传图片", null)
                 return@setOnClickListener
             }
 
             // The list passed is the same one the adapter shows.
-            callback.onResult(true, et_content.text.toString(), mediaList)
+            callback.onCallback(true, et_content.text.toString(), mediaList)
             dismiss()
         }
 
         iv_close.setOnClickListener {
             // Closing reports false with an empty message, unlike the validation failures, and
             // dismisses the popup.
-            callback.onResult(false, "", null)
+            callback.onCallback(false, "", null)
             dismiss()
         }
         var manager = MyLinearLayoutManager(context)
