@@ -232,7 +232,7 @@ import com.pelrezo.interfaces.router.IRouterService;
 
 import plugin.CapturePlugin;
 
-import eventbus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import com.pelrezo.interfaces.base.IConfigService;
 
@@ -301,7 +301,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
         // The observer is never removed, so the Faceunity, OAID and UMeng setup runs again each
         // time this event is posted. These SDKs start only after the event arrives, not during
         // startup.
-        EventBus.get("key_oss_initedSSS", Boolean.class).observeForever(new Observer<Boolean>() {
+        LiveEventBus.get("key_oss_initedSSS", Boolean.class).observeForever(new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 Log.d("OSS_INITEDSSS", aBoolean.toString());
@@ -313,7 +313,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
 
         // Stops the login watcher once login succeeds. Any exception is swallowed so the observer
         // keeps working for later logins.
-        EventBus.get("key_login_success", String.class).observeForever(new Observer<String>() {
+        LiveEventBus.get("key_login_success", String.class).observeForever(new Observer<String>() {
             @Override
             public void onChanged(String string) {
                 try {
@@ -582,7 +582,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
         // Lifecycle-bound observers receive events only while their owner is active, and autoClear
         // drops an event channel once it has no observers. observeForever observers are not tied
         // to a lifecycle.
-        EventBus.config()
+        LiveEventBus.config()
                 .lifecycleObserverAlwaysActive(false)
                 .autoClear(true)
                 .enableLogger(false);

@@ -1,6 +1,7 @@
 package com.pelrezo.interfaces.presenter;
 
 import com.pelrezo.interfaces.base.IBasePresenter;
+import com.pelrezo.interfaces.service.IRiskCallBack;
 
 import org.jetbrains.annotations.NotNull;
 

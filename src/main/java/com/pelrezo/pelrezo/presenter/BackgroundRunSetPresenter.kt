@@ -1,6 +1,7 @@
 package com.pelrezo.pelrezo.presenter
 
 import androidx.lifecycle.LifecycleOwner
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.base.mvp.BasePresenter
 import com.pelrezo.base.rest.BaseObserver
 import com.pelrezo.base.rest.WebApi
@@ -32,8 +33,8 @@ class BackgroundRunSetPresenter : BasePresenter<IBackgroundRunSetActivity>(), IB
         val owner = view?.get() as LifecycleOwner
         // Each Boolean posted under this key is delivered while the owner's lifecycle allows it.
         // The view receives the inverted value.
-        a7.a_2.c("key_msg_notify_permission", Boolean::class.java)
-                .d(owner) { isNeedPermission -> view?.get()?.onShowMsgNotifyPermission(!isNeedPermission) }
+        LiveEventBus.get("key_msg_notify_permission", Boolean::class.java)
+                .observeSticky(owner) { isNeedPermission -> view?.get()?.onShowMsgNotifyPermission(!isNeedPermission) }
     }
 
     override fun onCreate(savedInstanceState: Any?) {

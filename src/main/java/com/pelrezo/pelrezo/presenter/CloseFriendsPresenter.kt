@@ -3,6 +3,7 @@ package com.pelrezo.pelrezo.presenter
 import android.content.Context
 
 import androidx.lifecycle.LifecycleOwner
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import com.pelrezo.base.ext.showCustomMsg
 import com.pelrezo.base.mvp.BasePresenter
@@ -74,34 +75,34 @@ class CloseFriendsPresenter : BasePresenter<ICloseFriendsFragment>(), ICloseFrie
         // The view must be attached and implement LifecycleOwner when onCreate runs, otherwise
         // this cast throws.
         val owner = view.get() as LifecycleOwner
-        a7.a_2.c("key_is_refresh_interact", Boolean::class.java)
-            .a {
+        LiveEventBus.get("key_is_refresh_interact", Boolean::class.java)
+            .observeForever {
                 view.get()?.onRefreshInteract()
             }
-        a7.a_2.c("key_close_friend_refresh_notify", CloseFriend::class.java)
-            .a {
+        LiveEventBus.get("key_close_friend_refresh_notify", CloseFriend::class.java)
+            .observeForever {
                 view.get()?.onCloseFriendResponse(it.targetId, it)
             }
-        a7.a_2.c("key_unread_count_close_friend_notify", UnreadBean::class.java)
-            .a {
+        LiveEventBus.get("key_unread_count_close_friend_notify", UnreadBean::class.java)
+            .observeForever {
                 view.get()?.onUnreadResponse(it)
             }
-        a7.a_2.c("key_close_friend_refresh_intimacy", IntimacyBean::class.java)
-            .a {
+        LiveEventBus.get("key_close_friend_refresh_intimacy", IntimacyBean::class.java)
+            .observeForever {
                 view.get()?.onIntimacyResponse(it)
             }
-        a7.a_2.c("key_find_online_remind_status", OnlineRemindBean::class.java)
-            .a {
+        LiveEventBus.get("key_find_online_remind_status", OnlineRemindBean::class.java)
+            .observeForever {
                 view.get()?.onOnlineRemindStatusResponse(it.targetId, it.status)
             }
         // Only this and the next subscription are bound to owner; the ones above are registered
         // without it.
-        a7.a_2.c("key_get_close_friend_unread_notify", Boolean::class.java)
-            .e(owner) {
+        LiveEventBus.get("key_get_close_friend_unread_notify", Boolean::class.java)
+            .observe(owner) {
                 view.get()?.onSumUnreadResponse(it)
             }
-        a7.a_2.c("key_clear_interact_unread", Boolean::class.java)
-            .e(owner) {
+        LiveEventBus.get("key_clear_interact_unread", Boolean::class.java)
+            .observe(owner) {
                 view.get()?.onClearInteractUnreadResponse()
             }
     }

@@ -1,6 +1,6 @@
 package com.pelrezo.pelrezo.presenter
 
-import bus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import androidx.lifecycle.LifecycleOwner
 import com.pelrezo.base.ext.showCustomMsg
 import com.pelrezo.base.mvp.BasePresenter
@@ -88,23 +88,23 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
         // The view must implement LifecycleOwner or this cast throws. Each observer is bound to
         // the view's lifecycle, so the bus stops delivering events once that lifecycle ends.
         val owner = view.get() as LifecycleOwner
-        EventBus.get("key_info_updated", Boolean::class.java).observe(owner) {
+        LiveEventBus.get("key_info_updated", Boolean::class.java).observe(owner) {
             logger.info(it)
             (view.get() as IMineFragment?)?.onInfoUpdated()
         }
-        EventBus.get("key_register_wx", String::class.java).observe(owner) {
+        LiveEventBus.get("key_register_wx", String::class.java).observe(owner) {
             logger.info(it)
             (view.get() as IMineFragment?)?.toast(it)
         }
         // tab index 3 is this page
-        EventBus.get("key_switch_tab", Int::class.java).observe(owner) {
+        LiveEventBus.get("key_switch_tab", Int::class.java).observe(owner) {
             if (it == 3) {
                 (view.get() as IMineFragment?)?.onSwitchTab()
             }
         }
         // The event value is inverted before it reaches the view: a true event passes false to
         // onShowMsgNotifyPermission.
-        EventBus.get("key_msg_notify_permission", Boolean::class.java).observe(owner) {
+        LiveEventBus.get("key_msg_notify_permission", Boolean::class.java).observe(owner) {
             (view.get() as IMineFragment?)?.onShowMsgNotifyPermission(!it)
         }
     }

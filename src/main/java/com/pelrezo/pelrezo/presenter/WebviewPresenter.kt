@@ -1,6 +1,7 @@
 package com.pelrezo.pelrezo.presenter
 
 import androidx.lifecycle.LifecycleOwner
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.interfaces.view.IWebviewActivity
 import com.pelrezo.base.mvp.BasePresenter
 import org.apache.log4j.Logger
@@ -13,8 +14,8 @@ open class WebviewPresenter : BasePresenter<IWebviewActivity>(), IWebviewPresent
         // The cast throws if the view is null or not a LifecycleOwner.
         val owner = view.get() as LifecycleOwner
 
-        a7.a_2.c("off_loading", Boolean::class.java)
-            .e(owner) {
+        LiveEventBus.get("off_loading", Boolean::class.java)
+            .observe(owner) {
                 view.get()?.let {
                     it.onOffLoading()
                 }

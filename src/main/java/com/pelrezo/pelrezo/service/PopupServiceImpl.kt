@@ -1,6 +1,6 @@
 package com.pelrezo.pelrezo.service
 
-import eventbus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
@@ -94,90 +94,90 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
         // the lateinit services and would throw if those were still unset.
         ComponentUtils.inject(this, context)
 
-        EventBus.with("key_show_evaluate_popup", VideoEvaluateBean::class.java).observe {
+        LiveEventBus.get("key_show_evaluate_popup", VideoEvaluateBean::class.java).observeForever {
             showEvaluatePopup(it)
         }
-        EventBus.with("key_conversation_long_click_popup", ConversationBean::class.java).observe {
+        LiveEventBus.get("key_conversation_long_click_popup", ConversationBean::class.java).observeForever {
             showConversationLongClickPopup(it)
         }
-        EventBus.with("key_conversation_list_long_click_popup", ConversationBean::class.java).observe {
+        LiveEventBus.get("key_conversation_list_long_click_popup", ConversationBean::class.java).observeForever {
             showConversationListLongClickPopup(it)
         }
-        EventBus.with("key_video_check_tip_popup", ViolationBean::class.java).observe {
+        LiveEventBus.get("key_video_check_tip_popup", ViolationBean::class.java).observeForever {
             showVideoCheckTipPopup(it)
         }
         // The Boolean payload is ignored; any post on this key shows the popup.
-        EventBus.with("key_video_check_hang_up_popup", Boolean::class.java).observe {
+        LiveEventBus.get("key_video_check_hang_up_popup", Boolean::class.java).observeForever {
             showVideoCheckHangUpPopup()
         }
-        EventBus.with("key_male_hang_up_tip_popup", Boolean::class.java).observe {
+        LiveEventBus.get("key_male_hang_up_tip_popup", Boolean::class.java).observeForever {
             showMaleHangUpPopup()
         }
-        EventBus.with("key_female_hang_up_tip_popup", Boolean::class.java).observe {
+        LiveEventBus.get("key_female_hang_up_tip_popup", Boolean::class.java).observeForever {
             showFemaleHangUpPopup()
         }
-        EventBus.with("key_face_check_tip_popup", FaceCheckBean::class.java).observe {
+        LiveEventBus.get("key_face_check_tip_popup", FaceCheckBean::class.java).observeForever {
             showFaceCheckTipPopup(it)
         }
-        EventBus.with("key_face_check_popup", String::class.java).observe {
+        LiveEventBus.get("key_face_check_popup", String::class.java).observeForever {
             showFaceCheckPopup(it)
         }
         // The payload is passed in, but showPayPopup does not use it, and PayPopup always receives
         // "1".
-        EventBus.with("key_show_pay_popup", Boolean::class.java).observe {
+        LiveEventBus.get("key_show_pay_popup", Boolean::class.java).observeForever {
             showPayPopup(it)
         }
-        EventBus.with("key_show_gift_popup", String::class.java).observe {
+        LiveEventBus.get("key_show_gift_popup", String::class.java).observeForever {
             showSendGiftPopup(it)
         }
-        EventBus.with("gift_play_notification", GiftBean::class.java).observe {
+        LiveEventBus.get("gift_play_notification", GiftBean::class.java).observeForever {
             showGiftPlayPopup(it)
         }
-        EventBus.with("key_is_real_certify", Boolean::class.java).observe {
+        LiveEventBus.get("key_is_real_certify", Boolean::class.java).observeForever {
             showRealCertifyPopup(it)
         }
-        EventBus.with("key_is_id_card_certify", Boolean::class.java).observe {
+        LiveEventBus.get("key_is_id_card_certify", Boolean::class.java).observeForever {
             showIdCardCertifyPopup(it)
         }
-        EventBus.with("hangout_count_down_notify", HangoutCountDownBean::class.java).observe {
+        LiveEventBus.get("hangout_count_down_notify", HangoutCountDownBean::class.java).observeForever {
         }
-        EventBus.with("key_remain_not_enough_notify", String::class.java).observe {
+        LiveEventBus.get("key_remain_not_enough_notify", String::class.java).observeForever {
             // Blank or null messages are filtered here, and showRemainPopup checks again.
             if (!it.isNullOrBlank()) {
                 showRemainPopup(it)
             }
         }
 
-        EventBus.with("key_register_reward_diamond_notify", RegisterRewardDiamondNotify::class.java).observe {
+        LiveEventBus.get("key_register_reward_diamond_notify", RegisterRewardDiamondNotify::class.java).observeForever {
             logger.info("送金币")
             // type 3 is passed for coin rewards, 1 for message cards and 2 for video cards.
             showAwardPopup("新用户注册", it.notifyContent.toString(),
                 "金币", it.diamondCount.toString(), "已存入账户",3)
         }
-        EventBus.with("key_recharge_reward_diamond_notify", RechargeRewardDiamondNotify::class.java).observe {
+        LiveEventBus.get("key_recharge_reward_diamond_notify", RechargeRewardDiamondNotify::class.java).observeForever {
             logger.info("送金币")
             showAwardPopup("充值奖励", it.notifyContent.toString(),
                 "金币", it.diamondCount.toString(), "已存入账户",3)
         }
 
-        EventBus.with("key_recharge_free_msg_card_notify", RechargeRewardFreeMsgCardNotify::class.java).observe {
+        LiveEventBus.get("key_recharge_free_msg_card_notify", RechargeRewardFreeMsgCardNotify::class.java).observeForever {
             logger.info("送消息卡")
             // When ucard is null, coverText becomes the text "null".
             showAwardPopup("充值奖励", it.ucard?.name.toString(),
                 "消息卡", "1", "已存入账户",1)
         }
 
-        EventBus.with("key_register_free_video_card_notify", RegisterRewardFreeVideoCardNotify::class.java).observe {
+        LiveEventBus.get("key_register_free_video_card_notify", RegisterRewardFreeVideoCardNotify::class.java).observeForever {
             logger.info("送视频卡")
             showAwardPopup("新用户注册", it.ucard?.name.toString(),
                 "视频卡", "1", "已存入账户",2)
         }
-        EventBus.with("key_recharge_free_video_card_notify", RechargeRewardFreeVideoCardNotify::class.java).observe {
+        LiveEventBus.get("key_recharge_free_video_card_notify", RechargeRewardFreeVideoCardNotify::class.java).observeForever {
             logger.info("送视频卡")
             showAwardPopup("充值奖励", it.ucard?.name.toString(),
                 "视频卡", "1", "已存入账户",2)
         }
-        EventBus.with("busy_line", String::class.java).observe {
+        LiveEventBus.get("busy_line", String::class.java).observeForever {
             showBusyPopup(it)
         }
     }
@@ -245,7 +245,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                         // Only the "挂断并举报" button posts hang_up_report_notify; "继续" just closes
                         // the popup.
                         if (!it) { // 挂断并举报
-                            EventBus.get("hang_up_report_notify").post(true)
+                            LiveEventBus.get<Boolean>("hang_up_report_notify").post(true)
                         }
                     }).show()
             } else {
@@ -271,7 +271,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                     // A false result comes from the "挂断" button and posts female_hang_up_notify;
                     // "继续" does nothing.
                     if (!it) { // 确定
-                        EventBus.get("female_hang_up_notify").post(true)
+                        LiveEventBus.get<Boolean>("female_hang_up_notify").post(true)
                     }
                 })
                 .show()
@@ -324,7 +324,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                     // The polarity here is the reverse of the female popup. True (the second
                     // button, "确定") posts male_hang_up_notify, and "取消" does nothing.
                     if (it) { // 确定
-                        EventBus.get("male_hang_up_notify").post(true)
+                        LiveEventBus.get<Boolean>("male_hang_up_notify").post(true)
                     }
                 })
                 .show()
@@ -378,7 +378,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                             }
                         } else { // 取消
                             // 结束通话
-                            EventBus.get("hang_up_phone_notify").post(true)
+                            LiveEventBus.get<Boolean>("hang_up_phone_notify").post(true)
                         }
                     })
                     .show()
@@ -443,7 +443,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                             // end-call event is posted from the popup callback whatever value that
                             // callback receives.
                             if (bean.needEndCall == 1) {
-                                EventBus.get("forcu_hang_up_phone_notify").post(true)
+                                LiveEventBus.get<Boolean>("forcu_hang_up_phone_notify").post(true)
                             }
                     })
                     .show()
@@ -454,7 +454,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                     .setPopup(CountdownTipPopup(it, "温馨提示", bean.message,
                         "我知道了", "", bean.duration, true) {
                         if (bean.needEndCall == 1) {
-                            EventBus.get("forcu_hang_up_phone_notify").post(true)
+                            LiveEventBus.get<Boolean>("forcu_hang_up_phone_notify").post(true)
                         }
                     })
                     .show()

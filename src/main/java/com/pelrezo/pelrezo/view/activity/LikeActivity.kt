@@ -1,6 +1,6 @@
 package com.pelrezo.pelrezo.view.activity
 
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -106,7 +106,7 @@ class LikeActivity : PortalActivity(), ILikeActivity {
     }
 
     private fun showChangePopup() {
-        MessageBus.get("key_show_pay_popup").post(true)
+        LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
     }
 
     @AfterViews

@@ -37,6 +37,7 @@ import com.blankj.utilcode.util.h_2
 import com.blankj.utilcode.util.l_2
 import com.blankj.utilcode.util.p_2
 import com.blankj.utilcode.util.v_2
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.base.ext.showCustomMsg
 import com.pelrezo.base.ext.transform
 import com.pelrezo.base.mvp.BaseAppCompactActivity
@@ -322,8 +323,8 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 	fun initView() {
 		// Both bus keys are observed for the activity's lifetime. The failure observer is removed
 		// in onDestroy.
-		a7.a_2.c("key_wx_login_failed", Boolean::class.java).a(hideLoadingObserver)
-		a7.a_2.c("key_wx_logging", Boolean::class.java).a(isWechatLoadingObserver)
+		LiveEventBus.get("key_wx_login_failed", Boolean::class.java).observeForever(hideLoadingObserver)
+		LiveEventBus.get("key_wx_logging", Boolean::class.java).observeForever(isWechatLoadingObserver)
 		tv_customer_service.paint.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
 		tv_customer_service.paint.isAntiAlias = true //抗锯齿
 		// Once a valid number is typed and no countdown is running, a code is requested
@@ -443,7 +444,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		super.onDestroy()
 		// Unregisters the WeChat-failure observer so it cannot touch this activity after it is
 		// destroyed.
-		a7.a_2.c("key_wx_login_failed", Boolean::class.java).b(hideLoadingObserver)
+		LiveEventBus.get("key_wx_login_failed", Boolean::class.java).removeObserver(hideLoadingObserver)
 		loginCodePresenter.onDestroy(this)
 		// Removes both pending runnables so neither routes or changes views after destruction.
 		mHandler?.removeCallbacks(timeTask)

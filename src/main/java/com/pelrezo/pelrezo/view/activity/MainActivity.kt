@@ -64,7 +64,7 @@ import javax.inject.Inject
 import faceunity.FaceunityManager
 import helper.PermissionHelper
 import helper.IntervalUtils
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.interfaces.router.IRouterService
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
@@ -289,7 +289,7 @@ open class MainActivity : PortalActivity(), IMainActivity {
 
     private fun checkMsgNotifyPermission() {
         val checkNotificationsChannelEnabled = notificationService.checkNotificationsChannelEnabled("msg")
-        MessageBus.with<Boolean>("key_msg_notify_permission").post(checkNotificationsChannelEnabled)
+        LiveEventBus.get<Boolean>("key_msg_notify_permission").post(checkNotificationsChannelEnabled)
     }
 
     private fun getRiskControlToken(back: RiskCallBack) {
@@ -475,8 +475,8 @@ open class MainActivity : PortalActivity(), IMainActivity {
         // in plus 2 stored shows 5.
         val currentCount = unreadCount + g
         showUnreadMsgCount(messageFragment, currentCount)
-        MessageBus.with<Int>("key_msg_tab_unread_notify").post(currentCount)
-        MessageBus.with<Boolean>("key_get_close_friend_unread_notify").post(true)
+        LiveEventBus.get<Int>("key_msg_tab_unread_notify").post(currentCount)
+        LiveEventBus.get<Boolean>("key_get_close_friend_unread_notify").post(true)
     }
 
     private fun initForegroundService() {
@@ -515,10 +515,10 @@ open class MainActivity : PortalActivity(), IMainActivity {
         // init message is posted.
         if (token.isNullOrBlank()) {
             if (!loginService.imToken.isNullOrBlank()) {
-                MessageBus.with<String>("key_rongyun_init").post(loginService.imToken)
+                LiveEventBus.get<String>("key_rongyun_init").post(loginService.imToken)
             }
         } else {
-            MessageBus.with<String>("key_rongyun_init").post(SPStaticUtils.getString("rongyun_token"))
+            LiveEventBus.get<String>("key_rongyun_init").post(SPStaticUtils.getString("rongyun_token"))
         }
     }
 
@@ -576,7 +576,7 @@ open class MainActivity : PortalActivity(), IMainActivity {
      * setCurrentItem.
      */
     private fun setSelStatus(position: Int) {
-        MessageBus.with<Int>("key_switch_tab").post(position)
+        LiveEventBus.get<Int>("key_switch_tab").post(position)
         this.position = position
         posBefore = position
         for (j in 0 until listRes.size) {

@@ -23,7 +23,7 @@ import e8.PopupFactory
 import javax.inject.Inject
 import m7.ActivityAspect
 import m7.ClickUtils
-import a7.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.interfaces.router.IRouterService
 
 class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
@@ -169,7 +169,7 @@ class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
             imService.sendMessage(targetId,talkMessage)
         }else if (code == 1){
             //打开支付窗口
-            EventBus.with<Boolean>("key_show_pay_popup").setValue(true)
+            LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
         }else if (code == 2){
             onToast(msg)
         }
@@ -180,7 +180,7 @@ class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
         iv_like.setImageResource(R.drawable.ic_zang_sel)
         // Posts the list position from the intent (0 if absent) so the like can be reflected
         // outside this screen.
-        EventBus.with<Any>("dianzan_refresh_notify").setValue(listPositon)
+        LiveEventBus.get<Any>("dianzan_refresh_notify").post(listPositon)
     }
 
     override fun onClientResponse(data: ClientBean) {
@@ -202,10 +202,10 @@ class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
         if (code == 0){
             onToast(msg)
             tv_sms.text = "私聊"
-            EventBus.with<Any>("refresh_button").setValue(true)
+            LiveEventBus.get<Any>("refresh_button").post(true)
         }else if (code == 1){
             //打开支付窗口
-            EventBus.with<Boolean>("key_show_pay_popup").setValue(true)
+            LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
         }else if (code == 2){
             onToast(msg)
         }else if (code == 3){

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import anim.ViewAnimations
-import bus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.base.mvp.BaseAppCompactActivity
 import com.pelrezo.base.widget.MyLinearLayoutManager
 import com.pelrezo.interfaces.beans.pelrezo.SettingsResponse
@@ -84,7 +84,7 @@ class TaskCenterActivity : BaseAppCompactActivity(), ITaskCenterActivity {
                     "openTheFate" -> {
                         if(!dailyLists[position].isCompleted) {
                             // The "page_three" event is posted before routing to the main screen.
-                            EventBus.get("page_three").post(true)
+                            LiveEventBus.get<Boolean>("page_three").post(true)
                             routerService.routeToPath(this@TaskCenterActivity, "/ui/pelrezo/main")
                         }
                     }
@@ -108,13 +108,13 @@ class TaskCenterActivity : BaseAppCompactActivity(), ITaskCenterActivity {
                     }
                     "video" -> {
                         if(!noviceLists[position].isCompleted) {
-                            EventBus.get("page_three").post(true)
+                            LiveEventBus.get<Boolean>("page_three").post(true)
                             routerService.routeToPath(this@TaskCenterActivity, "/ui/pelrezo/main")
                         }
                     }
                     "closeVideo" -> {
                         if(!noviceLists[position].isCompleted) {
-                            EventBus.get("page_three").post(true)
+                            LiveEventBus.get<Boolean>("page_three").post(true)
                             routerService.routeToPath(this@TaskCenterActivity, "/ui/pelrezo/main")
                         }
                     }

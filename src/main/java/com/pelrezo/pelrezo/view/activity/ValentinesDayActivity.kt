@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.base.mvp.BaseAppCompactActivity
 import com.pelrezo.base.widget.MyLinearLayoutManager
 import com.pelrezo.base.widget.transform.GlideRoundTransform
@@ -372,7 +373,7 @@ class ValentinesDayActivity : BaseAppCompactActivity(), IValentinesDayActivity {
      */
     @Click(resName = ["tv_bottom_reward"])
     fun onBottomReward() {
-        a7.a_2.b("page_three").c(true)
+        LiveEventBus.get<Boolean>("page_three").post(true)
         routerService.routeToPath(this, "/ui/pelrezo/main")
         finish()
     }

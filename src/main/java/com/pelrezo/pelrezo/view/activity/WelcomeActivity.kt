@@ -33,7 +33,7 @@ import util.IpUtils
 import log.PushLogUtil
 import com.pelrezo.pelrezo.helper.PushHelper
 import popup.PopupFactory
-import event.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.interfaces.router.IRouterService
 import com.pelrezo.pelrezo.prefers.IClientPrefers_
 import config.AppConfig
@@ -268,7 +268,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
                             ShareTrace.init(application)
                             initShareTrace()
                         }
-                        EventBus.get("key_oss_initedSSS").post(true)
+                        LiveEventBus.get<Boolean>("key_oss_initedSSS").post(true)
                         var agreePerson = v_2.n("agree_to_privacy_policy")
                         var timeFirst = v_2.n("current_time_first_installation")
                         var currentTimes = System.currentTimeMillis()
@@ -327,7 +327,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
     override fun intoActivity() {
         loginService.refreshClient()
         routerService.routeToPath(this, "/ui/pelrezo/main")
-        EventBus.get("key_oss_initedSSS").post(true)
+        LiveEventBus.get<Boolean>("key_oss_initedSSS").post(true)
         finish()
     }
 

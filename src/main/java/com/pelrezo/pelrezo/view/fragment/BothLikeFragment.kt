@@ -1,6 +1,6 @@
 package com.pelrezo.pelrezo.view.fragment
 
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -191,7 +191,7 @@ class BothLikeFragment : BaseMainFragment(), ILikeActivity {
                 lookAdapter.setChatStatus(greetPosition, true)
             }
             1 -> {
-                MessageBus.get("key_show_pay_popup").post(true)
+                LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
             }
             2 -> {
                 toastLong(msg)
@@ -217,7 +217,7 @@ class BothLikeFragment : BaseMainFragment(), ILikeActivity {
     }
 
     private fun showChangePopup() {
-        MessageBus.get("key_show_pay_popup").post(true)
+        LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
     }
 
     override fun onPortletMenuItemClick(menu: MenuItem?, menuItem: PortalMenuItem?) {

@@ -1,6 +1,6 @@
 package com.pelrezo.pelrezo.view.fragment
 
-import eventbus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -204,7 +204,7 @@ class CallLogFragment : BaseMainFragment(), ICallLogFragment {
         // A call starts only when remaining diamonds cover the minimum video cost; for example 20
         // remaining against a minimum of 30 posts the pay popup event instead.
         if (femaleCostBean.remainDiamonds < femaleCostBean.minVideoCost) {
-            EventBus.with<Boolean>("key_show_pay_popup").post(true)
+            LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
         } else {
             callLogPresenter.videoContact(requireContext(), targetId)
         }

@@ -1,6 +1,6 @@
 package com.pelrezo.pelrezo.view.fragment
 
-import eventbus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -175,7 +175,7 @@ class CallLogMissedFragment : BaseMainFragment(), ICallLogMissedFragment {
         // A balance equal to minVideoCost is enough; only a lower balance shows the pay popup
         // instead of calling.
         if (femaleCostBean.remainDiamonds < femaleCostBean.minVideoCost) {
-            EventBus.get("key_show_pay_popup")
+            LiveEventBus.get<Boolean>("key_show_pay_popup")
                 .post(true)
         } else {
             callLogPresenter.videoContact(requireContext(), targetId)

@@ -1,6 +1,6 @@
 package com.pelrezo.pelrezo.view.fragment
 
-import bus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -213,7 +213,7 @@ class ILikeFragment : BaseMainFragment(), ILikeActivity {
     // 显示充值方案
     private fun showChangePopup() {
         // Shared by the video balance check and greeting code 1.
-        EventBus.with<Boolean>("key_show_pay_popup").post(true)
+        LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
     }
 
     override fun onStrangerHi(code: Int, msg: String) {

@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 import utils.ClickUtils
 
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
@@ -216,7 +216,7 @@ open class LikeMeFragment : BaseMainFragment(), ILikeActivity {
                 lookAdapter.setChatStatus(greetPosition, true)
             }
             1 -> {
-                MessageBus.get("key_show_pay_popup").post(true)
+                LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
             }
             2 -> {
                 toastLong(errMsg)
@@ -232,7 +232,7 @@ open class LikeMeFragment : BaseMainFragment(), ILikeActivity {
     }
 
     private fun showChangePopup() {
-        MessageBus.get("key_show_pay_popup").post(true)
+        LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
     }
 
     override fun onFragmentFirstVisible() {

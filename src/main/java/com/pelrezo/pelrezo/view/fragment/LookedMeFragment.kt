@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import javax.inject.Inject
 
-import bus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import util.ClickUtils
 import com.pelrezo.interfaces.router.IRouterService
 
@@ -104,7 +104,7 @@ class LookedMeFragment : BaseMainFragment(), ILikeActivity {
     private var greetPosition = 0
 
     private fun showChangePopup() {
-        EventBus.get<Boolean>("key_show_pay_popup").post(true)
+        LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
     }
 
     companion object {
@@ -197,7 +197,7 @@ class LookedMeFragment : BaseMainFragment(), ILikeActivity {
                 lookAdapter.setChatStatus(greetPosition, true)
             }
             1-> {
-                EventBus.get<Boolean>("key_show_pay_popup").post(true)
+                LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
             }
             2-> {
                 toastLong(msg)

@@ -1,6 +1,6 @@
 package com.pelrezo.pelrezo.view.fragment
 
-import events.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -114,7 +114,7 @@ class MessageFragment : BaseMainFragment(), IMessageFragment {
         super.onFragmentResume()
 
         // Each resume asks listeners to clear pending notifications.
-        EventBus.with<Boolean>("key_clear_notify").post(true)
+        LiveEventBus.get<Boolean>("key_clear_notify").post(true)
     }
 
     override fun onUpdateUnread(unread: Int) {

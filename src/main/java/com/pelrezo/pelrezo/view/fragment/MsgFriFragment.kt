@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
-import bus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.base.rest.Callback
 import click.ClickUtils
 import com.blankj.utilcode.util.v_2
@@ -200,7 +200,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
     override fun onSwitchTab(tabIndex: Int) {
         if (tabIndex == 2) {
             mVpMsg.currentItem = 0
-            EventBus.get<Any>("cut_msg_tab").post(true)
+            LiveEventBus.get<Any>("cut_msg_tab").post(true)
 
         }
     }
@@ -273,8 +273,8 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
         mStl.h(0)
         mStl.h(1)
         imService.closeAllMessage()
-        EventBus.get<Any>("key_clear_interact_unread").post(true)
-        EventBus.get<Int>("key_private_unread").post(0)
+        LiveEventBus.get<Any>("key_clear_interact_unread").post(true)
+        LiveEventBus.get<Int>("key_private_unread").post(0)
     }
 
     // The X and Y animators run in parallel for 300 ms each, scaling from 1 to 1.3. scaleSmall

@@ -1,6 +1,6 @@
 package com.pelrezo.pelrezo.view.fragment
 
-import event.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -113,7 +113,7 @@ open class MsgLookedMeFragment : BaseMainFragment(), ILikeActivity {
     }
 
     private fun showChangePopup() {
-        EventBus.get("key_show_pay_popup").post(true)
+        LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
     }
 
     private var targetId = ""
@@ -158,7 +158,7 @@ open class MsgLookedMeFragment : BaseMainFragment(), ILikeActivity {
                 lookAdapter.setChatStatus(greetPosition, true)
             }
             1 -> {
-                EventBus.get("key_show_pay_popup").post(true)
+                LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
             }
             2 -> {
                 toastLong(msg)

@@ -34,7 +34,7 @@ import com.yc.video.player.VideoPlayer
 import com.yc.video.player.VideoViewManager
 import com.yc.video.tool.PlayerUtils
 import com.yc.videocache.HttpProxyCacheServer
-import eventbus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import popup.PopupFactory
 import util.ClickUtils
 import org.androidannotations.annotations.EFragment
@@ -309,7 +309,7 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
                 })
             }
             // Status 1 posts true on key_show_pay_popup instead of showing msg.
-            1 -> EventBus.get("key_show_pay_popup").post(true)
+            1 -> LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
             2 -> toastLong(msg)
         }
     }
@@ -405,7 +405,7 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
                 }
                 momentAdapter.setChatStatus(greetPosition, true)
             }
-            1 -> EventBus.get("key_show_pay_popup").post(true)
+            1 -> LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
             2 -> toastLong(msg)
             3 -> {
                 toast("请设置招呼语")

@@ -30,7 +30,7 @@ import com.yc.video.player.SimpleStateListener
 import com.yc.video.player.VideoPlayer
 import com.yc.video.player.VideoViewManager
 import com.yc.video.tool.PlayerUtils
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import util.ClickGuard
 import com.pelrezo.interfaces.router.IRouterService
 import audio.AudioPlayer
@@ -369,7 +369,7 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
                 suggestAdapter.setChatStatus(greetPosition, true)
             }
             1 -> {
-                MessageBus.channel("key_show_pay_popup").post(true)
+                LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
             }
             2 -> {
                 toastLong(msg)

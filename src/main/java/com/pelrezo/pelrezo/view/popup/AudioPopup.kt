@@ -3,7 +3,7 @@ package com.pelrezo.pelrezo.view.popup
 import audio.AudioPlayListener
 import audio.AudioPlayer
 import audio.AudioRecorder
-import bus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.content.Context
 import android.net.Uri
 import android.text.Editable
@@ -234,9 +234,9 @@ class AudioPopup(context: Context, val type: Int) : BottomPopupView(context), IA
             // Type 1 posts to the audio channel, and every other type posts to the greeting
             // channel.
             if (type == 1){
-                EventBus.channel("key_audio_update").post(bean)
+                LiveEventBus.get<GreetingBean>("key_audio_update").post(bean)
             }else {
-                EventBus.channel("key_greeting_update").post(bean)
+                LiveEventBus.get<GreetingBean>("key_greeting_update").post(bean)
             }
             toast("上传中...")
             dismiss()

@@ -1,6 +1,6 @@
 package com.pelrezo.pelrezo.view.popup
 
-import bus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -97,7 +97,7 @@ class ExitPopup(context: Context, val callback: Callback<Boolean>) : CenterPopup
             // Type 1 opens a conversation; otherwise the bottom tab is switched to index 0.
             when{
                 type == 1 -> exitPresenter.startConversation(context)
-                else -> EventBus.get<Int>("key_switch_bottom_tab").post(0)
+                else -> LiveEventBus.get<Int>("key_switch_bottom_tab").post(0)
             }
         }
         // Runs only after every view above is bound, because onNoClientResponse and

@@ -37,7 +37,7 @@ import ac.a_2
 
 import m7.ClickUtils
 import m7.DensityUtils
-import a7.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.interfaces.router.IRouterService
 
 import javax.inject.Inject
@@ -197,7 +197,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
         onInfoUpdated()
 
         // Show the notice dialog once per gift-send event until it is dismissed
-        EventBus.register("key_gift_send_response_tan", String::class.java).subscribe {
+        LiveEventBus.get("key_gift_send_response_tan", String::class.java).observeForever {
             Log.d("OSS_INITEDSSS", it!!.toString())
             if(dialogFlag==0) {
                 getDoubledata()

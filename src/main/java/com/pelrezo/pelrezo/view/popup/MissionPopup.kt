@@ -14,7 +14,7 @@ import com.pelrezo.pelrezo.adapter.MissionAdapter
 import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import eventbus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.interfaces.presenter.IMissionPresenter
 import javax.inject.Inject
 import org.apache.log4j.Logger
@@ -40,7 +40,7 @@ class MissionPopup(context: Context, val total: Int, val incompleted: Int, val m
                 override fun onStartMission(position: Int, mission: MissionBean) {
                     // The start event is posted before dismiss(), so subscribers to
                     // "key_start_mission" get it while the popup still exists.
-                    EventBus.get<Boolean>("key_start_mission").post(true)
+                    LiveEventBus.get<Boolean>("key_start_mission").post(true)
                     dismiss()
                 }
             })

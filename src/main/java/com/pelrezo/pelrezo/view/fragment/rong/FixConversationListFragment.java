@@ -1,6 +1,6 @@
 package com.pelrezo.pelrezo.view.fragment.rong;
 
-import bus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import android.os.Bundle;
 import android.view.View;
@@ -188,7 +188,7 @@ public class FixConversationListFragment extends ConversationListFragment {
         super.onDestroyView();
         // The observer was registered without a lifecycle owner, so it has to be removed by hand.
         // The key must match the one used in onViewCreated.
-        EventBus.with("refresh_list", Boolean.class).removeObserver(refreshListObserver);
+        LiveEventBus.get("refresh_list", Boolean.class).removeObserver(refreshListObserver);
         if (refreshDisposable != null && !refreshDisposable.isDisposed()) {
             // Cancels a pending timer so it cannot reach mRefreshLayout after the view is gone.
             refreshDisposable.dispose();
@@ -199,6 +199,6 @@ public class FixConversationListFragment extends ConversationListFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 观察刷新消息会话列表事件
-        EventBus.with("refresh_list", Boolean.class).observe(refreshListObserver);
+        LiveEventBus.get("refresh_list", Boolean.class).observeForever(refreshListObserver);
     }
 }
