@@ -10,6 +10,8 @@ import com.pelrezo.interfaces.presenter.IAudioPresenter
 import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.service.IOssService
 import com.pelrezo.interfaces.view.IAudioActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import m7.w_2
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -32,8 +34,8 @@ class AudioPresenter : BasePresenter<IAudioActivity>(), IAudioPresenter {
 
     override fun requestAudio() {
         webApi.getFodders(loginService.getToken(), loginService.getUserId())
-                .subscribeOn(tb.a_2.b())
-                .observeOn(ya.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ResponseBean<FodderBean>> {
                     override fun onNext(response: ResponseBean<FodderBean>) {
                         super.onNext(response)
@@ -71,7 +73,7 @@ class AudioPresenter : BasePresenter<IAudioActivity>(), IAudioPresenter {
                     var jsonStr:String? = "{\"voice\":\""+fileName+"\"}"
 
                     this@AudioPresenter.webApi.putFodder(this@AudioPresenter.loginService.getToken(), this@AudioPresenter.loginService.getUserId(),
-                            RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr)).subscribeOn(tb.a_2.b()).observeOn(ya.a_2.a()).subscribe(object : BaseObserver<ResponseBean<Any?>> {
+                            RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<Any?>> {
                                 override fun onNext(t: ResponseBean<Any?>) {
                                     super.onNext(t)
                                     this@AudioPresenter.view?.get()?.hideLoading()

@@ -10,6 +10,8 @@ import com.pelrezo.interfaces.presenter.IAutographPresenter
 import com.pelrezo.interfaces.service.IImService
 import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.view.IAutographActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.apache.log4j.Logger
@@ -44,8 +46,8 @@ class AutographPresenter : BasePresenter<IAutographActivity>(), IAutographPresen
         val token = loginService.getToken()
         // The map is serialized as the JSON body, and the request is authorized by token alone.
         webApi.updateProfile(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.paramsMap2Json(map)))
-                .observeOn(ya.a_2.a())
-                .subscribeOn(tb.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(object : BaseObserver<ResponseBean<Any>> {
                     override fun onNext(response: ResponseBean<Any>) {
                         logger.info(response)

@@ -12,6 +12,8 @@ import com.pelrezo.interfaces.presenter.IBackgroundRunSetPresenter
 import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.service.IOssService
 import com.pelrezo.interfaces.view.IBackgroundRunSetActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.apache.log4j.Logger
 import javax.inject.Inject
 
@@ -44,8 +46,8 @@ class BackgroundRunSetPresenter : BasePresenter<IBackgroundRunSetActivity>(), IB
 
 
     override fun getPhotoList(targetId: String) {
-        webApi.getAlbum(this.loginService.getToken(), targetId, 10, 2).subscribeOn(tb.a_2.b())
-                .observeOn(ya.a_2.a())
+        webApi.getAlbum(this.loginService.getToken(), targetId, 10, 2).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ResponseBean<AlbumBean?>> {
                     public override fun onNext(t: ResponseBean<AlbumBean?>) {
                         super.onNext(t)

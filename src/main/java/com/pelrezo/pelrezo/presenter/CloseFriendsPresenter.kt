@@ -25,6 +25,8 @@ import com.pelrezo.interfaces.service.IImService
 import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.service.IOssService
 import com.pelrezo.interfaces.view.ICloseFriendsFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
@@ -115,8 +117,8 @@ class CloseFriendsPresenter : BasePresenter<ICloseFriendsFragment>(), ICloseFrie
 
         // isShowCompleteInfo is sent as 1 or 0.
         webApi.getCloseFriends(loginService.getToken(), 1, 15, 1, if (isShowCompleteInfo) 1 else 0)
-            .subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<CloseFriendsResponse>> {
             override fun onComplete() {
                 super.onComplete()
@@ -164,8 +166,8 @@ class CloseFriendsPresenter : BasePresenter<ICloseFriendsFragment>(), ICloseFrie
 
     override fun requestSetting() {
         webApi.requestSettings(loginService.getToken())
-            .subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<SettingsResponse>> {
                 override fun onComplete() {
                     super.onComplete()
@@ -204,8 +206,8 @@ class CloseFriendsPresenter : BasePresenter<ICloseFriendsFragment>(), ICloseFrie
         // The pageSize and totalPage arguments do not affect this request; the size is fixed at
         // 15.
         webApi.getCloseFriends(loginService.getToken(), curPage + 1, 15, 1, if (isShowCompleteInfo) 1 else 0)
-            .subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<CloseFriendsResponse>> {
             override fun onComplete() {
                 super.onComplete()
@@ -260,8 +262,8 @@ class CloseFriendsPresenter : BasePresenter<ICloseFriendsFragment>(), ICloseFrie
         )
 
         webApi.getActivityLabel(loginService.getToken(), params)
-            .subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<MutableList<AvatarFrameBean>>> {
                 override fun onComplete() {
                     super.onComplete()
@@ -322,8 +324,8 @@ class CloseFriendsPresenter : BasePresenter<ICloseFriendsFragment>(), ICloseFrie
         )
 
         webApi.getActivityLabel(loginService.getToken(), params)
-            .subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<MutableList<AvatarFrameBean>>> {
                 override fun onComplete() {
                     super.onComplete()

@@ -15,6 +15,8 @@ import com.pelrezo.interfaces.presenter.IIncomeInfoDetailPresenter
 import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.service.IOssService
 import com.pelrezo.interfaces.view.IIncomeInfoDetailActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import org.apache.log4j.Logger
 
@@ -48,7 +50,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
     override fun requestBonus() {
         // First-page calls always ask for page 1 with 20 items. They ignore curPage until the
         // reply overwrites it.
-        webApi.requestBonus(loginService.getToken(), 1, 20).subscribeOn(tb.a_2.b()).observeOn(ya.a_2.a()).subscribe(object : BaseObserver<ResponseBean<BonusResponse>> {
+        webApi.requestBonus(loginService.getToken(), 1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BonusResponse>> {
             override fun onComplete() {
                 super.onComplete()
             }
@@ -85,7 +87,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
     }
 
     override fun requestChat() {
-        webApi.requestChatDept(loginService.getToken(), 1, 20).subscribeOn(tb.a_2.b()).observeOn(ya.a_2.a()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<DeptBean>>> {
+        webApi.requestChatDept(loginService.getToken(), 1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<DeptBean>>> {
             override fun onComplete() {
                 super.onComplete()
             }
@@ -122,7 +124,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
      * The day string is passed to the server unchanged.
      */
     override fun requestDayNotFreeze(day: String) {
-        webApi.requestNotFreezeDept(loginService.getToken(), 1, 20, day).subscribeOn(tb.a_2.b()).observeOn(ya.a_2.a()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<NotFrozenBean>>> {
+        webApi.requestNotFreezeDept(loginService.getToken(), 1, 20, day).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<NotFrozenBean>>> {
             override fun onComplete() {
                 super.onComplete()
             }
@@ -150,7 +152,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
     }
 
     override fun requestFreeze() {
-        webApi.requestFreezeDept(loginService.getToken(), 1, 20).subscribeOn(tb.a_2.b()).observeOn(ya.a_2.a()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<DeptBean>>> {
+        webApi.requestFreezeDept(loginService.getToken(), 1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<DeptBean>>> {
             override fun onComplete() {
                 super.onComplete()
             }
@@ -183,7 +185,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
     }
 
     override fun requestGift() {
-        webApi.requestGiftDept(loginService.getToken(), 1, 20).subscribeOn(tb.a_2.b()).observeOn(ya.a_2.a()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<DeptBean>>> {
+        webApi.requestGiftDept(loginService.getToken(), 1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<DeptBean>>> {
             override fun onComplete() {
                 super.onComplete()
             }
@@ -219,7 +221,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
     override fun requestHistory() {
         // The withdraw history is filtered by the logged-in user's id and the "withdraw" type. The
         // "more" call must send the same two values to continue the same list.
-        webApi.requestChargeList(loginService.getToken(), 1, 20, loginService.getUserId(), "withdraw").subscribeOn(tb.a_2.b()).observeOn(ya.a_2.a()).subscribe(object : BaseObserver<ResponseBean<ChargeResponse>> {
+        webApi.requestChargeList(loginService.getToken(), 1, 20, loginService.getUserId(), "withdraw").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<ChargeResponse>> {
             override fun onComplete() {
                 super.onComplete()
             }
@@ -251,7 +253,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
     override fun requestMoreBonus() {
         // Continues from the shared counter at curPage + 1 with the same page size of 20. If this
         // fails, curPage keeps its old value, so a repeat call asks for the same page again.
-        webApi.requestBonus(loginService.getToken(), curPage + 1, 20).subscribeOn(tb.a_2.b()).observeOn(ya.a_2.a()).subscribe(object : BaseObserver<ResponseBean<BonusResponse>> {
+        webApi.requestBonus(loginService.getToken(), curPage + 1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BonusResponse>> {
             override fun onComplete() {
                 super.onComplete()
             }
@@ -279,7 +281,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
     }
 
     override fun requestMoreChat() {
-        webApi.requestChatDept(loginService.getToken(), curPage + 1, 20).subscribeOn(tb.a_2.b()).observeOn(ya.a_2.a()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<DeptBean>>> {
+        webApi.requestChatDept(loginService.getToken(), curPage + 1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<DeptBean>>> {
             override fun onComplete() {
                 super.onComplete()
             }
@@ -314,7 +316,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
      * next page comes from a different day's list than the one on screen.
      */
     override fun requestMoreDayNotFreeze(day: String) {
-        webApi.requestNotFreezeDept(loginService.getToken(), curPage + 1, 20, day).subscribeOn(tb.a_2.b()).observeOn(ya.a_2.a()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<NotFrozenBean>>> {
+        webApi.requestNotFreezeDept(loginService.getToken(), curPage + 1, 20, day).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<NotFrozenBean>>> {
             override fun onComplete() {
                 super.onComplete()
             }
@@ -342,7 +344,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
     }
 
     override fun requestMoreFreeze() {
-        webApi.requestFreezeDept(loginService.getToken(), curPage + 1, 20).subscribeOn(tb.a_2.b()).observeOn(ya.a_2.a()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<DeptBean>>> {
+        webApi.requestFreezeDept(loginService.getToken(), curPage + 1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<DeptBean>>> {
             override fun onComplete() {
                 super.onComplete()
             }
@@ -375,7 +377,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
     }
 
     override fun requestMoreGift() {
-        webApi.requestGiftDept(loginService.getToken(), curPage + 1, 20).subscribeOn(tb.a_2.b()).observeOn(ya.a_2.a()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<DeptBean>>> {
+        webApi.requestGiftDept(loginService.getToken(), curPage + 1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<DeptBean>>> {
             override fun onComplete() {
                 super.onComplete()
             }
@@ -406,7 +408,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
     }
 
     override fun requestMoreHistory() {
-        webApi.requestChargeList(loginService.getToken(), curPage + 1, 20, loginService.getUserId(), "withdraw").subscribeOn(tb.a_2.b()).observeOn(ya.a_2.a()).subscribe(object : BaseObserver<ResponseBean<ChargeResponse>> {
+        webApi.requestChargeList(loginService.getToken(), curPage + 1, 20, loginService.getUserId(), "withdraw").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<ChargeResponse>> {
             override fun onComplete() {
                 super.onComplete()
             }
@@ -437,7 +439,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
     override fun requestMoreNotFreeze() {
         // Continues the total not-frozen list. It shares curPage with every other list in this
         // presenter.
-        webApi.requestTotalNotFreezeDept(loginService.getToken(), curPage + 1, 20).subscribeOn(tb.a_2.b()).observeOn(ya.a_2.a()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<TotalNotFrozenBean>>> {
+        webApi.requestTotalNotFreezeDept(loginService.getToken(), curPage + 1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<TotalNotFrozenBean>>> {
             override fun onComplete() {
                 super.onComplete()
             }
@@ -467,7 +469,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
     override fun requestNotFreeze() {
         // Starts the total not-frozen list at page 1. Its reply resets curPage for all "more"
         // calls.
-        webApi.requestTotalNotFreezeDept(loginService.getToken(), 1, 20).subscribeOn(tb.a_2.b()).observeOn(ya.a_2.a()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<TotalNotFrozenBean>>> {
+        webApi.requestTotalNotFreezeDept(loginService.getToken(), 1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<TotalNotFrozenBean>>> {
             override fun onComplete() {
                 super.onComplete()
             }

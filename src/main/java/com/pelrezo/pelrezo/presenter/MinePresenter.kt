@@ -22,8 +22,8 @@ import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.service.IOssService
 import com.pelrezo.interfaces.service.IWxService
 import com.pelrezo.interfaces.view.IMineFragment
-import schedulers.IoScheduler
-import uischedulers.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import okhttp3.MediaType
@@ -31,8 +31,8 @@ import okhttp3.RequestBody
 import org.apache.log4j.Logger
 
 /**
- * Presenter for the mine page. Every request subscribes on IoScheduler and delivers on
- * MainScheduler, and the view is looked up again in each callback, so a result that arrives after
+ * Presenter for the mine page. Every request subscribes on Schedulers.io() and delivers on
+ * the main thread, and the view is looked up again in each callback, so a result that arrives after
  * the view is gone is dropped.
  */
 class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
@@ -115,8 +115,8 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
      */
     override fun getMission() {
         webApi.requestMission(loginService.token)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<MissionResponse>> {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
@@ -155,8 +155,8 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
 
     override fun requestInviteList() {
         webApi.requestInviteList(loginService.token, 1, 20)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<InviteResponse>> {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
@@ -199,8 +199,8 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
      */
     override fun requestWithdraw() {
         webApi.requestWithdraw(loginService.token, loginService.userId)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<Withdraw>> {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
@@ -238,8 +238,8 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
 
     override fun getCertifyStatus() {
         webApi.getVerifyStatus(loginService.token)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<CertifyStatusBean>> {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
@@ -266,8 +266,8 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
 
     override fun getTaskList() {
         webApi.taskList(loginService.token, 0)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<TaskResponse>> {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
@@ -303,8 +303,8 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
             RequestBody.create(MediaType.parse("application/json; charset=UTF-8"),
                 JsonUtils.paramsMap2Json(map))
         webApi.getActivityLabel(loginService.token, body)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<List<AvatarFrameBean>>> {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
@@ -332,8 +332,8 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
 
     override fun getSettings() {
         webApi.getSettings(loginService.token)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<SettingsResponse>> {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)

@@ -9,8 +9,8 @@ import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.service.IOssService
 import com.pelrezo.interfaces.view.IMissionPopup
 import com.pelrezo.interfaces.presenter.IMissionPresenter
-import schedulers.IoScheduler
-import uischedulers.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import org.apache.log4j.Logger
@@ -53,8 +53,8 @@ class MissionPresenter : BasePresenter<IMissionPopup>(), IMissionPresenter {
 
     private fun requestMission() {
         webApi.requestMission(loginService.token)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<MissionResponse>> {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)

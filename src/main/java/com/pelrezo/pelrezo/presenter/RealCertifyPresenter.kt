@@ -15,6 +15,8 @@ import com.pelrezo.interfaces.service.IOssService
 import com.pelrezo.interfaces.view.IRealCertifyActivity
 import com.luck.picture.lib.entity.LocalMedia
 import com.pelrezo.interfaces.base.IConfigService
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.rong.imkit.utils.videocompressor.VideoCompress
 import utils.FileUtils
 import okhttp3.MediaType
@@ -82,8 +84,8 @@ class RealCertifyPresenter : BasePresenter<IRealCertifyActivity>(), IRealCertify
         val json = Gson().toJson(hashMap)
         val body = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), json)
         webApi.uploadPhotoAndVideo(loginService.getToken(), body)
-            .subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<Any>> {
                 override fun onSubscribe(d: za.b) {
                     super.onSubscribe(d)

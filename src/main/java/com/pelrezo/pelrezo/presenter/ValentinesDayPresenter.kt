@@ -12,6 +12,8 @@ import com.pelrezo.interfaces.presenter.IValentinesDayPresenter
 import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.service.IOssService
 import com.pelrezo.interfaces.view.IValentinesDayActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.apache.log4j.Logger
 import javax.inject.Inject
 
@@ -45,8 +47,8 @@ class ValentinesDayPresenter : BasePresenter<IValentinesDayActivity>(), IValenti
      * Always fetches page 1 with 20 records per page.
      */
     override fun requestRewardProgress() {
-        webApi.getRewardRecord(loginService.getToken(), 1, 20).subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+        webApi.getRewardRecord(loginService.getToken(), 1, 20).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<RewardProgressResponse>> {
                 override fun onComplete() {
                     super.onComplete()
@@ -88,8 +90,8 @@ class ValentinesDayPresenter : BasePresenter<IValentinesDayActivity>(), IValenti
      * Unlike reward progress, the ranking data is delivered even when its list is empty.
      */
     override fun requestActivityRankin() {
-        webApi.getActivityRankin(loginService.getToken()).subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+        webApi.getActivityRankin(loginService.getToken()).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<ActivityRankingResponse>> {
                 override fun onComplete() {
                     super.onComplete()
@@ -119,8 +121,8 @@ class ValentinesDayPresenter : BasePresenter<IValentinesDayActivity>(), IValenti
 
     override fun requestProgressActivities(targetId: String) {
         webApi.getProgressActivities(loginService.getToken(), targetId)
-            .subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<ActivityProgressResponse>> {
                 override fun onComplete() {
                     super.onComplete()
@@ -169,8 +171,8 @@ class ValentinesDayPresenter : BasePresenter<IValentinesDayActivity>(), IValenti
      */
     override fun loadMoreRewardProgress() {
         webApi.getRewardRecord(loginService.getToken(), curPage + 1, 20)
-            .subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<RewardProgressResponse>> {
                 override fun onComplete() {
                     super.onComplete()

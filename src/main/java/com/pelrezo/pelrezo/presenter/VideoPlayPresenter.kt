@@ -15,6 +15,8 @@ import com.pelrezo.interfaces.service.IImService
 import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.view.IVideoPlayActivity
 import com.pelrezo.base.mvp.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -49,7 +51,7 @@ open class VideoPlayPresenter : BasePresenter<IVideoPlayActivity>(), IVideoPlayP
         // The token!! throws before any request is built when no token is held. The body is JSON
         // of the map, e.g. {"friendCircleId":"<id>"}.
         webApi.dynamicLike(loginService.token!!,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),JsonUtils.paramsMap2Json(map)))
-            .observeOn(ya.a_2.a()).subscribeOn(tb.a_2.b())
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(object : BaseObserver<ResponseBean<Boolean>> {
                 // Only server-side failures become a toast here. Errors that never produce a
                 // response go to BaseObserver's own onError.
@@ -80,7 +82,7 @@ open class VideoPlayPresenter : BasePresenter<IVideoPlayActivity>(), IVideoPlayP
         )
         webApi.strangerHi(loginService.token!!
             , RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.paramsMap2Json(map)))
-            .observeOn(ya.a_2.a()).subscribeOn(tb.a_2.b())
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(object : BaseObserver<ResponseBean<StrangerHiBean>> {
                 override fun onNext(response: ResponseBean<StrangerHiBean>) {
                     if (response.isSuccess) {
@@ -120,7 +122,7 @@ open class VideoPlayPresenter : BasePresenter<IVideoPlayActivity>(), IVideoPlayP
         webApi.videoInteraction(
             loginService.token!!
             , RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.paramsMap2Json(map)))
-            .observeOn(ya.a_2.a()).subscribeOn(tb.a_2.b())
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(object : BaseObserver<ResponseBean<InteractionBean>> {
                 override fun onNext(response: ResponseBean<InteractionBean>) {
                     if (response.isSuccess) {
@@ -150,8 +152,8 @@ open class VideoPlayPresenter : BasePresenter<IVideoPlayActivity>(), IVideoPlayP
         // webApi.
         webApi.deleteShortVideo(loginService.token
             ,RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), JsonUtils.paramsMap2Json(map)))
-            .subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<Any>> {
 
                 override fun onNext(data: ResponseBean<Any>) {
@@ -184,8 +186,8 @@ open class VideoPlayPresenter : BasePresenter<IVideoPlayActivity>(), IVideoPlayP
             return
         }
         webApi.requestClientInfo(loginService.token, targetId)
-            .subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<ClientBean>> {
 
                 override fun onNext(data: ResponseBean<ClientBean>) {

@@ -11,6 +11,8 @@ import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.service.IOssService
 import com.pelrezo.interfaces.view.IVoiceSignatureActivity
 import com.pelrezo.base.mvp.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import utils.FilePaths
 import okhttp3.MediaType
@@ -70,7 +72,7 @@ open class VoiceSignaturePresenter : BasePresenter<IVoiceSignatureActivity>(), I
                       ,"voice_duration" to duration
                   )
                   webApi.updateClient(loginService.token,loginService.userId ,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),JsonUtils.paramsMap2Json(map)))
-                      .observeOn(ya.a_2.a()).subscribeOn(tb.a_2.b())
+                      .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                       .subscribe(object : BaseObserver<ResponseBean<Any?>> {
                           override fun onNext(response: ResponseBean<Any?>) {
                               logger.info(response)

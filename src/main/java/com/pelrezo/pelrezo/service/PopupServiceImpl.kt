@@ -63,8 +63,8 @@ import okhttp3.RequestBody
 import org.androidannotations.annotations.EBean
 import org.apache.log4j.Logger
 import com.pelrezo.interfaces.router.IRouterService
-import schedulers.IoSchedulers
-import mainthread.MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * As a singleton, this class runs its init block once, so each event key gets a single observer.
@@ -472,7 +472,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
         // no data.
         v_2.x("is_show_coupon_tishi", true)
         // If token is null, the !! throws before any request is sent.
-        webApi.getChannelReward(loginService.token!!).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.main())
+        webApi.getChannelReward(loginService.token!!).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<ChannelRewardBean>> {
                 override fun onNext(response: ResponseBean<ChannelRewardBean>) {
                     if (response.isSuccess) {
@@ -551,7 +551,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
     }
 
     override fun showDailyTaskPopup() {
-        webApi.requestMission(loginService.token).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.main())
+        webApi.requestMission(loginService.token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<MissionResponse>> {
                 override fun onNext(body: ResponseBean<MissionResponse>) {
                     super.onNext(body)
@@ -587,7 +587,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
     override fun showEvaluatePopup(bean: VideoEvaluateBean) {
         // The status request itself waits 2000 ms before it is sent.
         Handler(Looper.getMainLooper()).postDelayed({
-            webApi.evaluationStatus(loginService.token, bean.targetUid, bean.rcRoom).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.main())
+            webApi.evaluationStatus(loginService.token, bean.targetUid, bean.rcRoom).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ResponseBean<EvaluationStatusBean>> {
                     override fun onNext(response: ResponseBean<EvaluationStatusBean>) {
                         super.onNext(response)
@@ -618,8 +618,8 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                                         webApi.evaluation(loginService.token,
                                             RequestBody.create(MediaType.parse("application/json; charset=UTF-8"),
                                                 JsonUtils.paramsMap2Json(params)
-                                            )).subscribeOn(IoSchedulers.io())
-                                            .observeOn(MainThreadSchedulers.main())
+                                            )).subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(object : BaseObserver<ResponseBean<Boolean>> {
                                                 override fun onNext(t: ResponseBean<Boolean>) {
 
@@ -677,7 +677,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
 
     override fun showRegisterAwardPopup() {
         // If token is null, the !! throws before the request.
-        webApi.getChannelReward(loginService.token!!).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.main())
+        webApi.getChannelReward(loginService.token!!).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<ChannelRewardBean>> {
                 override fun onNext(response: ResponseBean<ChannelRewardBean>) {
                     if (response.isSuccess) {
@@ -702,7 +702,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
     }
 
     override fun showSystemPopup() {
-        webApi.getPopups(loginService.token).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.main())
+        webApi.getPopups(loginService.token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<List<PopupBean>>> {
                 override fun onNext(response: ResponseBean<List<PopupBean>>) {
                     super.onNext(response)

@@ -54,6 +54,8 @@ import utils.DensityUtils
 import pay.PayManager
 import pay.PayRequest
 import com.pelrezo.interfaces.router.IRouterService
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
@@ -180,8 +182,8 @@ class ChargeActivity : PortalActivity(), IChargeActivity {
     private fun getPaymentDisplay() {
         // The result only changes visibility. On error, every pay row keeps its layout state.
         webApi.getPaymentDisplaySwitch()
-            .subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<DisplaySwitch>> {
 
                 override fun onComplete() {

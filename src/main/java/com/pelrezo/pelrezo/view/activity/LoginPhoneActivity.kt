@@ -39,8 +39,10 @@ import com.pelrezo.base.rest.Callback
 import config.AppConfig
 import com.pelrezo.interfaces.router.IRouterService
 import com.pelrezo.pelrezo.prefers.IClientPrefers_
+import io.reactivex.android.schedulers.AndroidSchedulers
 import utils.ClickUtils
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -437,7 +439,7 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
 
 
     private fun getNickname() {
-        webApi.randomNickname().subscribeOn(tb.a_2.b()).observeOn(ya.a_2.a())
+        webApi.randomNickname().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ResponseBean<String>> {
                     override fun onComplete() {
                         super.onComplete()
@@ -470,8 +472,8 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
         val body: RequestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), jsonParams)
         webApi.updateClient(loginService.token, loginService.userId, body)
-                .observeOn(ya.a_2.a())
-                .subscribeOn(tb.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(object : BaseObserver<ResponseBean<Any>> {
                     override fun onComplete() {
                         super.onComplete()

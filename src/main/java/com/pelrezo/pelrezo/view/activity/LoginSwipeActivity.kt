@@ -71,6 +71,8 @@ import flags.AppFlags
 import flags.UserFlags
 import log.PushLogUtil
 import com.pelrezo.pelrezo.helper.PushHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import utils.ClickUtils
 import utils.PermissionHelper
 import r2.a_2
@@ -746,8 +748,8 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 
 	private fun getNickname() {
 		webApi.randomNickname()
-			.subscribeOn(tb.a_2.b())
-			.observeOn(ya.a_2.a())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(object : BaseObserver<ResponseBean<String>> {
 				override fun onNext(response: ResponseBean<String>) {
 					super.onNext(response)
@@ -838,8 +840,8 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		val jsonParam = JsonUtils.paramsMap2Json(map)
 		webApi.updateClient(loginService.getToken(), loginService.getUserId()
 				, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonParam))
-			.observeOn(ya.a_2.a())
-			.subscribeOn(tb.a_2.b())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribeOn(Schedulers.io())
 			.subscribe(object : BaseObserver<ResponseBean<Any>> {
 				override fun onNext(t: ResponseBean<Any>) {
 					logger.info(t)

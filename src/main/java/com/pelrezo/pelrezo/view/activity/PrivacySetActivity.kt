@@ -19,8 +19,9 @@ import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
-import ya.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @EActivity(resName = "activity_privacy_set")
 class PrivacySetActivity : BaseAppCompactActivity() {
@@ -79,8 +80,8 @@ class PrivacySetActivity : BaseAppCompactActivity() {
 
     private fun getPaymentDisplay() {
         webApi.getCitySwitch(loginService.token)
-                .subscribeOn(tb.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ResponseBean<Int>> {
                     override fun onComplete() {
                         super.onComplete()
@@ -122,8 +123,8 @@ class PrivacySetActivity : BaseAppCompactActivity() {
         webApi.getCitySwitch(loginService.token,
                 RequestBody.create(MediaType.parse("application/json; charset=UTF-8"),
                         JsonUtils.paramsMap2Json(map)))
-                .subscribeOn(tb.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ResponseBean<Int>> {
                     override fun onComplete() {
                         super.onComplete()

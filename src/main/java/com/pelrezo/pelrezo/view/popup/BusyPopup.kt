@@ -16,6 +16,8 @@ import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import javax.inject.Inject
 import com.pelrezo.base.rest.Callback
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * One dialog with two modes picked by type: 1 shows the leave-message tip and button, 2 shows the
@@ -47,8 +49,8 @@ class BusyPopup(context: Context, targetId: String, type: Int, callback: Callbac
         // With an empty target id no request is made, and the tips keep their layout text.
         if (targetId.isEmpty()) return
         webApi.requestClientInfo(loginService.token, targetId)
-            .subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<ClientBean>> {
                 override fun onNext(t: ResponseBean<ClientBean>) {
                     super.onNext(t)

@@ -45,7 +45,9 @@ import utils.ClickUtils
 import utils.DensityUtils
 import org.apache.log4j.Logger
 import com.pelrezo.interfaces.router.IRouterService
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @SuppressLint("ViewConstructor")
 class PayPopup constructor(val data: String, context: Context) : BottomPopupView(context), IPayPopup {
@@ -149,8 +151,8 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
     }
 
     private fun getPaymentDisplay() {
-        webApi.getPaymentDisplaySwitch().subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+        webApi.getPaymentDisplaySwitch().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<DisplaySwitch>> {
                 override fun onComplete() {
                     super.onComplete()

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -151,7 +152,7 @@ public class FixConversationListFragment extends ConversationListFragment {
         }
 
         Observable.intervalRange(1, 5, 0, 1, TimeUnit.SECONDS)
-                .observeOn(ya.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommonObserver<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
