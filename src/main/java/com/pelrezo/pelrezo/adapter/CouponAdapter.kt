@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelrezo.interfaces.beans.pelrezo.CouponBean
 import com.pelrezo.pelrezo.R
 
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 
 import org.apache.log4j.Logger
 
@@ -58,7 +58,7 @@ class CouponAdapter(
             holder.rl_view.background = ContextCompat.getDrawable(context, R.drawable.bg_shade_coupon_video)
             holder.tv_detail.background = ContextCompat.getDrawable(context, R.drawable.bg_red_light_round_big_2)
             // The validity range is shown as start to end, both formatted "yyyy-MM-dd".
-            holder.tv_date.text = "有效期：${ClickUtils.formatDate(couponBean.effect_start, pattern = "yyyy-MM-dd")} 至 ${ClickUtils.formatDate(couponBean.effect_end,pattern = "yyyy-MM-dd")}"
+            holder.tv_date.text = "有效期：${Utils.timeStamp2Date(couponBean.effect_start, "yyyy-MM-dd")} 至 ${Utils.timeStamp2Date(couponBean.effect_end, "yyyy-MM-dd")}"
         } else if (couponBean.type == "msg") {
             // Only this branch makes the remaining-message count visible.
             holder.tv_num.visibility = View.VISIBLE
@@ -66,7 +66,7 @@ class CouponAdapter(
             holder.iv_icon.setImageResource(R.mipmap.icon_coupon_msg)
             holder.rl_view.background = ContextCompat.getDrawable(context, R.drawable.bg_shade_coupon_msg)
             holder.tv_detail.background = ContextCompat.getDrawable(context, R.drawable.bg_golden_round_big)
-            holder.tv_date.text = "有效期：${ClickUtils.formatDate(couponBean.effect_start, pattern = "yyyy-MM-dd")} 至 ${ClickUtils.formatDate(couponBean.effect_end,pattern = "yyyy-MM-dd")}"
+            holder.tv_date.text = "有效期：${Utils.timeStamp2Date(couponBean.effect_start, "yyyy-MM-dd")} 至 ${Utils.timeStamp2Date(couponBean.effect_end, "yyyy-MM-dd")}"
         }
         // Listeners capture the position at bind time. The card and the detail button both lead to
         // onDetail.

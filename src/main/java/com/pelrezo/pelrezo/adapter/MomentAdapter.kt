@@ -26,7 +26,7 @@ import imageloader.ImageLoader2
 
 import java.text.SimpleDateFormat
 
-import utils.ClickUtils
+import com.blankj.utilcode.util.ObjectUtils
 
 /**
  * Lists moments as rows, plus an optional trailing footer row, and opens a photo preview when a
@@ -67,7 +67,7 @@ class MomentAdapter(
     ) {
         // Which row was tapped comes from mPosition, set by the v_photo touch listener during the
         // same gesture.
-        if (ClickUtils.isValid(s)) {
+        if (ObjectUtils.isNotEmpty(s)) {
             // momentLists is shared and rebuilt on every tap, so it holds only the tapped moment's
             // images.
             momentLists.clear()

@@ -23,7 +23,7 @@ import com.previewlibrary.a_2
 import com.yc.video.ui.view.CustomPrepareView
 import imageloader.ImageLoader
 import java.text.SimpleDateFormat
-import utils.ClickUtils
+import com.blankj.utilcode.util.ObjectUtils
 import utils.DensityUtils
 
 class PlazaAdapter(
@@ -207,9 +207,9 @@ class PlazaAdapter(
         model: String?,
         models: MutableList<String>?
     ) {
-        // Nothing happens unless ClickUtils.canClick allows this model. models must be non-null
+        // Nothing happens unless ObjectUtils.isNotEmpty allows this model. models must be non-null
         // here or the !! throws.
-        if (ClickUtils.canClick(model)) {
+        if (ObjectUtils.isNotEmpty(model)) {
             momentLists.clear()
             for (url in models!!) {
                 val videoInfo = MomentViewInfo(url)

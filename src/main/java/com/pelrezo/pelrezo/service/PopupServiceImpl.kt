@@ -57,7 +57,7 @@ import com.pelrezo.pelrezo.view.popup.TodayFatePopup
 import popup.PopupFactory
 import io.rong.callkit.RongCallKit
 import javax.inject.Inject
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.androidannotations.annotations.EBean
@@ -231,7 +231,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
     private fun showFaceCheckTipPopup(bean: FaceCheckBean) {
         // Repeated events within the fast-click window are dropped, so duplicate tips are not
         // stacked on top of each other.
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         ActivityCollector.getLastActivity()?.let {
@@ -258,7 +258,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
     }
 
     private fun showFemaleHangUpPopup() {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         ActivityCollector.getLastActivity()?.let {
@@ -303,7 +303,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                 .setPopup(NotGreetPopup(activity, "完成认证后可正常使用更多功能") {
                     // Because of the short-circuit, the fast-click check runs only after a
                     // confirm.
-                    if (it && !ClickUtils.isFastClick()) {
+                    if (it && !Utils.isFastDoubleClick()) {
                         routerService.routeToActivityForResult(activity, "ui/idcard/certify", 2)
                     }
                 }).show()
@@ -311,7 +311,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
     }
 
     private fun showMaleHangUpPopup() {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         ActivityCollector.getLastActivity()?.let {
@@ -354,7 +354,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
         ActivityCollector.getLastActivity()?.let { activity ->
             PopupFactory.PopupBuilder(activity)
                 .setPopup(NotGreetPopup(activity, "完成认证后可正常使用更多功能") {
-                    if (it && !ClickUtils.isFastClick()) {
+                    if (it && !Utils.isFastDoubleClick()) {
                         routerService.routeToPath(activity, "ui/info/certify")
                     }
                 }).show()
@@ -373,7 +373,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                         if (it) {
                             // This debounce applies only to the recharge route; the cancel branch
                             // always posts.
-                            if (!ClickUtils.isFastClick()) {
+                            if (!Utils.isFastDoubleClick()) {
                                 routerService.routeToPath(activity, "ui/charge/main")
                             }
                         } else { // 取消
@@ -395,7 +395,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
     }
 
     private fun showVideoCheckHangUpPopup() {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         ActivityCollector.getLastActivity()?.let {
@@ -429,7 +429,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
     }
 
     private fun showVideoCheckTipPopup(bean: ViolationBean) {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         ActivityCollector.getLastActivity()?.let {
@@ -713,7 +713,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                         // The announcements run only when the key reads back 0 or below, and 0 is
                         // the default when it is absent. The timestamp is written before the loop,
                         // so it is stored even when no activity is available to show anything.
-                        if (time <= 0 && time < ClickUtils.todayStart()) {
+                        if (time <= 0 && time < Utils.getStartTime()) {
                             // This stores seconds since the epoch as an Int. For example,
                             // 1_000_000_500 ms becomes 1_000_000.
                             v_2.r(

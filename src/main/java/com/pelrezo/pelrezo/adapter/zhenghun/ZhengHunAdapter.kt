@@ -18,7 +18,7 @@ import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.widget.PhotoPreviewsActivity
 import com.previewlibrary.a_2
 
-import utils.ClickUtils
+import com.blankj.utilcode.util.ObjectUtils
 
 /**
  * Rows show a nine-photo grid, and this adapter is each grid's click delegate, so one handler
@@ -35,8 +35,8 @@ class ZhengHunAdapter(list: MutableList<ZhengHunBean.DataBean.ListBean>?) : Base
     private val momentLists: MutableList<MomentViewInfo> by lazy { ArrayList() }
 
     override fun onClickNinePhotoItem(ninePhotoLayout: BGANinePhotoLayout?, view: View?, position: Int, model: String?, models: MutableList<String>?) {
-        // Click handling runs only if ClickUtils.isClickAllowed passes for the tapped image URL.
-        if (ClickUtils.isClickAllowed(model)) {
+        // Click handling runs only if ObjectUtils.isNotEmpty passes for the tapped image URL.
+        if (ObjectUtils.isNotEmpty(model)) {
             // Rebuilt on every click, so it always mirrors the tapped grid's images.
             momentLists.clear()
             for (data in models!!) {

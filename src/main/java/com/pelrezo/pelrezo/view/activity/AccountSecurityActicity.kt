@@ -17,7 +17,7 @@ import com.pelrezo.interfaces.view.ISettingActivity
 
 import popup.PopupFactory
 import com.pelrezo.interfaces.router.IRouterService
-import util.ClickUtils
+import com.pelrezo.base.utils.Utils
 
 import javax.inject.Inject
 
@@ -63,7 +63,7 @@ open class AccountSecurityActicity : BaseAppCompactActivity(), ISettingActivity 
     @Click(resName = "rl_cancel_account")
     fun onCancelAccount(){
         // ignore repeated taps in quick succession
-        if (ClickUtils.isFastDoubleClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         // The cancellation request is sent only from the confirm callback, so dismissing the

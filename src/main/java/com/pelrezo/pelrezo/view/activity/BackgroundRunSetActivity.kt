@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ObjectUtils
 
 import com.blankj.utilcode.util.e_2
 import com.pelrezo.base.mvp.BaseAppCompactActivity
@@ -31,7 +32,7 @@ import popup.PopupFactory
 
 import javax.inject.Inject
 
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 import utils.FunctionUtils
 
 import org.androidannotations.annotations.AfterViews
@@ -94,7 +95,7 @@ class BackgroundRunSetActivity: BaseAppCompactActivity(), IBackgroundRunSetActiv
         PhotoListAdapter(this, photoBean).apply {
             setItemClickListener(object : PhotoListAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int, cover: CoverBean) {
-                    if(ClickUtils.isNotEmpty(cover.signUrl)){
+                    if(ObjectUtils.isNotEmpty(cover.signUrl)){
                         // The preview list is rebuilt from every cover, including ones with an
                         // empty signUrl, so the tapped adapter position indexes the same item in
                         // photoLists.
@@ -173,7 +174,7 @@ class BackgroundRunSetActivity: BaseAppCompactActivity(), IBackgroundRunSetActiv
 
     @Click(resName = ["btn_notice"])
     fun onNotice() {
-        if(ClickUtils.isFastClick())return
+        if(Utils.isFastDoubleClick())return
         // The label doubles as state: once onResume has written "已开启" here, taps do nothing, so
         // this string must match the one written there exactly.
         if(btn_notice.text.toString() != "已开启"){
@@ -183,7 +184,7 @@ class BackgroundRunSetActivity: BaseAppCompactActivity(), IBackgroundRunSetActiv
 
     @Click(resName = ["btn_suspension"])
     fun onSuspension() {
-        if(ClickUtils.isFastClick())return
+        if(Utils.isFastDoubleClick())return
         // Same label check as btn_notice; this label is only ever set to "已开启" by
         // onShowMsgNotifyPermission.
         if(btn_suspension.text.toString() != "已开启"){
@@ -193,7 +194,7 @@ class BackgroundRunSetActivity: BaseAppCompactActivity(), IBackgroundRunSetActiv
 
     @Click(resName = ["btn_background_run_set"])
     fun onBackgroundRunSet(){
-        if(ClickUtils.isFastClick())return
+        if(Utils.isFastDoubleClick())return
 
         // Confirm opens the auto-start settings, cancel does nothing
         PopupFactory.PopupBuilder(this)

@@ -15,7 +15,7 @@ import com.pelrezo.interfaces.view.IBankCardActivity
 import com.pelrezo.pelrezo.R
 import popup.PopupFactory
 import javax.inject.Inject
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
@@ -179,7 +179,7 @@ open class BankCardActivity : BaseAppCompactActivity(), IBankCardActivity {
     @Click(resName = "tv_bind_bankcard")
     fun updateBankCard() {
         // Ignores taps within 1000 ms of the previous one, so a double tap cannot submit twice.
-        if (ClickUtils.isFastClick(1000)) {
+        if (Utils.isFastDoubleClick(1000)) {
             return
         }
         // Fields are checked in form order. The first blank one shows its prompt and stops the

@@ -20,7 +20,7 @@ import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.popup.CertifyPopup
 import com.pelrezo.interfaces.base.IConfigService
 import popup.PopupFactory
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
@@ -153,7 +153,7 @@ open class CertifyActivity : BaseAppCompactActivity(), ICertifyActivity {
             return
         }
         if (!wxService.isWechatInstall) {
-            ClickUtils.showInstallDialog(this, 1, "是否下载并安装微信?")
+            Utils.installAlipayOrWeChat(this, 1, "是否下载并安装微信?")
             return
         }
         // Binding starts only from -1. A null status, meaning nothing has loaded yet, does
@@ -213,8 +213,8 @@ open class CertifyActivity : BaseAppCompactActivity(), ICertifyActivity {
     fun onAlipayCertify() {
         // The install check comes before the status check, so the install dialog appears even when
         // Alipay is already certified.
-        if (!ClickUtils.isAlipayInstalled(this)) {
-            ClickUtils.showInstallDialog(this, 0, "是否下载并安装支付宝?")
+        if (!Utils.isAliPayInstalled(this)) {
+            Utils.installAlipayOrWeChat(this, 0, "是否下载并安装支付宝?")
             return
         }
         // Proceeds only from -1 or 2; null, 0 and 1 stop here.

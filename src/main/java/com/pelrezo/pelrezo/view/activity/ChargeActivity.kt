@@ -49,7 +49,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import popup.PopupFactory
 import image.ImageLoader2
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 import utils.DensityUtils
 import pay.PayManager
 import pay.PayRequest
@@ -408,7 +408,7 @@ fun getDoubledata2(){
 
     @Click(resName = ["ll_alipay"])
     fun onAlipay() {
-        if (ClickUtils.isFastClick()) return
+        if (Utils.isFastDoubleClick()) return
         if (!cb_agree.isChecked) {
             toast("请同意并勾选充值协议")
             return
@@ -444,7 +444,7 @@ fun getDoubledata2(){
                 when (position) {
                     // Popup choices 1 and 2 set payType directly and skip requestSetting.
                     1 -> { // 微信
-                        if (ClickUtils.isFastClick()) return@PaySelectPopup
+                        if (Utils.isFastDoubleClick()) return@PaySelectPopup
                         if (wxService?.isWechatInit() == true) {
                             if (wxService?.isWechatInstall() == true) {
                                 showLoading()
@@ -454,7 +454,7 @@ fun getDoubledata2(){
                                     goods[goodsAdapter.getSelectIndex()]
                                 )
                             } else {
-                                ClickUtils.promptInstall(this, 1, "是否下载并安装微信?")
+                                Utils.installAlipayOrWeChat(this, 1, "是否下载并安装微信?")
                             }
                         } else {
                             wxService?.initService()
@@ -462,8 +462,8 @@ fun getDoubledata2(){
                         }
                     }
                     2 -> { // 支付宝
-                        if (ClickUtils.isFastClick()) return@PaySelectPopup
-                        if (ClickUtils.isAlipayInstalled(this)) {
+                        if (Utils.isFastDoubleClick()) return@PaySelectPopup
+                        if (Utils.isAliPayInstalled(this)) {
                             showLoading()
                             payType = "alipay"
                             chargePresenter.confirmCharge(
@@ -471,7 +471,7 @@ fun getDoubledata2(){
                                 goods[goodsAdapter.getSelectIndex()]
                             )
                         } else {
-                            ClickUtils.promptInstall(this, 0, "是否下载并安装支付宝?")
+                            Utils.installAlipayOrWeChat(this, 0, "是否下载并安装支付宝?")
                         }
                     }
                     else -> {
@@ -620,13 +620,13 @@ fun getDoubledata2(){
             "alipay" -> {  //支付宝app支付
                 // The install check repeats here because the onAlipay path reaches this point
                 // without checking whether Alipay is installed.
-                if (ClickUtils.isAlipayInstalled(this)) {
+                if (Utils.isAliPayInstalled(this)) {
                     val request = PayRequest()
                     request.json = Gson().toJson(payBean.getAppPayRequest()).toString()
                     request.channel = "04"
                     PayManager.getInstance(this).startPay(request)
                 } else {
-                    ClickUtils.promptInstall(this, 0, "是否下载并安装支付宝?")
+                    Utils.installAlipayOrWeChat(this, 0, "是否下载并安装支付宝?")
                 }
             }
 
@@ -649,7 +649,7 @@ fun getDoubledata2(){
     fun onWechatPay() {
         // The checks run in the same order as onAlipay, with the WeChat init and install checks
         // added before the settings request.
-        if (ClickUtils.isFastClick()) return
+        if (Utils.isFastDoubleClick()) return
         if (!cb_agree.isChecked) {
             toast("请同意并勾选充值协议")
             return
@@ -666,7 +666,7 @@ fun getDoubledata2(){
                 mType = WXPAY
                 chargePresenter.requestSetting()
             } else {
-                ClickUtils.promptInstall(this, 1, "是否下载并安装微信?")
+                Utils.installAlipayOrWeChat(this, 1, "是否下载并安装微信?")
             }
         } else {
             // After init the user has to tap again. This tap does not continue into payment.

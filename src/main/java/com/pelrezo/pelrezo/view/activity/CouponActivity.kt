@@ -16,7 +16,7 @@ import com.pelrezo.pelrezo.adapter.CouponAdapter
 import com.pelrezo.pelrezo.view.popup.CouponRulePopup
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import e8.PopupFactory
-import m7.ClickUtils
+import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
@@ -125,7 +125,7 @@ open class CouponActivity: PortalActivity(), ICouponActivity {
      */
     internal fun showVideoRulePopup() {
         // A fast repeat tap returns early, so a double tap does not stack two popups.
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         PopupFactory.PopupBuilder(this@CouponActivity)
@@ -143,7 +143,7 @@ open class CouponActivity: PortalActivity(), ICouponActivity {
      * 免费消息卡片提示
      */
     internal fun showMsgRulePopup() {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         PopupFactory.PopupBuilder(this@CouponActivity)

@@ -10,7 +10,7 @@ import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.view.IExchangeCrystalActivity
 import com.pelrezo.pelrezo.view.popup.ExchangePopup
 import e8.PopupFactory
-import m7.ClickUtils
+import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
@@ -73,7 +73,7 @@ open class ExchangeCrystalActivity: BaseAppCompactActivity(), IExchangeCrystalAc
 
     @Click(resName = ["tv_exchange"])
     fun onExchange() {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return;
         }
         // Exact float compare: any nonzero balance, however small, opens the popup.
@@ -94,7 +94,7 @@ open class ExchangeCrystalActivity: BaseAppCompactActivity(), IExchangeCrystalAc
      */
     @Click(resName = ["tv_exchange_list"])
     fun onExchangeList() {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return;
         }
         routerService.routeToPath(this, "ui/income/exchange_crystal_list")

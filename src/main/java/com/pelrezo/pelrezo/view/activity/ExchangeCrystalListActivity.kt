@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import javax.inject.Inject
 
-import util.ClickUtils
+import com.pelrezo.base.utils.Utils
 
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
@@ -102,7 +102,7 @@ open class ExchangeCrystalListActivity : BaseAppCompactActivity(), IExchangeCrys
     @Click(resName = "tv_exchange_list")
     fun onExchangeList() {
         // Ignore repeated taps
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
 

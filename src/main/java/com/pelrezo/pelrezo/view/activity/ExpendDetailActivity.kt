@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat
 
 import javax.inject.Inject
 
-import util.ClickUtils
+import com.pelrezo.base.utils.Utils
 
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
@@ -125,7 +125,7 @@ open class ExpendDetailActivity : BaseAppCompactActivity() , IExpendDetailActivi
     @Click(resName = "tv_redeem")
     fun onRedeem() {
         // Ignore repeated taps
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         // The popup cannot be dismissed by a touch outside it. Submission needs the confirm flag,

@@ -19,7 +19,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.pelrezo.interfaces.base.IConfigService
 import image.ImageLoader2
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
@@ -89,7 +89,7 @@ class IdCardCertifyActivity : PortalActivity(), IIdCardCertifyActivity {
      */
     @Click(resName = "iv_back")
     fun onBackClick() {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         } else {
             PictureSelector.create(this@IdCardCertifyActivity)
@@ -186,7 +186,7 @@ class IdCardCertifyActivity : PortalActivity(), IIdCardCertifyActivity {
 
     @Click(resName = "iv_front")
     fun onFrontClick() {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         } else {
             PictureSelector.create(this@IdCardCertifyActivity)

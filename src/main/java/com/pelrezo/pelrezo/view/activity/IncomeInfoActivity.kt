@@ -25,7 +25,7 @@ import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.popup.NotGreetPopup
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import popup.PopupFactory
-import util.ClickUtils
+import com.pelrezo.base.utils.Utils
 import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 import org.androidannotations.annotations.AfterViews
@@ -161,7 +161,7 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
      */
     @Click(resName = "ll_invite_prize")
     fun invitePrize() {
-        if (ClickUtils.isFastDoubleClick(1000)) {
+        if (Utils.isFastDoubleClick(1000)) {
             return;
         }
 
@@ -203,14 +203,14 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
     @Click(resName = "tv_withdrawal")
     fun withdrawal() {
 
-        if (ClickUtils.isFastDoubleClick(1000)) {
+        if (Utils.isFastDoubleClick(1000)) {
             return
         }
 
         if (!checkService.checkIncomeInfoRealCertify()) {
             val popupView  = NotGreetPopup(this,"完成认证后可正常使用更多功能") { click ->
                 if(click){
-                    if(ClickUtils.isCertified()){
+                    if(Utils.isFastDoubleClick()){
                         return@NotGreetPopup
                     }
                     routerService.routeToPath(this, "ui/info/certify")
@@ -248,8 +248,8 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
         if (certifyStatus.alipay != 1) { //验证支付宝
             // The install prompt does not stop the flow: the toast and the route to binding still
             // follow.
-            if (!ClickUtils.isAlipayInstalled(this)) {
-                ClickUtils.promptAlipayInstall(this, 0, "是否下载并安装支付宝?")
+            if (!Utils.isAliPayInstalled(this)) {
+                Utils.installAlipayOrWeChat(this, 0, "是否下载并安装支付宝?")
             }
             toast("请绑定支付宝")
             routerService.routeToPath(this, "ui/alipay/certify")
@@ -270,8 +270,8 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
 
     @Click(resName = "ll_alipay_set")
     fun alipaySet() {
-        if (!ClickUtils.isAlipayInstalled(this)) {
-            ClickUtils.promptAlipayInstall(this, 0, "是否下载并安装支付宝?")
+        if (!Utils.isAliPayInstalled(this)) {
+            Utils.installAlipayOrWeChat(this, 0, "是否下载并安装支付宝?")
             return
         }
 

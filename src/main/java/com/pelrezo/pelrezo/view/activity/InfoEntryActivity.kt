@@ -49,7 +49,7 @@ import org.apache.log4j.Logger
 import picker.OptionPickerPopup
 import popup.PopupFactory
 import com.pelrezo.interfaces.router.IRouterService
-import util.ClickUtils
+import com.pelrezo.base.utils.Utils
 import util.PermissionHelper
 import util.PickerOptions
 import java.io.File
@@ -556,13 +556,13 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
             R.id.tv_customer_service -> {
                 // Fast repeated taps are ignored. The submit buttons use the same guard so one tap
                 // cannot send twice.
-                if (ClickUtils.isFastClick()) {
+                if (Utils.isFastDoubleClick()) {
                     return
                 }
                 infoEntryPresenter.customerService(this)
             }
             R.id.btn_next_info -> {
-                if (ClickUtils.isFastClick()) {
+                if (Utils.isFastDoubleClick()) {
                     return
                 }
 
@@ -731,7 +731,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
 
             }
             R.id.btn_next_real -> {
-                if (ClickUtils.isFastClick()) {
+                if (Utils.isFastDoubleClick()) {
                     return
                 }
 

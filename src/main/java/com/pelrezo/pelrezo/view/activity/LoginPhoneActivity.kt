@@ -40,7 +40,7 @@ import config.AppConfig
 import com.pelrezo.interfaces.router.IRouterService
 import com.pelrezo.pelrezo.prefers.IClientPrefers_
 import io.reactivex.android.schedulers.AndroidSchedulers
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -295,7 +295,7 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
     @Click(R.id.tv_customer_service)
     fun onCustomerService() {
         // Ignores rapid repeat taps so the customer-service request is not sent twice.
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         loginPhonePresenter.customerService(this)

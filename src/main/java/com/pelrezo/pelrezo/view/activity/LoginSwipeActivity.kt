@@ -73,7 +73,7 @@ import log.PushLogUtil
 import com.pelrezo.pelrezo.helper.PushHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 import utils.PermissionHelper
 import r2.a_2
 
@@ -235,7 +235,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 
 	@Click(resName = ["tv_xieyi_user"])
 	fun onXieYiUser() {
-		if (ClickUtils.isFastClick()) {
+		if (Utils.isFastDoubleClick()) {
 			return
 		}
 		routerService.routeToPath(
@@ -247,7 +247,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 
 	@Click(resName = ["tv_xieyi_privacy"])
 	fun onXieYiPrivacy() {
-		if (ClickUtils.isFastClick()) {
+		if (Utils.isFastDoubleClick()) {
 			return
 		}
 		routerService.routeToPath(
@@ -259,7 +259,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 
 	@Click(resName = ["tv_customer_service"])
 	fun onCustomerService() {
-		if (ClickUtils.isFastClick()) {
+		if (Utils.isFastDoubleClick()) {
 			return
 		}
 		loginCodePresenter.customerService(this)
@@ -277,7 +277,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 
 	@Click(resName = ["tv_phone_login"])
 	fun onPhoneLogin() {
-		if (ClickUtils.isFastClick()) {
+		if (Utils.isFastDoubleClick()) {
 			return
 		}
 		// Until the agreement is accepted, a popup is shown instead. Accepting it ticks the box,
@@ -395,7 +395,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 	}
 
 	override fun onAppVersionNumber(code: String) {
-		if (ClickUtils.isNewVersion(this, code)) {
+		if (Utils.isAppUpdate(this, code)) {
 			val toufangChannelType = v_2.n("toufang_channel_type")
 			if (toufangChannelType != null) {
 				// The update hint is shown only for these four store channels, and only when a
@@ -558,7 +558,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 	fun loginByWx() {
 		// Taps within 1,000 ms of the previous one are dropped. A login already in progress is
 		// also refused.
-		if (ClickUtils.isFastClickWithin(1000)) {
+		if (Utils.isFastDoubleClick(1000)) {
 			return
 		}
 		if (isWechatLogging) {
@@ -628,7 +628,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 
 	@Click(resName = ["tv_next_login"])
 	fun nextLogin() {
-		if (ClickUtils.isFastClick()) {
+		if (Utils.isFastDoubleClick()) {
 			return
 		}
 		if (!cb_agree.isChecked) {
@@ -785,7 +785,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 				if (phoneMac.isNullOrBlank()) {
 					v_2.v("phone_mac", h_2.c())
 				}
-				if (ClickUtils.isIntervalTime("is_root", 24 * 60 * 60 * 1000)) v_2.x("phone_is_root", d_2.e())
+				if (Utils.isIntervalTime("is_root", 24 * 60 * 60 * 1000)) v_2.x("phone_is_root", d_2.e())
 			}
 		}).start()
 	}

@@ -18,7 +18,7 @@ import com.pelrezo.pelrezo.R
 
 import javax.inject.Inject
 
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
@@ -148,7 +148,7 @@ open class PhoneBindActivity : BaseAppCompactActivity(), IPhoneBindActivity {
     @Click(resName = "tv_confirm")
      fun onConfirm() {
         // Drops the tap before any validation or request when isFastClick(1000) reports it.
-        if (ClickUtils.isFastClick(1000))
+        if (Utils.isFastDoubleClick(1000))
             return
         if (et_phone.text.length == 11 && InputUtils.isPhoneNum(et_phone.text.toString())) {
             if (et_code.text.length == 4) {

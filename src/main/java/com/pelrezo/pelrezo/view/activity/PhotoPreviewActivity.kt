@@ -22,7 +22,7 @@ import com.previewlibrary.GPreviewActivity
 import e8.PopupFactory
 import javax.inject.Inject
 import m7.ActivityAspect
-import m7.ClickUtils
+import com.pelrezo.base.utils.Utils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.interfaces.router.IRouterService
 
@@ -101,7 +101,7 @@ class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
         }
         ll_like.setOnClickListener {
             // Taps that isFastClick flags are dropped, so quick repeats send no second request.
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (Utils.isFastDoubleClick()) return@setOnClickListener
             // The like is sent only when checkRealCertify returns true.
             if (checkService.checkRealCertify()){
                 photoPreviewPresenter.dynamicLike(photoId)
@@ -109,14 +109,14 @@ class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
         }
 
         ll_contact.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (Utils.isFastDoubleClick()) return@setOnClickListener
             if (checkService.checkRealCertify()){
                 photoPreviewPresenter.strangerHi(clientBean!!.id)
             }
         }
 
         rl_comment.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (Utils.isFastDoubleClick()) return@setOnClickListener
             // The "text" consumption for targetId is requested on every tap, before the popup
             // opens.
             checkService.getChatConsumption(targetId,"text")

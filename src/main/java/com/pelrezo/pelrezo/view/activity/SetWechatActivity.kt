@@ -16,7 +16,7 @@ import com.pelrezo.pelrezo.view.popup.SetIntimacyValuePopup
 import com.pelrezo.pelrezo.view.popup.SettingWechatPopup
 import popup.PopupFactory
 import javax.inject.Inject
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
@@ -133,9 +133,9 @@ open class SetWechatActivity: BaseAppCompactActivity(),ISetWechatActivity {
 
     @Click(resName = ["tv_wechat_number"])
     fun onWechatNumber() {
-        // Returns early when ClickUtils.isFastClick(1000) reports a repeated tap, so one tap opens
+        // Returns early when Utils.isFastDoubleClick(1000) reports a repeated tap, so one tap opens
         // at most one popup or route.
-        if (ClickUtils.isFastClick(1000)) {
+        if (Utils.isFastDoubleClick(1000)) {
             return
         }
         // Status -1 leads to the setup flow. Any other status, including a null bean, routes to

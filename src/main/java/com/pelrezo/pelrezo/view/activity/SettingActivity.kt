@@ -28,7 +28,7 @@ import com.pelrezo.pelrezo.view.popup.PermissionDisabledPopup
 import com.suke.widget.SwitchButton
 import popup.PopupFactory
 import faceunity.FaceunityManager
-import util.ClickUtils
+import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
@@ -143,7 +143,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
         mTvTitleContent.text = "设置"
 
         //app版本号
-        tv_version.setText("v " + ClickUtils.getVersionName(this))
+        tv_version.setText("v " + Utils.getVersion(this))
 
         //性别为1时隐藏收益设置
         if (loginService!!.sex == 1) {
@@ -218,7 +218,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
                 mapOf(
                     "type" to 1,
                     "title" to "",
-                    "url" to ((data?.aboutUsUrl?.transform("http://203.0.113.10:8081/about-us")) + "?os=app&version=" + ClickUtils.getVersionName(this))
+                    "url" to ((data?.aboutUsUrl?.transform("http://203.0.113.10:8081/about-us")) + "?os=app&version=" + Utils.getVersion(this))
                 )
             )
 
@@ -250,7 +250,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     @Click(resName = "rl_cancel_account")
     fun onCancelAccount() {
         // Fast repeated taps are ignored so the dialog cannot be opened twice.
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         // The account is cancelled only after the user confirms the dialog.
@@ -264,7 +264,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
      */
     @Click(resName = "rl_account_security")
     fun onCancelAccountSecurity() {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         routerService.routeToPath(this, "/ui/pelrezo/account_security")
@@ -280,7 +280,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
      */
     @Click(resName = "rl_skin_set")
     fun onSkinCareSet() {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         // From Android 6.0 the beauty screen opens only from onRequestPermissionsResult, after
@@ -401,7 +401,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
 
     @Click(resName = "rl_customer_service")
     fun onCustomerService() {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         settingPresenter.customerService(this)
@@ -433,7 +433,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     @Click(resName = "rl_set_wechat")
     fun onSetWechat() {
         // Taps within 1000 ms of the previous one are ignored.
-        if (ClickUtils.isFastClickWithin(1000)) {
+        if (Utils.isFastDoubleClick(1000)) {
             return
         }
         if (!checkService.checkRealCertify()) {

@@ -26,7 +26,7 @@ import com.pelrezo.interfaces.base.IConfigService
 import popup.PopupFactory
 import io.rong.imkit.picture.decoration.GridSpacingItemDecoration
 import image.ImageLoader2
-import util.ClickUtils
+import com.pelrezo.base.utils.Utils
 import util.DensityUtils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
@@ -347,7 +347,7 @@ class ShortVideoActivity : PortalActivity(), IShortVideoActivity {
         when (portalMenuItem.getMenuId()) {
             7 -> {
                 // Repeated fast taps are dropped so only one popup opens.
-                if (ClickUtils.isFastClick()) return
+                if (Utils.isFastDoubleClick()) return
                 PopupFactory.PopupBuilder(this@ShortVideoActivity)
                     .asConfirm(
                         "温馨提示",

@@ -27,7 +27,7 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
 import javax.inject.Inject
-import util.ClickUtils
+import com.pelrezo.base.utils.Utils
 import util.PermissionHelper
 import util.IpUtils
 import log.PushLogUtil
@@ -133,7 +133,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
             }
 
             // 24*3600*1000 = 86,400,000 ms, one day, passed as the interval for the "is_root" key.
-            val mClickUtils=ClickUtils.isIntervalTime("is_root", 24*3600*1000)   //获取是否有root权限
+            val mClickUtils=Utils.isIntervalTime("is_root", 24*3600*1000)   //获取是否有root权限
             if (mClickUtils){
                 v_2.x("phone_is_root",d_2.e())
             }
@@ -318,7 +318,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
             initLogin()
         }
 
-        ClickUtils.reset()
+        Utils.clearSP()
     }
 
     /**

@@ -23,7 +23,7 @@ import com.pelrezo.pelrezo.view.widget.MyCallback
 import com.pelrezo.pelrezo.view.widget.PhotoPreviewsActivity
 import com.previewlibrary.a_2
 import j7.ImageLoader2
-import m7.ClickUtils
+import com.blankj.utilcode.util.ObjectUtils
 import m7.DensityUtils
 import n7.UrlInterface
 import oa.HttpClient
@@ -213,7 +213,7 @@ open class DelistingDateDetialActivity: PortalActivity(), BGANinePhotoLayout.Del
     ) {
         // Taps on a cell with no model are ignored. When a model is present, models is assumed
         // non-null.
-        if (ClickUtils.isNotEmpty(model)) {
+        if (ObjectUtils.isNotEmpty(model)) {
             // Cleared on every tap so images from an earlier tap never pile up in the preview
             // list.
             momentLists.clear()

@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import javax.inject.Inject
 
-import util.ClickUtils
+import com.pelrezo.base.utils.Utils
 
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
@@ -73,7 +73,7 @@ class BothLikeFragment : BaseMainFragment(), ILikeActivity {
                     // Greeting has a one-second click guard and needs real-name certification.
                     // greetPosition and greetTargetId are stored because onStrangerHi arrives
                     // later and must act on this row.
-                    if (!ClickUtils.isFastClickWithin(1 * 1000) && checkService.checkRealCertify()) {
+                    if (!Utils.isFastDoubleClick(1 * 1000) && checkService.checkRealCertify()) {
                         greetPosition = position
                         greetTargetId = likeList[position].user_id
                         likePresenter.strangerHi(likeList[position].user_id)
@@ -81,14 +81,14 @@ class BothLikeFragment : BaseMainFragment(), ILikeActivity {
                 }
 
                 override fun onClickMessage(position: Int) {
-                    if (!ClickUtils.isFastClick() && checkService.checkRealCertify()) {
+                    if (!Utils.isFastDoubleClick() && checkService.checkRealCertify()) {
                         targetId = likeList[position].user_id
                         likePresenter.smsContact(requireContext(), targetId)
                     }
                 }
 
                 override fun onClickVideo(position: Int) {
-                    if (!ClickUtils.isFastClick() && checkService.checkRealCertify()) {
+                    if (!Utils.isFastDoubleClick() && checkService.checkRealCertify()) {
                         targetId = likeList[position].user_id
                         // For sex 1, the balance is checked first and the call continues in
                         // onFemaleCost. Other users start the video contact directly.

@@ -20,7 +20,7 @@ import com.pelrezo.interfaces.view.ICallLogFragment
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.adapter.CallLogAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
 import com.pelrezo.interfaces.router.IRouterService
@@ -73,7 +73,7 @@ class CallLogFragment : BaseMainFragment(), ICallLogFragment {
         CallLogAdapter(this.requireContext(), callLogList).also {
             it.setItemClickListener(object : CallLogAdapter.OnItemClickListener {
                 override fun onClickAvatar(position: Int) {
-                    if (ClickUtils.isFastClick()) return
+                    if (Utils.isFastDoubleClick()) return
                     // An avatar position past the end of the list is ignored.
                     if (position > callLogList.size - 1) {
                         return
@@ -82,7 +82,7 @@ class CallLogFragment : BaseMainFragment(), ICallLogFragment {
                 }
 
                 override fun onClickVideo(position: Int) {
-                    if (ClickUtils.isFastClick()) return
+                    if (Utils.isFastDoubleClick()) return
                     if (!checkService.checkRealCertify()) return
                     // Stored because onFemaleCost receives only the cost data, and the call it may
                     // start later uses this id.
@@ -97,7 +97,7 @@ class CallLogFragment : BaseMainFragment(), ICallLogFragment {
                 }
 
                 override fun onClickItem(position: Int) {
-                    if (ClickUtils.isFastClick()) return
+                    if (Utils.isFastDoubleClick()) return
                     routerService.routeToPath(this@CallLogFragment.requireContext(), "ui/personal/detail",
                             mapOf("targetId" to callLogList[position].userId))
 

@@ -20,7 +20,7 @@ import com.pelrezo.interfaces.view.ICallLogMissedFragment
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.adapter.CallLogAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import util.ClickUtils
+import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
 import com.pelrezo.interfaces.router.IRouterService
@@ -61,12 +61,12 @@ class CallLogMissedFragment : BaseMainFragment(), ICallLogMissedFragment {
             setItemClickListener(object : CallLogAdapter.OnItemClickListener{
                 override fun onClickAvatar(pos: Int) {
                     // Ignores double taps and positions past the end of callLogList.
-                    if (ClickUtils.isFastClick() || pos > callLogList.size -1) return
+                    if (Utils.isFastDoubleClick() || pos > callLogList.size -1) return
                     callLogPresenter.smsContact(requireContext(), callLogList[pos].userId)
                 }
 
                 override fun onClickVideo(pos: Int) {
-                    if (ClickUtils.isFastClick() || !checkService.checkRealCertify() || pos > callLogList.size -1) return
+                    if (Utils.isFastDoubleClick() || !checkService.checkRealCertify() || pos > callLogList.size -1) return
                     // Kept in a field because onFemaleCost arrives later and needs to know which
                     // user to call.
                     targetId = callLogList[pos].userId
@@ -83,7 +83,7 @@ class CallLogMissedFragment : BaseMainFragment(), ICallLogMissedFragment {
                 }
 
                 override fun onClickItem(pos: Int) {
-                    if (ClickUtils.isFastClick() || pos > callLogList.size -1) return
+                    if (Utils.isFastDoubleClick() || pos > callLogList.size -1) return
                     routerService.routeToPath(requireContext(), "ui/personal/detail",
                         mapOf("targetId" to callLogList[pos].userId))
                 }

@@ -49,7 +49,7 @@ import io.rong.imkit.conversation.MessageListAdapter
 import io.rong.imlib.model.Conversation
 import imageloader.ImageLoader2
 import com.pelrezo.base.rest.Callback
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 import utils.DensityUtils
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
@@ -217,7 +217,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
 
         // 轮播图
         mv_tishi.setOnItemClickListener { position: Int, textView: TextView? ->
-            if (ClickUtils.isFastClick()) {
+            if (Utils.isFastDoubleClick()) {
                 return@setOnItemClickListener
             }
             // Before onTipsResponse fills the ad list, the default banner texts have no matching
@@ -247,14 +247,14 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
         }
         iv_image_service?.setOnClickListener { selectImage() }
         rl_image!!.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (Utils.isFastDoubleClick()) {
                 return@setOnClickListener
             }
             selectImage()
         }
         // 礼物
         rl_gift.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (Utils.isFastDoubleClick()) {
                 return@setOnClickListener
             }
             PopupFactory.Builder(context).asCustom(
@@ -268,7 +268,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
         // 语音
         rl_voice.setOnClickListener {
             // Voice uses an explicit 1000 ms window against repeated taps.
-            if (ClickUtils.isFastClickWithin(1000)) {
+            if (Utils.isFastDoubleClick(1000)) {
                 return@setOnClickListener
             }
             checkService!!.getChatConsumption(targetId, "voiceCall")
@@ -312,7 +312,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
         }
         rl_gift!!.visibility = View.VISIBLE
         // 客服会话
-        if (targetId == ClickUtils.getServiceUserId()) {
+        if (targetId == Utils.getSystemUserId()) {
             rl_gift!!.visibility = View.INVISIBLE
             rl_voice!!.visibility = View.INVISIBLE
             rl_video!!.visibility = View.INVISIBLE
@@ -403,7 +403,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
         logger.info("onResume")
         // The service conversation skips all client, album and cost requests, so client stays null
         // there.
-        if (targetId != ClickUtils.getServiceUserId()) {
+        if (targetId != Utils.getSystemUserId()) {
             //小红点
             imService.queryUnreadMessage(targetId)
             presenter!!.getClient(targetId)
@@ -530,7 +530,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
         cost = data
         // The hint shows only when the own sex is 1, the chat is not the service account and the
         // own client is high quality; a minimum of 10 shows "每条消息花费10金币".
-        if (loginService!!.getSex() == 1 && targetId != ClickUtils.getServiceUserId()) {
+        if (loginService!!.getSex() == 1 && targetId != Utils.getSystemUserId()) {
             if (loginService!!.getClient().is_high_quality()) {
                 tv_cost_tishi.visibility = View.VISIBLE
                 tv_cost_tishi.setText(
@@ -634,7 +634,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
 
     override fun onNextImAct(targetId: String) {
         // The service account and empty ids are ignored, keeping any id stored earlier.
-        if (targetId != ClickUtils.getServiceUserId() && targetId.length > 0) {
+        if (targetId != Utils.getSystemUserId() && targetId.length > 0) {
             this.nextTargetId = targetId
         }
     }

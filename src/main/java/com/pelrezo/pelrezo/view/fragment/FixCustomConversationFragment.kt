@@ -52,7 +52,7 @@ import io.rong.imkit.conversation.ConversationFragment
 import io.rong.imkit.conversation.MessageListAdapter
 import imageloader.ImageLoader2
 import com.pelrezo.base.rest.Callback
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 import utils.DensityUtils
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
@@ -281,7 +281,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
         if (cost.minIntimacy > 0) {
 
             if (loginService.sex == 1) {
-                if (targetId != ClickUtils.getCustomerServiceId()) {
+                if (targetId != Utils.getSystemUserId()) {
                     if (loginService.client.is_high_quality) {
                         tv_cost_tishi.visibility = View.VISIBLE
                         tv_cost_tishi.text =
@@ -291,7 +291,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
             }
         } else {
             if (loginService.sex == 1) {
-                if (targetId != ClickUtils.getCustomerServiceId()) {
+                if (targetId != Utils.getSystemUserId()) {
                     if (loginService.client.is_high_quality) {
                         tv_cost_tishi.visibility = View.VISIBLE
                         tv_cost_tishi.text = "对方设置了每条消息花费" + cost.minChatCost + "金币"
@@ -303,7 +303,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
         // block stays 1 for the life of this fragment, so the blocking dialog is shown at most
         // once even though onResume requests the cost again on every resume.
         if (block == 0) {
-            if (loginService.sex == 1 && targetId != ClickUtils.getCustomerServiceId()) {
+            if (loginService.sex == 1 && targetId != Utils.getSystemUserId()) {
                 if (cost.isblock) {
                     getDoubledata()
                     block = 1
@@ -482,7 +482,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
     override fun onNextImAct(targetId: String) {
         // The customer service id and empty ids are ignored, so nextTargetId keeps the last
         // accepted id.
-        if (targetId != ClickUtils.getCustomerServiceId() && targetId.isNotEmpty()) {
+        if (targetId != Utils.getSystemUserId() && targetId.isNotEmpty()) {
             nextTargetId = targetId
         }
 
@@ -510,7 +510,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
 
         // The customer service conversation skips the profile, album, free-video and cost
         // requests. The album is only fetched when the user's sex is 1.
-        if (targetId != ClickUtils.getCustomerServiceId()) {
+        if (targetId != Utils.getSystemUserId()) {
             presenter.getClient(targetId)
 
             if (loginService.sex == 1) {
@@ -597,7 +597,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
 
 
         mv_tishi.setOnItemClickListener { position, textView ->
-            if (ClickUtils.isFastClick()) {
+            if (Utils.isFastDoubleClick()) {
                 return@setOnItemClickListener
             }
             // position indexes advertListInfoList, which holds the same entries in the same order
@@ -627,13 +627,13 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
             selectImage()
         }
         rl_image.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (Utils.isFastDoubleClick()) {
                 return@setOnClickListener
             }
             selectImage()
         }
         rl_gift.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (Utils.isFastDoubleClick()) {
                 return@setOnClickListener
             }
             PopupFactory.PopupBuilder(context)
@@ -643,7 +643,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
         rl_voice.setOnClickListener {
             // Taps within 1000 ms of the last one are ignored here, which is longer than the
             // default fast-click window used by the other buttons.
-            if(ClickUtils.isFastClickWithin(1000)){
+            if(Utils.isFastDoubleClick(1000)){
                 return@setOnClickListener
             }
             checkService.getChatConsumption(targetId, "voiceCall")
@@ -705,7 +705,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
         // In the customer service chat the gift, voice and video buttons keep their space but are
         // hidden, the service image button is shown, and no header views are added.
         rl_gift.visibility = View.VISIBLE
-        if(targetId == ClickUtils.getCustomerServiceId()){
+        if(targetId == Utils.getSystemUserId()){
             rl_gift.visibility = View.INVISIBLE
             rl_voice.visibility = View.INVISIBLE
             rl_video.visibility = View.INVISIBLE

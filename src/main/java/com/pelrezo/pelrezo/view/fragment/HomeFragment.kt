@@ -39,7 +39,7 @@ import javax.inject.Inject
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
 import com.pelrezo.interfaces.router.IRouterService
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 import utils.PermissionHelper
 
 @EFragment
@@ -189,7 +189,7 @@ class HomeFragment : BaseMainFragment(), IHomeFragment {
         // Ignores rapid repeat taps. A blank URL means onSettingsResponse has not supplied one
         // yet.
         iv_rank_list.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (Utils.isFastDoubleClick()) return@setOnClickListener
             if (rankListUrl.isBlank()){
                 toast("请求地址为空")
                 return@setOnClickListener
@@ -214,12 +214,12 @@ class HomeFragment : BaseMainFragment(), IHomeFragment {
         }
 
         iv_valentines_day.setOnClickListener {
-            if (ClickUtils.isFastClick())return@setOnClickListener
+            if (Utils.isFastDoubleClick())return@setOnClickListener
             routerService.routeToPath(activity, "ui/valentines_day_activities")
         }
 
         iv_task_red_pack.setOnClickListener {
-            if (ClickUtils.isFastClick())return@setOnClickListener
+            if (Utils.isFastDoubleClick())return@setOnClickListener
             routerService.routeToPath(context, "ui/task/center")
         }
         if (loginService.sex == 2){
@@ -489,11 +489,11 @@ class HomeFragment : BaseMainFragment(), IHomeFragment {
      * opens.
      */
     override fun customerService() {
-        if (ClickUtils.getSystemUserId().isNullOrBlank()){
+        if (Utils.getSystemUserId().isNullOrBlank()){
             return
         }
         imService.updateSystemUser()
-        imService.startConversation(requireContext(), ClickUtils.getSystemUserId())
+        imService.startConversation(requireContext(), Utils.getSystemUserId())
     }
 
     override fun onSwitchTab() {

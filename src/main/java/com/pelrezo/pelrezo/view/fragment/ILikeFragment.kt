@@ -20,7 +20,7 @@ import com.pelrezo.interfaces.view.ILikeActivity
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.adapter.ListLookAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
 import com.pelrezo.interfaces.router.IRouterService
@@ -55,7 +55,7 @@ class ILikeFragment : BaseMainFragment(), ILikeActivity {
                 }
 
                 override fun onClickMessage(position: Int) {
-                    if (ClickUtils.isFastClick() || !checkService.checkRealCertify()) {
+                    if (Utils.isFastDoubleClick() || !checkService.checkRealCertify()) {
                         return
                     }
                     targetId = likeList[position].followed_id
@@ -63,7 +63,7 @@ class ILikeFragment : BaseMainFragment(), ILikeActivity {
                 }
 
                 override fun onClickVideo(position: Int) {
-                    if (ClickUtils.isFastClick() || !checkService.checkRealCertify()) return
+                    if (Utils.isFastDoubleClick() || !checkService.checkRealCertify()) return
                     // Kept for onFemaleCost, which answers checkConsumption later and places the
                     // video call to whatever targetId holds then.
                     targetId = likeList[position].followed_id
@@ -79,7 +79,7 @@ class ILikeFragment : BaseMainFragment(), ILikeActivity {
                 override fun onClickAccost(position: Int) {
                     // Greeting uses its own 1000 ms window instead of isFastClick. Clicks inside
                     // it, or without real-name certification, do nothing.
-                    if (ClickUtils.isClickedWithin(1000) || !checkService.checkRealCertify()) {
+                    if (Utils.isFastDoubleClick(1000) || !checkService.checkRealCertify()) {
                         return
                     }
                     // Kept for onStrangerHi. Code 0 flips the greet button at greetPosition, and

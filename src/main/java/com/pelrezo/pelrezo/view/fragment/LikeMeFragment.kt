@@ -28,7 +28,7 @@ import com.pelrezo.interfaces.router.IRouterService
 
 import javax.inject.Inject
 
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -81,14 +81,14 @@ open class LikeMeFragment : BaseMainFragment(), ILikeActivity {
         rela_kefu = root.findViewById(R.id.rela_kefu)
         rela_kefu.visibility = View.VISIBLE
         rela_kefu.setOnClickListener {
-            var imSystemImUserId = ClickUtils.getSystemUserId()
+            var imSystemImUserId = Utils.getSystemUserId()
             // With no system user id, the tap is ignored. The id is read again after
             // updateSystemUser().
             if (imSystemImUserId == null || imSystemImUserId.isBlank()) {
                 return@setOnClickListener
             }
             imService.updateSystemUser()
-            imService.startConversation(requireContext(), ClickUtils.getSystemUserId())
+            imService.startConversation(requireContext(), Utils.getSystemUserId())
         }
         tv_tishi.text = "喜欢你的人，会出现在此列表"
         rv_like.layoutManager = MyLinearLayoutManager(requireContext())
@@ -121,7 +121,7 @@ open class LikeMeFragment : BaseMainFragment(), ILikeActivity {
                 override fun onClickAccost(position: Int) {
                     // Greeting uses an explicit 1000 ms window. The other actions use the default
                     // isFastClick check.
-                    if (ClickUtils.isFastClickWithin(1000)) {
+                    if (Utils.isFastDoubleClick(1000)) {
                         return
                     }
                     if (!checkService.checkRealCertify()) {
@@ -134,7 +134,7 @@ open class LikeMeFragment : BaseMainFragment(), ILikeActivity {
                 }
 
                 override fun onClickVideo(position: Int) {
-                    if (ClickUtils.isFastClick()) {
+                    if (Utils.isFastDoubleClick()) {
                         return
                     }
                     if (!checkService.checkRealCertify()) {
@@ -151,7 +151,7 @@ open class LikeMeFragment : BaseMainFragment(), ILikeActivity {
                 }
 
                 override fun onClickMessage(position: Int) {
-                    if (ClickUtils.isFastClick()) {
+                    if (Utils.isFastDoubleClick()) {
                         return
                     }
                     if (!checkService.checkRealCertify()) {

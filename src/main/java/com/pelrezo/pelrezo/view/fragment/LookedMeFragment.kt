@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import javax.inject.Inject
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import util.ClickUtils
+import com.pelrezo.base.utils.Utils
 import com.pelrezo.interfaces.router.IRouterService
 
 import org.androidannotations.annotations.EFragment
@@ -64,7 +64,7 @@ class LookedMeFragment : BaseMainFragment(), ILikeActivity {
                 override fun onClickAccost(position: Int) {
                     // A 1000 ms window guards greeting taps; the message and video buttons use the
                     // default isFastClick check. Nothing proceeds until checkRealCertify passes.
-                    if (ClickUtils.isFastClickWithin(1000) || !checkService.checkRealCertify()) {
+                    if (Utils.isFastDoubleClick(1000) || !checkService.checkRealCertify()) {
                         return
                     }
                     // The greeting result arrives later in onStrangerHi, which reads greetPosition
@@ -75,7 +75,7 @@ class LookedMeFragment : BaseMainFragment(), ILikeActivity {
                 }
 
                 override fun onClickMessage(position: Int) {
-                    if (ClickUtils.isFastClick() || !checkService.checkRealCertify()) {
+                    if (Utils.isFastDoubleClick() || !checkService.checkRealCertify()) {
                         return
                     }
                     targetId = likeList[position].user_id
@@ -83,7 +83,7 @@ class LookedMeFragment : BaseMainFragment(), ILikeActivity {
                 }
 
                 override fun onClickVideo(position: Int) {
-                    if (ClickUtils.isFastClick() || !checkService.checkRealCertify()) {
+                    if (Utils.isFastDoubleClick() || !checkService.checkRealCertify()) {
                         return
                     }
                     targetId = likeList[position].user_id

@@ -43,7 +43,7 @@ import imageloader.ImageLoader2
 
 import javax.inject.Inject
 
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 import utils.TextScrollUtils
 
 import org.androidannotations.annotations.Click
@@ -207,7 +207,7 @@ class MineFragment : BaseMainFragment(), IMineFragment {
     fun onInvite() {
         // A second tap within 1000 ms is ignored. One tap then causes one getSettings call and one
         // navigation from onSettingsResponse.
-        if(ClickUtils.isFastClick(1000))return
+        if(Utils.isFastDoubleClick(1000))return
         minePresenter.getSettings()
     }
 
@@ -345,7 +345,7 @@ class MineFragment : BaseMainFragment(), IMineFragment {
         // There are two gates in order. First checkRealCertify, then id_card == 1 from the latest
         // status. A null status counts as not verified and opens ID certification with request
         // code 2.
-        if(ClickUtils.isFastClick(1000))return
+        if(Utils.isFastDoubleClick(1000))return
         val certifyLogin = checkService.checkRealCertify()
         if(!certifyLogin)return
 
@@ -365,7 +365,7 @@ class MineFragment : BaseMainFragment(), IMineFragment {
 
     @Click(resName = ["rl_mission"])
     fun onMission() {
-        if(ClickUtils.isFastClick(1000))return
+        if(Utils.isFastDoubleClick(1000))return
         if (!checkService.checkRealCertify()) return
         // The task center opens if any scroll task, completed daily task or pending video task is
         // known. Before the first task response all three are empty, so the toast is shown.

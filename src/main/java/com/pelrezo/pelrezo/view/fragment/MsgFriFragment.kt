@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.base.rest.Callback
-import click.ClickUtils
+import com.pelrezo.base.utils.Utils
 import com.blankj.utilcode.util.v_2
 import com.flyco.tablayout.SlidingTabLayout
 import com.pelrezo.base.mvp.fragment.BaseMainFragment
@@ -303,7 +303,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
         }
         when (v.id) {
             R.id.iv_greet_random -> {
-                if (ClickUtils.isFastClick()) {
+                if (Utils.isFastDoubleClick()) {
                     return
                 }
                 // Sex 1 fetches greetings directly. Everyone else must pass checkRealCertify
@@ -341,7 +341,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
             }
             R.id.iv_rocket -> {
                 // A 1000 ms guard, so a double tap cannot open two rocket popups.
-                if (ClickUtils.isFastClickWithin(1000)) {
+                if (Utils.isFastDoubleClick(1000)) {
                     return
                 }
                 // Status 1 offers to start accelerating. Status 2 asks the presenter whether
@@ -388,7 +388,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
                             "您未设置招呼语",
                             Callback {
                                 if (it) {
-                                    if (ClickUtils.isFastClick()) {
+                                    if (Utils.isFastDoubleClick()) {
                                         return@Callback
                                     }
                                     routerService.routeToPath(requireContext(), "ui/greeting/record")

@@ -20,7 +20,7 @@ import com.pelrezo.interfaces.view.ILikeActivity
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.adapter.ListLookAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import util.ClickUtils
+import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
 import com.pelrezo.interfaces.router.IRouterService
@@ -56,7 +56,7 @@ open class MsgLookedMeFragment : BaseMainFragment(), ILikeActivity {
         ListLookAdapter(requireContext(), likeList, false).apply {
             setItemClickListener(object : ListLookAdapter.OnItemClickListener {
                 override fun onClickVideo(position: Int) {
-                    if (ClickUtils.isFastClick()) {
+                    if (Utils.isFastDoubleClick()) {
                         return
                     }
                     if (!checkService.checkRealCertify()) {
@@ -79,7 +79,7 @@ open class MsgLookedMeFragment : BaseMainFragment(), ILikeActivity {
                 }
 
                 override fun onClickMessage(position: Int) {
-                    if (ClickUtils.isFastClick()) {
+                    if (Utils.isFastDoubleClick()) {
                         return
                     }
                     if (!checkService.checkRealCertify()) {
@@ -92,7 +92,7 @@ open class MsgLookedMeFragment : BaseMainFragment(), ILikeActivity {
                 override fun onClickAccost(position: Int) {
                     // Greeting uses an explicit 1000 ms window rather than the default fast-click
                     // check.
-                    if (ClickUtils.isFastClickWithin(1000)) {
+                    if (Utils.isFastDoubleClick(1000)) {
                         return
                     }
                     if (!checkService.checkRealCertify()) {

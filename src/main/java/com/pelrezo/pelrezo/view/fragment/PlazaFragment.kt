@@ -36,7 +36,7 @@ import com.yc.video.tool.PlayerUtils
 import com.yc.videocache.HttpProxyCacheServer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import popup.PopupFactory
-import util.ClickUtils
+import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
 import com.pelrezo.interfaces.router.IRouterService
@@ -75,7 +75,7 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
                 }
 
                 override fun onAccost(position: Int) {
-                    if (!ClickUtils.isFastClick() && checkService.checkRealCertify()) {
+                    if (!Utils.isFastDoubleClick() && checkService.checkRealCertify()) {
                         // greetPosition and greetTargetId hold the target for the presenter
                         // callbacks, which receive no position. A second action before the reply
                         // overwrites them.
@@ -86,7 +86,7 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
                 }
 
                 override fun onFabulous(position: Int) {
-                    if (!ClickUtils.isFastClick() && checkService.checkRealCertify()) {
+                    if (!Utils.isFastDoubleClick() && checkService.checkRealCertify()) {
                         // An already liked moment only shows a toast and sends no request.
                         if (momentList[position].has_liked) {
                             ToastUtils.o().q(BaseR.drawable.bg_yellow_round_big).w("该动态已点过赞了")
@@ -99,7 +99,7 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
                 }
 
                 override fun onComment(position: Int) {
-                    if (ClickUtils.isFastClick()) return
+                    if (Utils.isFastDoubleClick()) return
 
                     checkService.getChatConsumption(momentList[position].user_id, "text")
 

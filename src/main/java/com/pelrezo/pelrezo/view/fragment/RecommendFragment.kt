@@ -31,7 +31,7 @@ import com.yc.video.player.VideoPlayer
 import com.yc.video.player.VideoViewManager
 import com.yc.video.tool.PlayerUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import util.ClickGuard
+import com.pelrezo.base.utils.Utils
 import com.pelrezo.interfaces.router.IRouterService
 import audio.AudioPlayer
 import javax.inject.Inject
@@ -159,7 +159,7 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
                 }
 
                 override fun onItemChat(position: Int, view: View) {
-                    if (ClickGuard.isFastClick() || !checkService.checkRealCertify() || suggestList.isEmpty()) {
+                    if (Utils.isFastDoubleClick() || !checkService.checkRealCertify() || suggestList.isEmpty()) {
                         return
                     }
                     recommendPresenter.smsContact(requireContext(), suggestList[position].id)
@@ -168,7 +168,7 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
                 override fun onItemGreet(position: Int, view: View) {
                     // Greeting is allowed only after real-name certification, and at most once per
                     // 1000 ms.
-                    if (!ClickGuard.isClickedWithin(1000) && checkService.checkRealCertify() && suggestList.isNotEmpty()) {
+                    if (!Utils.isFastDoubleClick(1000) && checkService.checkRealCertify() && suggestList.isNotEmpty()) {
                         greetPosition = position
                         greetTargetId = suggestList[position].id
                         recommendPresenter.strangerHi(suggestList[position].id)
@@ -176,7 +176,7 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
                 }
 
                 override fun onItemAudio(position: Int, view: View) {
-                    if (!ClickGuard.isFastClick() && suggestList.isNotEmpty()) {
+                    if (!Utils.isFastDoubleClick() && suggestList.isNotEmpty()) {
                         val client: ClientBean = suggestList[position]
                         if (client.voice.isNullOrBlank()) {
                             return

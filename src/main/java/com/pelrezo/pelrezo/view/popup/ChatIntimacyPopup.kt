@@ -11,7 +11,7 @@ import com.pelrezo.interfaces.beans.pelrezo.WechatStatusBean
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.f_2
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 
 /**
  * Shows the intimacy value. Type 0 hides the WeChat hint, type 1 shows it with text chosen by bean
@@ -56,10 +56,10 @@ class ChatIntimacyPopup constructor(
         var lin = LinearInterpolator()//设置匀速旋转
         animation.interpolator = lin
         iv_intimacy_bg.startAnimation(animation)
-        // Only values above 999 go through ClickUtils.formatNumber. Smaller ones use
+        // Only values above 999 go through Utils.prettyCount. Smaller ones use
         // Float.toString, so 12 shows as "12.0".
         if (intimacy > 999.0f) {
-            tv_intimacy.text = ClickUtils.formatNumber(intimacy)
+            tv_intimacy.text = Utils.prettyCount(intimacy)
         } else {
             tv_intimacy.text = intimacy.toString()
         }

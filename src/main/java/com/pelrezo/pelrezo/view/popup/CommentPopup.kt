@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.BottomPopupView
 import com.pelrezo.base.rest.Callback
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 
 class CommentPopup(context: Context, val callback: Callback<String>) :
     BottomPopupView(context) {
@@ -27,9 +27,9 @@ class CommentPopup(context: Context, val callback: Callback<String>) :
         etComment = findViewById(R.id.et_comment)
         tvComment = findViewById(R.id.tv_comment)
         tvComment.setOnClickListener {
-            // A tap that ClickUtils.isFastClick(1000) flags is dropped, so one comment is not sent
+            // A tap that Utils.isFastDoubleClick(1000) flags is dropped, so one comment is not sent
             // twice.
-            if (ClickUtils.isFastClick(1000)) {
+            if (Utils.isFastDoubleClick(1000)) {
                 return@setOnClickListener
             }
             // Input is trimmed, and blank input still reaches the callback as an empty string.

@@ -25,7 +25,7 @@ import javax.inject.Inject
 import com.pelrezo.base.rest.Callback
 import beauty.FaceTrackConfig
 import beauty.FaceunityManager
-import util.ClickUtils
+import com.pelrezo.base.utils.Utils
 import org.apache.log4j.Logger
 import com.pelrezo.interfaces.router.IRouterService
 import beautyconfig.FaceunityConfig
@@ -75,7 +75,7 @@ open class FaceCheckPopup(context: Context, val callback: Callback<Boolean>) :
         tv_btn.setOnClickListener {
             // Taps within 1000 ms of the previous one are ignored, so a double tap cannot fire the
             // callback or release() twice.
-            if (ClickUtils.isFastClick(1000)) {
+            if (Utils.isFastDoubleClick(1000)) {
                 return@setOnClickListener
             }
             // Until a face passes, the confirm button does nothing.
@@ -85,7 +85,7 @@ open class FaceCheckPopup(context: Context, val callback: Callback<Boolean>) :
             }
         }
         iv_close.setOnClickListener {
-            if (ClickUtils.isFastClick(1000)) {
+            if (Utils.isFastDoubleClick(1000)) {
                 return@setOnClickListener
             }
             release()

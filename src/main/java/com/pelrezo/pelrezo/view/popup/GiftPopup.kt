@@ -35,7 +35,7 @@ import com.lxj.xpopup.util.f_2
 
 import ac.a_2
 
-import m7.ClickUtils
+import com.pelrezo.base.utils.Utils
 import m7.DensityUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.interfaces.router.IRouterService
@@ -185,7 +185,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
         btSend.setOnClickListener(this)
 
         tvCharge.setOnClickListener {
-            if (ClickUtils.isFastDoubleClick()) return@setOnClickListener
+            if (Utils.isFastDoubleClick()) return@setOnClickListener
             if (styleType == 1) {
                 showPayPopup()
             } else {
@@ -451,7 +451,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
             R.id.tv_knapsack -> switchViewPager(2)
             R.id.bt_send -> {
                 // A 1000 ms window stops a double tap from sending twice.
-                if (ClickUtils.isFastDoubleClick(1000)) return
+                if (Utils.isFastDoubleClick(1000)) return
                 if (curPosition < 0) {
                     ToastUtils.y("请选择礼物")
                     return

@@ -11,7 +11,7 @@ import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.f_2
 import com.pelrezo.base.rest.Callback
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 
 class NewWithdrawPopup(
     context: Context,
@@ -51,10 +51,10 @@ class NewWithdrawPopup(
         v_seat = findViewById(R.id.v_seat)
         tv_tips = findViewById(R.id.tv_tips)
 
-        // A repeat tap reported by ClickUtils.isFastClick is ignored. Non-empty input is passed on
+        // A repeat tap reported by Utils.isFastDoubleClick is ignored. Non-empty input is passed on
         // trimmed and closes the popup. Empty input only shows a toast.
         btn_confim.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (Utils.isFastDoubleClick()) {
                 return@setOnClickListener
             }
             if (et_content.text.isNotEmpty()) {

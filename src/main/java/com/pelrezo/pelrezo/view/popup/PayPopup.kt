@@ -41,7 +41,7 @@ import com.pelrezo.pelrezo.adapter.GoodsDiamondAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import io.rong.imkit.picture.decoration.GridSpacingItemDecoration
 import javax.inject.Inject
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 import utils.DensityUtils
 import org.apache.log4j.Logger
 import com.pelrezo.interfaces.router.IRouterService
@@ -104,7 +104,7 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
             onClickHandler = object : GoodsDiamondAdapter.OnClickHandler {
                 override fun onMoreItemClick() {
                     // isFastClick drops repeated taps so the charge page is not opened twice.
-                    if (ClickUtils.isFastClick()) return
+                    if (Utils.isFastDoubleClick()) return
                     routerService.routeToPath(context, "ui/charge/main")
 
                 }
@@ -123,7 +123,7 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
 
     private fun alipayOrderRequest() {
         // Repeated taps are dropped so only one settings request is made.
-        if (ClickUtils.isFastClick()) return
+        if (Utils.isFastDoubleClick()) return
         val selectIndex = goodsAdapter.getSelectIndex()
 
         // The last adapter position is the "more" entry appended by createGoodsBean, so only
@@ -221,12 +221,12 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
         //支付宝
         ll_alipay.setOnClickListener { alipayOrderRequest() }
         tv_more.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (Utils.isFastDoubleClick()) return@setOnClickListener
             routerService.routeToPath(context, "ui/charge/main")
 
         }
         tv_protocol.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (Utils.isFastDoubleClick()) return@setOnClickListener
             e8.a_2.a_3(context)
                 .l(
                     WebviewPopup(
@@ -257,7 +257,7 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
      * what selects the download page: 0 for Alipay, 1 for WeChat. Any other value leaves the
      * intent without data.
      */
-    private fun ClickUtils.installAlipayOrWeChat(what: Int, apk: String) {
+    private fun Utils.installAlipayOrWeChat(what: Int, apk: String) {
         e8.a_2.a_3(this@PayPopup.context).j(
             "温馨提示",
             apk,
@@ -292,7 +292,7 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
     }
 
     private fun wechatOrderRequest() {
-        if (ClickUtils.isFastClick()) return
+        if (Utils.isFastDoubleClick()) return
         val selectIndex = goodsAdapter.getSelectIndex()
         // The last adapter position is the "more" entry, so it is excluded here as in
         // alipayOrderRequest.
@@ -306,7 +306,7 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
                 ToastUtils.z(R.string.wechat_init_failed)
                 return
             } else if (!wxService.isWechatInstall()) {
-                ClickUtils.showInstallDialog(com.blankj.utilcode.util.a_2.a(), 1, "是否下载并安装微信?")
+                Utils.installAlipayOrWeChat(com.blankj.utilcode.util.a_2.a(), 1, "是否下载并安装微信?")
                 return
             }
             mCurPosition = selectIndex
@@ -479,8 +479,8 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
         dismiss()
         when (payType) {
             "alipay" -> {
-                if (!ClickUtils.isAlipayInstalled(context)) {
-                    ClickUtils.showInstallDialog(com.blankj.utilcode.util.a_2.a(), 0, "是否下载并安装支付宝?")
+                if (!Utils.isAliPayInstalled(context)) {
+                    Utils.installAlipayOrWeChat(com.blankj.utilcode.util.a_2.a(), 0, "是否下载并安装支付宝?")
                     return
                 }
                 val request = q2.c_2()

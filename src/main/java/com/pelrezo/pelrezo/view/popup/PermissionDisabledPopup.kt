@@ -11,7 +11,7 @@ import com.lxj.xpopup.animator.PopupAnimator
 
 import com.pelrezo.base.rest.Callback
 
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 
 import org.apache.log4j.Logger
 
@@ -52,7 +52,7 @@ open class PermissionDisabledPopup(context: Context,val title:String,val callbac
         }
         tv_confirm.setOnClickListener {
             // A tap that isFastClick flags returns before both the callback and dismiss.
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (Utils.isFastDoubleClick()) return@setOnClickListener
             // The callback runs while the popup is still showing, then the popup dismisses.
             callback.onCallback(true)
             dismiss()

@@ -20,7 +20,7 @@ import com.lxj.xpopup.animator.PopupAnimator
 
 import javax.inject.Inject
 
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 
 import org.apache.log4j.Logger
 
@@ -95,7 +95,7 @@ open class PhoneCertifyPopup(context: Context) : CenterPopupView(context),IPhone
         }
         tv_confirm.setOnClickListener {
             // Taps within a 1000 ms window are ignored.
-            if (ClickUtils.isFastClick(1000)) return@setOnClickListener
+            if (Utils.isFastDoubleClick(1000)) return@setOnClickListener
             val phone = et_phone.text.toString()
             if (phone.isNotBlank() && InputUtils.isPhoneNum(et_phone.text.toString())) {
                 // The popup dismisses right after submitting without waiting for the result. The

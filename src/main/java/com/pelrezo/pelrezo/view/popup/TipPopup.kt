@@ -24,7 +24,7 @@ import com.lxj.xpopup.util.f_2
 import dialog.PopupFactory
 import com.lxj.xpopup.animator.PopupAnimator
 import com.pelrezo.base.rest.Callback
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
@@ -162,7 +162,7 @@ open class TipPopup(context: Context, val callback: Callback<Boolean>) :
         tv_xieyi_user.setOnClickListener {
             // A tap that isFastClick reports as too quick is dropped, so one burst of taps cannot
             // stack several WebviewPopups.
-            if (ClickUtils.isFastClick()) {
+            if (Utils.isFastDoubleClick()) {
                 return@setOnClickListener
             }
             if (userUrl.isNotBlank()) {
@@ -176,7 +176,7 @@ open class TipPopup(context: Context, val callback: Callback<Boolean>) :
         }
 
         tv_xieyi_privacy.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (Utils.isFastDoubleClick()) {
                 return@setOnClickListener
             }
             if (policyUrl.isNotBlank()) {

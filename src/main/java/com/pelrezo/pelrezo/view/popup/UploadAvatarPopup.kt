@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.BottomPopupView
 
 import com.pelrezo.base.rest.Callback
 
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 
 /**
  * 上传头像
@@ -36,7 +36,7 @@ class UploadAvatarPopup(
         ll_man = findViewById(R.id.ll_man)
 
         tvUpload.setOnClickListener {
-            if(ClickUtils.isFastClick()){
+            if(Utils.isFastDoubleClick()){
                 return@setOnClickListener
             }
             callback.onCallback(true)

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.pelrezo.base.rest.Callback
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 
 /**
  * Shows a withdrawal summary; callback receives true only from the confirm button, and closing
@@ -55,7 +55,7 @@ class WithdrawalTipsPopup(context: Context, val price: String, val value: String
             R.id.tv_complete -> {
                 // A second tap within 1000 ms is ignored, so one confirmation fires the callback
                 // once.
-                if (ClickUtils.isFastClickWithin(1000)) {
+                if (Utils.isFastDoubleClick(1000)) {
                     return
                 }
                 callback.onCallback(true)

@@ -19,7 +19,7 @@ import com.previewlibrary.GPreviewActivity
 import e8.a_2
 import javax.inject.Inject
 import utils.ActivitySetup
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 import com.pelrezo.interfaces.router.IRouterService
 
 class PhotoPreviewsActivity : GPreviewActivity() {
@@ -103,15 +103,15 @@ class PhotoPreviewsActivity : GPreviewActivity() {
         }
         ll_like.setOnClickListener {
             // Repeated fast taps are dropped before the real-name check runs.
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (Utils.isFastDoubleClick()) return@setOnClickListener
             activity.checkService.checkRealCertify()
         }
         ll_contact.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (Utils.isFastDoubleClick()) return@setOnClickListener
             activity.checkService.checkRealCertify()
         }
         rl_comment.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (Utils.isFastDoubleClick()) return@setOnClickListener
             // The text-message consumption check runs on every comment tap, before the popup
             // opens.
             checkService.getChatConsumption(targetId, "text")

@@ -19,7 +19,7 @@ import com.pelrezo.pelrezo.view.widget.PhotoPreviewsActivity
 import com.previewlibrary.a_2
 import com.yc.video.ui.view.CustomPrepareView
 import imageloader.ImageLoader2
-import util.ClickUtils
+import com.blankj.utilcode.util.ObjectUtils
 import util.DensityUtils
 
 /**
@@ -121,7 +121,7 @@ class DelistingDateAdapter constructor(
         model: String?,
         models: MutableList<String>?
     ) {
-        if (!ClickUtils.w(model)) {
+        if (!ObjectUtils.isNotEmpty(model)) {
             return
         }
         // Cleared first so the preview shows only the tapped item's photos.
