@@ -217,7 +217,7 @@ import imageoptions.ImageOptions;
 
 import beauty.FaceunityManager;
 
-import utils.DensityUtils;
+import com.pelrezo.base.utils.DensityUtils;
 import utils.PermissionHelper;
 
 import org.androidannotations.annotations.AfterInject;

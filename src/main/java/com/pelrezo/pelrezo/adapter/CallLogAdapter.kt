@@ -14,7 +14,7 @@ import transform.RoundedCornersTransform
 import com.pelrezo.interfaces.beans.pelrezo.CallLogResponse
 import com.pelrezo.pelrezo.R
 import imageloader.ImageLoader2
-import utils.DensityUtils
+import com.pelrezo.base.utils.DensityUtils
 
 /**
  * Shows one call-log row per entry of callLogs, which addData appends to in place.

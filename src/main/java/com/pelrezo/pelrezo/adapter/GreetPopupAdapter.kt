@@ -17,7 +17,7 @@ import com.daimajia.androidanimations.library.YoYo
 import com.pelrezo.interfaces.beans.pelrezo.GreetingBean
 import com.pelrezo.pelrezo.R
 
-import util.DensityUtils
+import com.pelrezo.base.utils.DensityUtils
 
 /**
  * Rows for the popup greeting list. Listener action codes are 0 for a tap on the row and 1 for a

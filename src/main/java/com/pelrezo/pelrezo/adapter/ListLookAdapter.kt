@@ -13,7 +13,7 @@ import transform.RoundedCornersTransform
 import com.pelrezo.interfaces.beans.pelrezo.LikeBean
 import com.pelrezo.pelrezo.R
 import imageloader.ImageLoader2
-import util.DensityUtils
+import com.pelrezo.base.utils.DensityUtils
 
 /**
  * Same follower/user choice as ListLikeAdapter, with extra buttons for message, video and accost

@@ -24,7 +24,7 @@ import com.yc.video.ui.view.CustomPrepareView
 import imageloader.ImageLoader
 import java.text.SimpleDateFormat
 import com.blankj.utilcode.util.ObjectUtils
-import utils.DensityUtils
+import com.pelrezo.base.utils.DensityUtils
 
 class PlazaAdapter(
     private val context: Context,

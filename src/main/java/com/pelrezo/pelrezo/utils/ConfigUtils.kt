@@ -23,7 +23,7 @@ import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.impl.LoadingPopupView
 
 import auth.AuthConfig
-import display.DisplayUtils
+import com.pelrezo.base.utils.DensityUtils
 import popup.PopupFactory
 import shanyan.ShanYanManager
 
@@ -93,8 +93,8 @@ object ConfigUtils {
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
         tvLogoParams.setMargins(
-            DisplayUtils.dp2px(context, 30f),
-            DisplayUtils.dp2px(context, 290f),
+            DensityUtils.dp2px(context, 30f),
+            DensityUtils.dp2px(context, 290f),
             0,
             0
         )
@@ -105,11 +105,11 @@ object ConfigUtils {
         val loginOtherView = LayoutInflater.from(context).inflate(R.layout.login_other_login_item_g, null) as RelativeLayout
         val loginOtherViewParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
-            DisplayUtils.dp2px(context, 280f)
+            DensityUtils.dp2px(context, 280f)
         )
         // The other-login panel is centred horizontally, 280dp tall, and sits 50dp above the
         // bottom edge.
-        loginOtherViewParams.setMargins(0, 0, 0, DisplayUtils.dp2px(context, 50f))
+        loginOtherViewParams.setMargins(0, 0, 0, DensityUtils.dp2px(context, 50f))
         loginOtherViewParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
         loginOtherViewParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         loginOtherView.layoutParams = loginOtherViewParams
@@ -254,12 +254,12 @@ object ConfigUtils {
         line.setBackgroundColor(-0x171718)
         val lineParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
-            DisplayUtils.dp2px(context, 1f)
+            DensityUtils.dp2px(context, 1f)
         )
         lineParams.setMargins(
-            DisplayUtils.dp2px(context, 30f),
-            DisplayUtils.dp2px(context, 170f),
-            DisplayUtils.dp2px(context, 30f),
+            DensityUtils.dp2px(context, 30f),
+            DensityUtils.dp2px(context, 170f),
+            DensityUtils.dp2px(context, 30f),
             0
         )
         line.layoutParams = lineParams
@@ -278,7 +278,7 @@ object ConfigUtils {
             .setNumberTextSize(22)
             .setNumberBold(true)
             .setLoginButtonOffsetY(340)
-            .setLoginButtonWidth(DisplayUtils.getScreenWidth(context, true) - 72)
+            .setLoginButtonWidth(DensityUtils.getScreenWidth(context, true) - 72)
             .setLoginButtonHeight(48)
             .setLoginButtonBackground(tLoginButton)
             .setCheckedImage(tLoginCheckBoxOselect)

@@ -50,7 +50,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import popup.PopupFactory
 import image.ImageLoader2
 import com.pelrezo.base.utils.Utils
-import utils.DensityUtils
+import com.pelrezo.base.utils.DensityUtils
 import pay.PayManager
 import pay.PayRequest
 import com.pelrezo.interfaces.router.IRouterService
@@ -238,7 +238,7 @@ class ChargeActivity : PortalActivity(), IChargeActivity {
 
         //设置间距
         val gridSpacingPxItemDecoration =
-            GridSpacingProItemDecoration(3, DensityUtils.dp(11f), DensityUtils.dp(20f), false)
+            GridSpacingProItemDecoration(3, DensityUtils.dp2px(11f), DensityUtils.dp2px(20f), false)
         rv_chargeList.addItemDecoration(gridSpacingPxItemDecoration)
         //设置Manager
         rv_chargeList.layoutManager = gridLayoutManager
@@ -300,8 +300,8 @@ class ChargeActivity : PortalActivity(), IChargeActivity {
         dialogWindow.setGravity(Gravity.CENTER)
         dialogWindow.decorView.setPadding(0, 0, 0, 0)
         val lp = dialogWindow.attributes
-        lp.width = DensityUtils.dpToPx(this@ChargeActivity,288F)
-        lp.height = DensityUtils.dpToPx(this@ChargeActivity,317F)
+        lp.width = DensityUtils.dp2px(this@ChargeActivity,288F)
+        lp.height = DensityUtils.dp2px(this@ChargeActivity,317F)
         dialogWindow.attributes = lp
         dialogWindow.setWindowAnimations(R.style.popwin_anim_style)
     }
@@ -336,9 +336,9 @@ fun getDoubledata2(){
         dialogWindow.setGravity(Gravity.CENTER)
         dialogWindow.decorView.setPadding(0, 0, 0, 0)
         val lp = dialogWindow.attributes
-        lp.width = DensityUtils.dpToPx(this@ChargeActivity,288F)
+        lp.width = DensityUtils.dp2px(this@ChargeActivity,288F)
         // This dialog is 10 dp taller than the one in getDoubledata: 327 dp against 317 dp.
-        lp.height = DensityUtils.dpToPx(this@ChargeActivity,327F)
+        lp.height = DensityUtils.dp2px(this@ChargeActivity,327F)
         dialogWindow.attributes = lp
         dialogWindow.setWindowAnimations(R.style.popwin_anim_style)
     }

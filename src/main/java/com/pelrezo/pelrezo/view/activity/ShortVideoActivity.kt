@@ -27,7 +27,7 @@ import popup.PopupFactory
 import io.rong.imkit.picture.decoration.GridSpacingItemDecoration
 import image.ImageLoader2
 import com.pelrezo.base.utils.Utils
-import util.DensityUtils
+import com.pelrezo.base.utils.DensityUtils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById

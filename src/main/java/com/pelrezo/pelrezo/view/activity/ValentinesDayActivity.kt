@@ -36,7 +36,7 @@ import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
 import com.pelrezo.interfaces.router.IRouterService
-import util.DensityUtils
+import com.pelrezo.base.utils.DensityUtils
 
 @EActivity(resName = "activity_valentines_day")
 class ValentinesDayActivity : BaseAppCompactActivity(), IValentinesDayActivity {

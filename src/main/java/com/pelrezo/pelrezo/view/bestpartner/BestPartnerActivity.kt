@@ -26,7 +26,7 @@ import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import q6.c_2
 import com.pelrezo.interfaces.router.IRouterService
-import util.DensityUtils
+import com.pelrezo.base.utils.DensityUtils
 
 @EActivity(resName = "activity_best_partner")
 open class BestPartnerActivity : PortalActivity() {

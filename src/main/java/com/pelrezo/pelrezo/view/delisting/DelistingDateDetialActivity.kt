@@ -24,7 +24,8 @@ import com.pelrezo.pelrezo.view.widget.PhotoPreviewsActivity
 import com.previewlibrary.a_2
 import j7.ImageLoader2
 import com.blankj.utilcode.util.ObjectUtils
-import m7.DensityUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.pelrezo.base.utils.DensityUtils
 import n7.UrlInterface
 import oa.HttpClient
 import org.androidannotations.annotations.AfterViews
@@ -182,8 +183,8 @@ open class DelistingDateDetialActivity: PortalActivity(), BGANinePhotoLayout.Del
             RoundedCornersTransform(DensityUtils.dp2px(8f)),
             own_avatar)
         tv_content.text=storyInfo
-        // createdAt is parsed by DensityUtils before being reformatted for display.
-        tv_createdAt.text=sdfDate.format(DensityUtils.parseDate(createdAt))
+        // createdAt is parsed by TimeUtils before being reformatted for display.
+        tv_createdAt.text=sdfDate.format(TimeUtils.string2Date(createdAt))
         // An empty string means no pictures. The guard matters because splitting "" would still
         // yield one empty entry and show a blank cell. Otherwise the value is a comma-separated
         // list, e.g. "a.jpg,b.jpg" gives two cells.

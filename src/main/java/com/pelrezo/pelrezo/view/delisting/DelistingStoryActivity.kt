@@ -20,7 +20,7 @@ import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.delisting.fragment.DelistingDateFragment
 import com.pelrezo.pelrezo.view.freegold.FreeGoldCoinsActivity
-import util.DensityUtils
+import com.pelrezo.base.utils.DensityUtils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
@@ -76,7 +76,7 @@ open class DelistingStoryActivity : PortalActivity(){
         ll_back.setOnClickListener { finish() }
         mTvTitleContent.visibility = View.VISIBLE
         mTvTitleContent.text = "脱单故事"
-        mTvTitleContent.setTextColor(DensityUtils.d(R.color.white))
+        mTvTitleContent.setTextColor(DensityUtils.getColor(R.color.white))
         TabIndicatorDrawable.replaceDrawable(mStl, TabIndicatorDrawable())
             // FragmentStatePagerAdapter can destroy pages that go off screen and call getItem
             // again later, so getItem must build a new fragment on every call.

@@ -50,7 +50,7 @@ import io.rong.imlib.model.Conversation
 import imageloader.ImageLoader2
 import com.pelrezo.base.rest.Callback
 import com.pelrezo.base.utils.Utils
-import utils.DensityUtils
+import com.pelrezo.base.utils.DensityUtils
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
 import javax.inject.Inject

@@ -53,7 +53,7 @@ import io.rong.imkit.conversation.MessageListAdapter
 import imageloader.ImageLoader2
 import com.pelrezo.base.rest.Callback
 import com.pelrezo.base.utils.Utils
-import utils.DensityUtils
+import com.pelrezo.base.utils.DensityUtils
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
 import com.pelrezo.interfaces.router.IRouterService
@@ -727,10 +727,10 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
             // Only the tips marquee gets the 16 dp side and 10 dp vertical margins. The footer and
             // data card use the margin-free params.
             viewParams.setMargins(
-                DensityUtils.dpToPx(16f),
-                DensityUtils.dpToPx(10f),
-                DensityUtils.dpToPx(16f),
-                DensityUtils.dpToPx(10f)
+                DensityUtils.dp2px(16f),
+                DensityUtils.dp2px(10f),
+                DensityUtils.dp2px(16f),
+                DensityUtils.dp2px(10f)
             )
             mv_tishi.layoutParams = viewParams
             ll_footer.layoutParams = viewParams1

@@ -9,7 +9,7 @@ import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.adapter.VideoGridAdapter
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import javax.inject.Inject
-import util.DensityUtils
+import com.pelrezo.base.utils.DensityUtils
 import org.androidannotations.annotations.EFragment
 import com.pelrezo.interfaces.router.IRouterService
 

@@ -36,7 +36,7 @@ import com.lxj.xpopup.util.f_2
 import ac.a_2
 
 import com.pelrezo.base.utils.Utils
-import m7.DensityUtils
+import com.pelrezo.base.utils.DensityUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.interfaces.router.IRouterService
 
@@ -544,8 +544,8 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
             window.decorView.setPadding(0, 0, 0, 0)
             val lp = window.attributes
             // A fixed 288 x 317 dp dialog, converted to pixels for the current density.
-            lp.width = DensityUtils.dpToPx(context, 288f);
-            lp.height =  DensityUtils.dpToPx(context, 317f);
+            lp.width = DensityUtils.dp2px(context, 288f);
+            lp.height =  DensityUtils.dp2px(context, 317f);
             window.setAttributes(lp);
             window.setWindowAnimations(R.style.popwin_anim_style);
         }

@@ -42,7 +42,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import io.rong.imkit.picture.decoration.GridSpacingItemDecoration
 import javax.inject.Inject
 import com.pelrezo.base.utils.Utils
-import utils.DensityUtils
+import com.pelrezo.base.utils.DensityUtils
 import org.apache.log4j.Logger
 import com.pelrezo.interfaces.router.IRouterService
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import utils.DensityUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -22,7 +22,7 @@ public class MyCallback extends BaseCallback {
     public void onError(Call call, Exception e, int i) {
         // Without a network, only a connectivity toast is shown. With one, only exceptions whose
         // text contains 401 or 500 produce a toast, and other errors are just logged.
-        if (DensityUtils.isNetworkAvailable(activity)) {
+        if (NetworkUtils.isConnected()) {
             String err = e.toString();
             Log.d("MyCallbackES", err);
             Log.d("MyCallbackES", "e:" + e);

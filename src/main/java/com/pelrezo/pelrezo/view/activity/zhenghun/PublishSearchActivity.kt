@@ -31,7 +31,7 @@ import pickerdialog.AddressPickerDialog
 import pickerdialog.LinkagePickerDialog
 import pickerdialog.OptionPickerDialog
 import imageengine.ImageEngineProvider
-import utils.DensityUtils
+import com.pelrezo.base.utils.DensityUtils
 import utils.FileUtils
 import utils.PickerDataUtils
 import utils.RandomUtils
@@ -325,7 +325,7 @@ open class PublishSearchActivity : PortalActivity(), View.OnLayoutChangeListener
         val gridLayoutManager = GridLayoutManager(this, 3)
         rv_moment.setLayoutManager(gridLayoutManager)
         rv_moment.setAdapter(momentAdapter)
-        rv_moment.addItemDecoration(GridSpacingItemDecoration(3, DensityUtils.dip2px(8f), false))
+        rv_moment.addItemDecoration(GridSpacingItemDecoration(3, DensityUtils.dp2px(8f), false))
 
 
 

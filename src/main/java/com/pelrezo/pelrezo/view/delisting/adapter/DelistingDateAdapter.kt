@@ -20,7 +20,7 @@ import com.previewlibrary.a_2
 import com.yc.video.ui.view.CustomPrepareView
 import imageloader.ImageLoader2
 import com.blankj.utilcode.util.ObjectUtils
-import util.DensityUtils
+import com.pelrezo.base.utils.DensityUtils
 
 /**
  * Binds one story card per list item. It also handles photo clicks for the nine-photo grids in its
@@ -53,8 +53,8 @@ class DelistingDateAdapter constructor(
         val ivMale = helper.getView<ImageView>(R.id.iv_male)      // 男方头像
 
         // Items must not be null; bean!! throws on a null item.
-        ImageLoader2.d().c(mContext, bean!!.head_sculpture.toString(),  a0_2(DensityUtils.c(8f)),ivFemale )
-        ImageLoader2.d().c(mContext, bean.head_sculpture1.toString(),  a0_2(DensityUtils.c(8f)),ivMale )
+        ImageLoader2.d().c(mContext, bean!!.head_sculpture.toString(),  a0_2(DensityUtils.dp2px(8f)),ivFemale )
+        ImageLoader2.d().c(mContext, bean.head_sculpture1.toString(),  a0_2(DensityUtils.dp2px(8f)),ivMale )
         helper.addOnClickListener(R.id.linear_item)
         helper.addOnClickListener(R.id.linear_zans)
         val tvZan = helper.getView<TextView>(R.id.tv_zan)

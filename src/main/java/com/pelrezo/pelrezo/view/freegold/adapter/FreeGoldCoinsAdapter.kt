@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.pelrezo.pelrezo.R
-import utils.DensityUtils
+import com.pelrezo.base.utils.DensityUtils
 
 class FreeGoldCoinsAdapter(list: MutableList<String>?) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_free_gold_coins) {
 
