@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.interfaces.beans.pelrezo.CoverBean
 import com.pelrezo.pelrezo.R
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 class AlbumAdapter(
     private val context: Context,
@@ -27,7 +27,7 @@ class AlbumAdapter(
 
         // Prefer the signed remote URL, then the local path, else an empty string.
         val url = cover.signUrl ?: (cover.localPath ?: "")
-        ImageLoader2.getInstance().load(
+        GlideEngine.with().loadImage(
             context,
             url,
             GlideRoundTransform(context, 6),

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.interfaces.beans.pelrezo.ActivityRankingBean
 import com.pelrezo.pelrezo.R
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 /**
  * Lists ranking entries numbered from 4, each with an avatar, a nickname and a pre value.
@@ -31,7 +31,7 @@ class BreakthroughListAdapter(
         holder.tv_ranking_name.text = rankingBean.nickname.toString()
         holder.tv_disparity.text = rankingBean.pre.toString()
 
-        ImageLoader2.getInstance().load(
+        GlideEngine.with().loadImage(
             context, rankingBean.avatar,
             GlideRoundTransform(context, 10), holder.iv_avatar
         )

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.interfaces.beans.pelrezo.RewardProgressBean
 import com.pelrezo.pelrezo.R
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 /**
  * The sex value is fixed for the adapter's lifetime and decides which reward text every row shows.
@@ -40,7 +40,7 @@ class BreakthroughRewardAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val rankingBean = interacts[position]
 
-        ImageLoader2.getInstance().load(
+        GlideEngine.with().loadImage(
             context, rankingBean.avatar,
             GlideRoundTransform(context, 10), holder.iv_avatar
         )

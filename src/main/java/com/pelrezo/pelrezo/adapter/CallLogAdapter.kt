@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import transform.RoundedCornersTransform
 import com.pelrezo.interfaces.beans.pelrezo.CallLogResponse
 import com.pelrezo.pelrezo.R
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 import com.pelrezo.base.utils.DensityUtils
 
 /**
@@ -87,7 +87,7 @@ class CallLogAdapter(
         }
 
         //加载图片
-        ImageLoader2.getInstance().loadImage(context, callItem.avatar!!, 200, 200, RoundedCornersTransform(DensityUtils.dp2px(6f)), holder.iv_avatar)
+        GlideEngine.with().loadImage(context, callItem.avatar!!, 200, 200, RoundedCornersTransform(DensityUtils.dp2px(6f)), holder.iv_avatar)
         // Each bind replaces all three listeners, so a recycled holder never reports an earlier
         // row.
         holder.iv_avatar.setOnClickListener {

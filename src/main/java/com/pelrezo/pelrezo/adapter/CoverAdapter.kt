@@ -14,7 +14,7 @@ import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.interfaces.beans.pelrezo.CoverBean
 import com.pelrezo.pelrezo.R
 
-import image.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 /**
  * Cover grid. In editing mode a trailing plus tile follows the covers.
@@ -52,7 +52,7 @@ class CoverAdapter(private val context: Context, private val coverList: List<Cov
                 // Prefers the signed URL, then the local path, then an empty string when both are
                 // null.
                 val signUrl = coverBean.signUrl ?: (coverBean.localPath ?: "")
-                ImageLoader2.getInstance().loadImage(context, signUrl, GlideRoundTransform(context, 10), holder.iv_cover)
+                GlideEngine.with().loadImage(context, signUrl, GlideRoundTransform(context, 10), holder.iv_cover)
                 // The status label is hidden only for status 2; every other status shows it.
                 holder.tv_album_status.visibility = if (coverBean.status == 2) View.GONE else View.VISIBLE
                 holder.iv_delete.visibility = if (isEditing) View.VISIBLE else View.GONE

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelrezo.interfaces.beans.pelrezo.CoverBean
 import com.youth.banner.adapter.BannerAdapter
 
-import image.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 class CoverBannerAdapter : BannerAdapter<CoverBean, CoverBannerAdapter.ImageHolder> {
 
@@ -39,7 +39,7 @@ class CoverBannerAdapter : BannerAdapter<CoverBean, CoverBannerAdapter.ImageHold
      **/
     override fun onBindView(holder: ImageHolder, data: CoverBean, position: Int, size: Int) {
         // signUrl is required here: a null throws, as there is no localPath fallback.
-        ImageLoader2.getInstance().loadImage(context, data.signUrl!!, holder.imageView)
+        GlideEngine.with().loadImage(context, data.signUrl!!, holder.imageView)
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ImageHolder {

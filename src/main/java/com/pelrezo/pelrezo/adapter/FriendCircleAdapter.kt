@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.pelrezo.R
 
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 /**
- * Shows album images as rounded thumbnails. Each string in imgs is handed to ImageLoader2 as the
+ * Shows album images as rounded thumbnails. Each string in imgs is handed to GlideEngine as the
  * image source.
  */
 class FriendCircleAdapter(private val context: Context, private val imgs: ArrayList<String>):
@@ -28,7 +28,7 @@ class FriendCircleAdapter(private val context: Context, private val imgs: ArrayL
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val cover = imgs[position]
         (holder as FriendCircleAdapter.ViewHolder).iv_album?.let {
-                it1 -> ImageLoader2.getInstance().displayImage(context, cover,
+                it1 -> GlideEngine.with().loadImage(context, cover,
             GlideRoundTransform(context, 8), it1)
         }
         // position and cover are captured at bind time and passed to the listener on tap.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelrezo.interfaces.beans.pelrezo.AdvertisementBean
 import com.youth.banner.adapter.BannerAdapter
 
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 /**
  * Banner pages that each show the image of one AdvertisementBean.
@@ -31,7 +31,7 @@ class HomeBannerAdapter(val context:Context,mDatas: MutableList<AdvertisementBea
     }
 
     override fun onBindView(holder: ImageHolder, data: AdvertisementBean, position: Int, size: Int) {
-        ImageLoader2.getInstance().loadImage(context,data.image,holder.imageView)
+        GlideEngine.with().loadImage(context,data.image,holder.imageView)
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ImageHolder {

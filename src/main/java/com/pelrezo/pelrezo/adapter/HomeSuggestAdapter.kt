@@ -17,7 +17,7 @@ import com.pelrezo.interfaces.beans.pelrezo.ClientBean
 import com.pelrezo.pelrezo.R
 import com.youth.banner.Banner
 
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 /**
  * Rows use the male layout when sex is 2 and the other layout otherwise. Avatars load at 500x450
@@ -94,11 +94,11 @@ class HomeSuggestAdapter(
         viewHolder.tvAge.text = advisorBean.age.toString() +"岁"
         if (sex==1) {
             // The !! throws if avatar is null, so every bean needs an avatar.
-            ImageLoader2.getInstance()
-                .loadResizedImage(context, advisorBean.avatar!!,500,450,GlideRoundTransform(context,10),viewHolder.ivAvatar)
+            GlideEngine.with()
+                .loadImage(context, advisorBean.avatar!!,500,450,GlideRoundTransform(context,10),viewHolder.ivAvatar)
         }else{
-            ImageLoader2.getInstance()
-                .loadResizedImage(context, advisorBean.avatar!!,150,150,GlideRoundTransform(context,10),viewHolder.ivAvatar)
+            GlideEngine.with()
+                .loadImage(context, advisorBean.avatar!!,150,150,GlideRoundTransform(context,10),viewHolder.ivAvatar)
         }
         // tvOnlineStatus appears only in the sex 2 layout's online state, but it is hidden
         // whenever the user is offline, whatever sex is.

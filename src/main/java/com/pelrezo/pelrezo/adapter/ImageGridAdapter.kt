@@ -13,7 +13,7 @@ import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.interfaces.beans.pelrezo.ImageBean
 import com.pelrezo.pelrezo.R
 
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 /**
  * When type is 1, rows use the big image layout. Any other value uses the icon layout.
@@ -35,7 +35,7 @@ class ImageGridAdapter(
         viewHolder.tv_name.text = "${bean.name}"
         // A null url becomes an empty string before it reaches the loader.
         val url=bean.url ?: ""
-        ImageLoader2.getInstance().loadImage(context, url,GlideRoundTransform(context,5),viewHolder.iv_icon)
+        GlideEngine.with().loadImage(context, url,GlideRoundTransform(context,5),viewHolder.iv_icon)
         // The click reports the position and bean captured at bind time.
         viewHolder.iv_icon.setOnClickListener { itemClickListener?.onItemClick(position,bean) }
     }

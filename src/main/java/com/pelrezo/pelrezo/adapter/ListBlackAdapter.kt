@@ -13,7 +13,7 @@ import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.interfaces.beans.pelrezo.BlacklistBean
 import com.pelrezo.pelrezo.R
 
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 import java.text.SimpleDateFormat
 
@@ -64,8 +64,8 @@ class ListBlackAdapter(private val context: Context, private val blackList: Muta
         holder.tv_nickname.text = bean.nickname
         holder.tv_black_time.text = sdf.format(bean.createdAt)
         //加载图片
-        ImageLoader2.getInstance()
-            .load(context, bean.avatar, GlideRoundTransform(context, 5), holder.iv_avatar)
+        GlideEngine.with()
+            .loadImage(context, bean.avatar, GlideRoundTransform(context, 5), holder.iv_avatar)
 
         // Each click callback reports the position captured when the row was bound. It stays
         // correct only until rows shift.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelrezo.base.widget.transform.GlideCircleTransform
 import com.pelrezo.interfaces.beans.pelrezo.GuardBean
 import com.pelrezo.pelrezo.R
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 import org.apache.log4j.Logger
 
 /**
@@ -57,7 +57,7 @@ class ListGuardAdapter(private val context: Context, private val guardList: List
         }
 
         // The avatar is cropped to a circle.
-        ImageLoader2.getInstance().loadImage(context, bean.avatar, GlideCircleTransform(), holder.iv_avatar)
+        GlideEngine.with().loadImage(context, bean.avatar, GlideCircleTransform(), holder.iv_avatar)
         holder.tv_diamond.text = bean.total.toString()
         holder.tv_nickname.text = bean.nickname
 

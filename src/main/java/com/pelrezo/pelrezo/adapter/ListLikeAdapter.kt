@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.interfaces.beans.pelrezo.LikeBean
 import com.pelrezo.pelrezo.R
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 /**
  * isActive selects which side of each LikeBean is shown: follower fields when true, user fields
@@ -47,7 +47,7 @@ class ListLikeAdapter(private val context: Context, private val likes: MutableLi
         holder.tv_time.text = bean.createdAt
         // Throws if the chosen avatar is null, so every bean needs that field set for the current
         // isActive mode.
-        ImageLoader2.getInstance().loadImage(context, avatar!!, GlideRoundTransform(context, 5), holder.iv_avatar)
+        GlideEngine.with().loadImage(context, avatar!!, GlideRoundTransform(context, 5), holder.iv_avatar)
         holder.rl_view.setOnClickListener {
             // 触发回调函数
             itemClickListener?.onClickAvatar(position)

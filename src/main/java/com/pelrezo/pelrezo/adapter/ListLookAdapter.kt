@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import transform.RoundedCornersTransform
 import com.pelrezo.interfaces.beans.pelrezo.LikeBean
 import com.pelrezo.pelrezo.R
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 import com.pelrezo.base.utils.DensityUtils
 
 /**
@@ -102,7 +102,7 @@ class ListLookAdapter(private val context: Context, private val likes: MutableLi
         holder.tv_information.text = buffer.toString()
 
         // The image is requested at 200 by 200 with corners of 6dp converted to pixels.
-        ImageLoader2.getInstance().loadSizedImage(context, avatar!!, 200, 200, RoundedCornersTransform(DensityUtils.dp2px(6f)), holder.iv_avatar)
+        GlideEngine.with().loadImage(context, avatar!!, 200, 200, RoundedCornersTransform(DensityUtils.dp2px(6f)), holder.iv_avatar)
         holder.rl_view.setOnClickListener {
             // 触发回调函数
             itemClickListener?.onClickAvatar(position)

@@ -10,7 +10,7 @@ import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.interfaces.beans.pelrezo.ClientBean
 import com.pelrezo.pelrezo.R
 import com.youth.banner.adapter.BannerAdapter
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 class MatchBannerAdapter(val context: Context, mDatas: MutableList<ClientBean>) : BannerAdapter<ClientBean, MatchBannerAdapter.ViewHolder>(mDatas) {
 
@@ -34,7 +34,7 @@ class MatchBannerAdapter(val context: Context, mDatas: MutableList<ClientBean>) 
     override fun onBindView(holder: ViewHolder, data: ClientBean, position: Int, size: Int) {
         // avatar must be non-null, or the !! throws. The image is loaded with the corner value 5
         // passed to GlideRoundTransform.
-        ImageLoader2.getInstance().loadImage(context, data.avatar!!, GlideRoundTransform(context, 5), holder.iv_avatar)
+        GlideEngine.with().loadImage(context, data.avatar!!, GlideRoundTransform(context, 5), holder.iv_avatar)
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

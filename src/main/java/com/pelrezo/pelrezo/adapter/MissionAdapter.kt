@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.pelrezo.interfaces.beans.pelrezo.MissionBean
 import com.pelrezo.pelrezo.R
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 class MissionAdapter(
     private val context: Context,
@@ -25,7 +25,7 @@ class MissionAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         missions[position].let {
-            ImageLoader2.getInstance().loadImage(context, it.logo_url, holder.iv_logo)
+            GlideEngine.with().loadImage(context, it.logo_url, holder.iv_logo)
             holder.tv_title.text = it.task_name
             holder.tv_content.text = it.description
             // For example, diamond_count 50 gives "可领取50金币".

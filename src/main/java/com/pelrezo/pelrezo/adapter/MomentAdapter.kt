@@ -22,7 +22,7 @@ import com.pelrezo.pelrezo.view.activity.PhotoPreviewActivity
 import com.previewlibrary.a_2
 import com.yc.video.ui.view.CustomPrepareView
 
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 import java.text.SimpleDateFormat
 
@@ -181,7 +181,7 @@ class MomentAdapter(
 
             if (bean.video != null) {
                 val video = bean.video!!
-                ImageLoader2.getInstance().loadImage(
+                GlideEngine.with().loadImage(
                     context, video, viewHolder.thumb
                 )
                 viewHolder.mPosition = i

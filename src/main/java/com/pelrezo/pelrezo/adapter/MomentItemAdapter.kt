@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.pelrezo.pelrezo.R
 
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 import android.view.View
 
@@ -68,8 +68,8 @@ class MomentItemAdapter(
             }
             VIDEO -> {
                 val videoPath = video!!
-                // The video path is passed to ImageLoader2 as the thumbnail source.
-                ImageLoader2.getInstance().loadImage(context, videoPath, viewHolder.iv_thumbnail)
+                // The video path is passed to GlideEngine as the thumbnail source.
+                GlideEngine.with().loadImage(context, videoPath, viewHolder.iv_thumbnail)
                 viewHolder.iv_thumbnail.setOnClickListener {
                     itemClickListener?.onItemClick(i, VIDEO, videoPath)
                 }

@@ -14,7 +14,7 @@ import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.interfaces.beans.pelrezo.AddFriendResponse
 import com.pelrezo.pelrezo.R
 
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 class NewFriendAdapter(private val context: Context, private val friends: List<AddFriendResponse>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -40,7 +40,7 @@ class NewFriendAdapter(private val context: Context, private val friends: List<A
         val h = holder as ViewHolder
         val bean = friends[position]
         h.tv_nickname.text = bean.sender_nickname
-        ImageLoader2.getInstance().loadWithTransform(context, bean.sender_avatar, GlideRoundTransform(context, 10), h.iv_avatar)
+        GlideEngine.with().loadImage(context, bean.sender_avatar, GlideRoundTransform(context, 10), h.iv_avatar)
 
         // Both callbacks pass the position captured when the row was bound, so a caller that
         // removes rows without rebinding may receive a stale index.

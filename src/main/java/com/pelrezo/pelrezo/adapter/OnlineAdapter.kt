@@ -17,7 +17,7 @@ import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.interfaces.beans.pelrezo.ClientBean
 import com.pelrezo.pelrezo.R
 
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 /**
  * Shows the caller's list as given; addData appends to that same list in place.
@@ -86,7 +86,7 @@ class OnlineAdapter(
 
         // avatar must be non-null here or the !! throws; the image is loaded at 200x200 with
         // rounded corners.
-        ImageLoader2.getInstance().loadTransformedImage(context, url!!, 200, 200, GlideRoundTransform(context, 10), holder.iv_avatar)
+        GlideEngine.with().loadImage(context, url!!, 200, 200, GlideRoundTransform(context, 10), holder.iv_avatar)
 
         // Listeners are set again on every bind, so a recycled holder reports the position it now
         // shows.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelrezo.interfaces.beans.pelrezo.CoverBean
 import com.pelrezo.pelrezo.R
 
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 class PhotoListAdapter(
     private val context: Context,
@@ -38,7 +38,7 @@ class PhotoListAdapter(
         val photoHolder = holder as ViewHolder
         // Prefer the signed URL, then the local file path
         val url = cover.signUrl ?: cover.localPath ?: ""
-        ImageLoader2.getInstance().loadImage(context, url, photoHolder.iv_photo)
+        GlideEngine.with().loadImage(context, url, photoHolder.iv_photo)
 
         // The click passes both the position and the cover bound here, so the listener needs no
         // list lookup.

@@ -21,7 +21,7 @@ import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.activity.PhotoPreviewActivity
 import com.previewlibrary.a_2
 import com.yc.video.ui.view.CustomPrepareView
-import imageloader.ImageLoader
+import com.pelrezo.base.pictureselector.GlideEngine
 import java.text.SimpleDateFormat
 import com.blankj.utilcode.util.ObjectUtils
 import com.pelrezo.base.utils.DensityUtils
@@ -106,7 +106,7 @@ class PlazaAdapter(
             holder.fl_photo.visibility = View.GONE
         }
         if (item.video != null) {
-            ImageLoader.getInstance().load(
+            GlideEngine.with().loadImage(
                 context, item.video!!, GlideRoundTransform(context, 6), holder.thumb
             )
             holder.mPosition = position
@@ -157,7 +157,7 @@ class PlazaAdapter(
             itemClickListener?.onAccost(position)
         }
 
-        ImageLoader.getInstance().load(
+        GlideEngine.with().loadImage(
             context, item.avatar, RoundedCornersTransform(DensityUtils.dp2px(8f)), holder.iv_avatar
         )
     }

@@ -13,7 +13,7 @@ import com.pelrezo.base.widget.transform.BlurTransformation
 import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.interfaces.beans.pelrezo.ClientBean
 import com.pelrezo.pelrezo.R
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 /**
  * Shows one card per client, in list order. This adapter only reads clients and never changes it.
@@ -34,7 +34,7 @@ class RandomMatchAdapter(private val context: Context, private val clients:List<
         holder.tv_username.text = client.nickname
         // A null avatar throws here, before the row is bound. The same image fills both views: a
         // rounded copy in iv_avatar and a blurred copy in iv_bg.
-        ImageLoader2.getInstance().loadImage(context, client.avatar!!,
+        GlideEngine.with().loadImage(context, client.avatar!!,
             GlideRoundTransform(context,8),holder.iv_avatar)
         val requestBuilder = Glide.with(context)
             .load(client.avatar!!).apply(RequestOptions.bitmapTransform(BlurTransformation(context, 5, 3)))

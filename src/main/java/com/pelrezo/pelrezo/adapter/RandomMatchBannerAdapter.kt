@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelrezo.interfaces.beans.pelrezo.ClientBean
 import com.pelrezo.pelrezo.R
 import com.youth.banner.adapter.BannerAdapter
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 class RandomMatchBannerAdapter(val context: Context, val clients: List<ClientBean>) : BannerAdapter<ClientBean,RandomMatchBannerAdapter.ViewHolder>(clients) {
 
@@ -37,7 +37,7 @@ class RandomMatchBannerAdapter(val context: Context, val clients: List<ClientBea
             holder.v_line.visibility = View.VISIBLE
             holder.tv_height.text = client.height
         }
-        ImageLoader2.getInstance().loadImage(context, client.avatar!!,
+        GlideEngine.with().loadImage(context, client.avatar!!,
             holder.iv_avatar)
 
         // Only sex == 1 gets the call label. Any other value shows the accept-invitation label.

@@ -16,7 +16,7 @@ import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.interfaces.beans.pelrezo.ClientBean
 import com.pelrezo.pelrezo.R
 
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 /**
  * Rows are built from the given list, and setChatStatus changes its items in place. The item count
@@ -209,7 +209,7 @@ class RecommendAdapter(
             holder.tvDescription.visibility = View.GONE
             if (bean.albums.isNotEmpty()) {
                 holder.ivPhoto1.visibility = View.VISIBLE
-                ImageLoader2.getInstance().load(
+                GlideEngine.with().loadImage(
                     context,
                     bean.albums[0],
                     GlideRoundTransform(context, 4),
@@ -220,7 +220,7 @@ class RecommendAdapter(
             }
             if (bean.albums.size > 1) {
                 holder.ivPhoto2.visibility = View.VISIBLE
-                ImageLoader2.getInstance().load(
+                GlideEngine.with().loadImage(
                     context,
                     bean.albums[1],
                     GlideRoundTransform(context, 4),
@@ -232,7 +232,7 @@ class RecommendAdapter(
 
             if (bean.albums.size > 2) {
                 holder.ivPhoto3.visibility = View.VISIBLE
-                ImageLoader2.getInstance().load(
+                GlideEngine.with().loadImage(
                     context,
                     bean.albums[2],
                     GlideRoundTransform(context, 4),
@@ -250,7 +250,7 @@ class RecommendAdapter(
         }
         //渲染头像
 
-        ImageLoader2.getInstance().load(
+        GlideEngine.with().loadImage(
             context,
             (bean.avatar)!!,
             GlideRoundTransform(context, 10),

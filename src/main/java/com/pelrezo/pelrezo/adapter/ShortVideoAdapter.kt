@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.interfaces.beans.pelrezo.ShortVideoBean.ShortVideo
 import com.pelrezo.pelrezo.R
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 class ShortVideoAdapter(
     private val context: Context,
@@ -101,7 +101,7 @@ class ShortVideoAdapter(
 
                 val holder = holderori as ViewHolder
                 // A null cover is passed to the loader as an empty string rather than null.
-                ImageLoader2.getInstance().loadImage(context, item.cover ?: "", GlideRoundTransform(context, 8), holder.iv_cover)
+                GlideEngine.with().loadImage(context, item.cover ?: "", GlideRoundTransform(context, 8), holder.iv_cover)
 
                 // Status 1 is approved and -1 is rejected. Any other value, including unknown
                 // ones, shows as pending. The "#66" prefix is the ARGB alpha, 0x66/0xFF ≈ 40%

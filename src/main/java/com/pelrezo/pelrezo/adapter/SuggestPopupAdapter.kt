@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.interfaces.beans.pelrezo.ClientBean
 import com.pelrezo.pelrezo.R
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 class SuggestPopupAdapter(private val context: Context, private val clients: List<ClientBean>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -52,7 +52,7 @@ class SuggestPopupAdapter(private val context: Context, private val clients: Lis
         holder.tv_nickname.text = item.nickname.toString()
 
         // avatar must be non-null here, or !! throws NullPointerException.
-        ImageLoader2.getInstance().loadImage(context, item.avatar!!, GlideRoundTransform(context, 10), holder.iv_avatar)
+        GlideEngine.with().loadImage(context, item.avatar!!, GlideRoundTransform(context, 10), holder.iv_avatar)
 
     }
 

@@ -14,7 +14,7 @@ import com.pelrezo.base.widget.transform.GlideCircleTransform
 import com.pelrezo.interfaces.beans.pelrezo.ClientBean
 import com.pelrezo.pelrezo.R
 
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 class TodayFatePopupAdapter(private val context: Context, private val clients: List<ClientBean>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -50,7 +50,7 @@ class TodayFatePopupAdapter(private val context: Context, private val clients: L
         holder.tv_nickname.text = "${bean.nickname}"
 
         // Every client must have an avatar; a null avatar throws here.
-        ImageLoader2.getInstance().load(context, bean.avatar!!, GlideCircleTransform(), holder.iv_avatar)
+        GlideEngine.with().loadImage(context, bean.avatar!!, GlideCircleTransform(), holder.iv_avatar)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

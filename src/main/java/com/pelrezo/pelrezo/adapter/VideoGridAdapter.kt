@@ -12,7 +12,7 @@ import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.interfaces.beans.pelrezo.CoverBean
 import com.pelrezo.pelrezo.R
 
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 /**
  * type 1 inflates the small album layout, any other value the grid layout; both must contain
@@ -34,7 +34,7 @@ class VideoGridAdapter(private val context: Context, private val type: Int, priv
         // Prefers the signed URL, then the local path, and loads an empty string when both are
         // null.
         val url = cover.signUrl ?: cover.localPath ?: ""
-        ImageLoader2.getInstance().load(context, url, GlideRoundTransform(context,6),
+        GlideEngine.with().loadImage(context, url, GlideRoundTransform(context,6),
             (holder as ViewHolder).iv_album)
         holder.iv_album.setOnClickListener {
             // The listener receives the position captured at bind time with its cover.

@@ -48,7 +48,7 @@ import com.luck.picture.lib.decoration.GridSpacingProItemDecoration
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import popup.PopupFactory
-import image.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 import com.pelrezo.base.utils.Utils
 import com.pelrezo.base.utils.DensityUtils
 import pay.PayManager
@@ -523,7 +523,7 @@ fun getDoubledata2(){
     override fun onInfoUpdated() {
         val avatar = chargePresenter.loadSignedAvatar()
         val wallet = chargePresenter.loadWallet()
-        ImageLoader2.getInstance().load(this, avatar, GlideCircleTransform(), iv_avatar)
+        GlideEngine.with().loadImage(this, avatar, GlideCircleTransform(), iv_avatar)
         val walletStr = if (wallet >= 0) {
             // For example, a wallet of -12.5 shows as "已欠费12.50", and 8 shows as "8.00".
             String.format("%.2f", wallet)

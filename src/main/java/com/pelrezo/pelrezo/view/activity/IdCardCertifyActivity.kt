@@ -18,7 +18,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.pelrezo.interfaces.base.IConfigService
-import image.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
@@ -94,7 +94,7 @@ class IdCardCertifyActivity : PortalActivity(), IIdCardCertifyActivity {
         } else {
             PictureSelector.create(this@IdCardCertifyActivity)
                 .openCamera(PictureMimeType.ofImage())
-                .imageEngine(ImageLoader2.getInstance())
+                .imageEngine(GlideEngine.with())
                 .isUseCustomCamera(true)
                 .isEnableCrop(true)
                 .freeStyleCropMode(1)
@@ -118,7 +118,7 @@ class IdCardCertifyActivity : PortalActivity(), IIdCardCertifyActivity {
                             // The button is restyled as soon as a path is set, so it turns active
                             // the moment the second side is captured.
                             isHighlight()
-                            ImageLoader2.getInstance().loadWithTransform(
+                            GlideEngine.with().loadImage(
                                 this@IdCardCertifyActivity, backPath,
                                 GlideRoundTransform(this@IdCardCertifyActivity, 10), iv_back
                             )
@@ -191,7 +191,7 @@ class IdCardCertifyActivity : PortalActivity(), IIdCardCertifyActivity {
         } else {
             PictureSelector.create(this@IdCardCertifyActivity)
                 .openCamera(PictureMimeType.ofImage())
-                .imageEngine(ImageLoader2.getInstance())
+                .imageEngine(GlideEngine.with())
                 .isUseCustomCamera(true)
                 .isEnableCrop(true)
                 .freeStyleCropMode(1)
@@ -211,7 +211,7 @@ class IdCardCertifyActivity : PortalActivity(), IIdCardCertifyActivity {
                                 result[0].realPath
                             }
                             isHighlight()
-                            ImageLoader2.getInstance().loadWithTransform(
+                            GlideEngine.with().loadImage(
                                 this@IdCardCertifyActivity, frontPath,
                                 GlideRoundTransform(this@IdCardCertifyActivity, 10), iv_front
                             )

@@ -39,7 +39,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopupext.popup.TimePickerPopup
 import com.pelrezo.interfaces.base.IConfigService
-import image.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 import com.lxj.xpopupext.listener.TimePickerListener
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
@@ -599,7 +599,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
             R.id.iv_camera_nan, R.id.iv_camera_nv -> {
                 PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
-                    .imageEngine(ImageLoader2.getInstance())
+                    .imageEngine(GlideEngine.with())
                     .selectionMode(1)
                     .isSingleDirectReturn(true)//单选时选择后直接返回结果
                     .isEnableCrop(true)
@@ -632,7 +632,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
                                 } else {
                                     iv_avatar
                                 }
-                                ImageLoader2.getInstance().load(
+                                GlideEngine.with().loadImage(
                                     this@InfoEntryActivity,
                                     avatarPath,
                                     GlideRoundTransform(v!!.context),
@@ -652,7 +652,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
 
                 PictureSelector.create(this)
                     .openCamera(PictureMimeType.ofImage())
-                    .imageEngine(ImageLoader2.getInstance())
+                    .imageEngine(GlideEngine.with())
                     .isUseCustomCamera(true)
                     .isCameraAroundState(true)
                     .isCompress(true)
@@ -670,7 +670,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
                                     result[0]!!.realPath
                                 }
                                 ll_upload_photo.visibility = GONE
-                                ImageLoader2.getInstance().load(
+                                GlideEngine.with().loadImage(
                                     this@InfoEntryActivity,
                                     photoPath,
                                     GlideRoundTransform(this@InfoEntryActivity, 12),
@@ -692,7 +692,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
                 PopupFactory.PopupBuilder(this).asConfirm("", "请录制大于10秒的视频") {
                     PictureSelector.create(this)
                         .openCamera(PictureMimeType.ofVideo())
-                        .imageEngine(ImageLoader2.getInstance())
+                        .imageEngine(GlideEngine.with())
                         .isUseCustomCamera(true)
                         .isCameraAroundState(true)
                         .recordVideoMinSecond(10)
@@ -716,7 +716,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
                                     videoPath = result[0]!!.realPath
                                     ll_upload_video.visibility = GONE
 
-                                    ImageLoader2.getInstance().load(
+                                    GlideEngine.with().loadImage(
                                         this@InfoEntryActivity,
                                         videoPath,
                                         GlideRoundTransform(this@InfoEntryActivity, 12),

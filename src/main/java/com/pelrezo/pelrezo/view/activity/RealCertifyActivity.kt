@@ -31,7 +31,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.pelrezo.interfaces.base.IConfigService
-import image.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
@@ -128,7 +128,7 @@ class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IR
             if (!checkPermission()) return@setOnClickListener
             PictureSelector.create(this)
                     .openCamera(PictureMimeType.ofImage())
-                    .imageEngine(ImageLoader2.getInstance())
+                    .imageEngine(GlideEngine.with())
                     .isUseCustomCamera(true)
                     .isCameraAroundState(true)
                     .isCompress(true)
@@ -142,7 +142,7 @@ class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IR
                                 // compressPath is empty.
                                 photoPath = if (this[0].compressPath.isNotEmpty()) this[0].compressPath else this[0].realPath
                                 ll_upload_photo.visibility = View.GONE
-                                ImageLoader2.getInstance().loadImage(this@RealCertifyActivity, photoPath, GlideRoundTransform(this@RealCertifyActivity, 8), iv_photo)
+                                GlideEngine.with().loadImage(this@RealCertifyActivity, photoPath, GlideRoundTransform(this@RealCertifyActivity, 8), iv_photo)
                             }
                         }
 
@@ -159,7 +159,7 @@ class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IR
             PopupFactory.PopupBuilder(this).asConfirm("", "请录制大于10秒的视频", {
                 PictureSelector.create(this)
                     .openCamera(PictureMimeType.ofVideo())
-                    .imageEngine(ImageLoader2.getInstance())
+                    .imageEngine(GlideEngine.with())
                     .isUseCustomCamera(true)
                     .isCameraAroundState(true)
                     .recordVideoMinSecond(10)
@@ -181,7 +181,7 @@ class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IR
                                 videoLocalMedia = this[0]
                                 videoPath = this[0].realPath
                                 ll_upload_video.visibility = View.GONE
-                                ImageLoader2.getInstance().loadImage(this@RealCertifyActivity, videoPath, GlideRoundTransform(this@RealCertifyActivity, 8), iv_video)
+                                GlideEngine.with().loadImage(this@RealCertifyActivity, videoPath, GlideRoundTransform(this@RealCertifyActivity, 8), iv_video)
                             }
                         }
 

@@ -24,7 +24,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.pelrezo.interfaces.base.IConfigService
-import imageloader.ImageLoader
+import com.pelrezo.base.pictureselector.GlideEngine
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
@@ -104,7 +104,7 @@ class RealCertifyAgainActivity : PortalActivity(), IRealCertifyAgainActivity {
         if (certifyStatus?.avatar == 3 && !certifyStatus?.avatar_remark.isNullOrBlank()) {
             iv_avatar_pass.visibility = View.VISIBLE
             avatarObjectKey = certifyStatus?.avatar_remark!!
-            val imageLoader = ImageLoader.getInstance()
+            val imageLoader = GlideEngine.with()
             val mUrl = realCertifyAgainPersenter.getCertifyUrl(certifyStatus?.avatar_remark!!)
             imageLoader.loadImage(this, mUrl, GlideCircleTransform(), iv_avatar)
         }
@@ -112,7 +112,7 @@ class RealCertifyAgainActivity : PortalActivity(), IRealCertifyAgainActivity {
             if (!certifyStatus?.real_people_photo_remark.isNullOrBlank()) {
                 iv_photo_pass.visibility = View.VISIBLE
                 photoObjectKey = certifyStatus?.real_people_photo_remark!!
-                val imageLoader = ImageLoader.getInstance()
+                val imageLoader = GlideEngine.with()
                 val mUrl = realCertifyAgainPersenter.getCertifyUrl(certifyStatus?.real_people_photo_remark!!)
                 imageLoader.loadImage(this, mUrl, GlideRoundTransform(this, 10), iv_photo)
             }
@@ -121,14 +121,14 @@ class RealCertifyAgainActivity : PortalActivity(), IRealCertifyAgainActivity {
             if (!certifyStatus?.real_people_video_remark.isNullOrBlank()) {
                 iv_video_pass.visibility = View.VISIBLE
                 videoObjectKey = certifyStatus?.real_people_video_remark!!
-                val imageLoader = ImageLoader.getInstance()
+                val imageLoader = GlideEngine.with()
                 val mUrl = realCertifyAgainPersenter.getCertifyUrl(certifyStatus?.real_people_video_remark!!)
                 imageLoader.loadImage(this, mUrl, GlideRoundTransform(this, 10), iv_video)
             }
         }
         iv_avatar.setOnClickListener {
             PictureSelector.create(this@RealCertifyAgainActivity).openGallery(PictureMimeType.ofImage())
-                    .imageEngine(ImageLoader.getInstance())
+                    .imageEngine(GlideEngine.with())
                     .selectionMode(PictureConfig.SINGLE)
                     .isSingleDirectReturn(true)
                     .isEnableCrop(true)
@@ -146,7 +146,7 @@ class RealCertifyAgainActivity : PortalActivity(), IRealCertifyAgainActivity {
                                     true -> result[0]?.compressPath!!
                                     false -> if (result[0]?.cutPath?.length!! > 0) result[0]?.cutPath!! else result[0]?.realPath!!
                                 }
-                                ImageLoader.getInstance().loadImage(this@RealCertifyAgainActivity, avatarPath!!, GlideCircleTransform(), iv_avatar)
+                                GlideEngine.with().loadImage(this@RealCertifyAgainActivity, avatarPath!!, GlideCircleTransform(), iv_avatar)
                                 // The avatar uploads as soon as it is picked, unlike the photo and
                                 // video, which upload only on submit.
                                 if (avatarPath!!.isNotBlank()) {
@@ -168,7 +168,7 @@ class RealCertifyAgainActivity : PortalActivity(), IRealCertifyAgainActivity {
             if (!isUpload) {
                 PictureSelector.create(this@RealCertifyAgainActivity)
                         .openCamera(PictureMimeType.ofImage())
-                        .imageEngine(ImageLoader.getInstance())
+                        .imageEngine(GlideEngine.with())
                         .isUseCustomCamera(true)
                         .isCameraAroundState(true)
                         .isCompress(true)
@@ -182,7 +182,7 @@ class RealCertifyAgainActivity : PortalActivity(), IRealCertifyAgainActivity {
                                     // The compressed file is used when its path is non-empty;
                                     // otherwise the original path is used.
                                     if (photoPath.length > 0) photoPath = list[0]?.compressPath!! else photoPath = list[0]?.realPath!!
-                                    ImageLoader.getInstance().loadImage(this@RealCertifyAgainActivity, photoPath, GlideRoundTransform(this@RealCertifyAgainActivity, 10), iv_photo)
+                                    GlideEngine.with().loadImage(this@RealCertifyAgainActivity, photoPath, GlideRoundTransform(this@RealCertifyAgainActivity, 10), iv_photo)
 
                                 }
                             }
@@ -198,7 +198,7 @@ class RealCertifyAgainActivity : PortalActivity(), IRealCertifyAgainActivity {
 
                 PictureSelector.create(this@RealCertifyAgainActivity)
                         .openCamera(PictureMimeType.ofVideo())
-                        .imageEngine(ImageLoader.getInstance())
+                        .imageEngine(GlideEngine.with())
                         .isUseCustomCamera(true)
                         .isCameraAroundState(true)
                         .recordVideoMinSecond(10)
@@ -219,7 +219,7 @@ class RealCertifyAgainActivity : PortalActivity(), IRealCertifyAgainActivity {
                                     } else {
                                         videoLocalMedia = list[0]
                                         videoPath = list[0]?.realPath!!
-                                        ImageLoader.getInstance().loadImage(this@RealCertifyAgainActivity, videoPath, GlideRoundTransform(this@RealCertifyAgainActivity, 10), iv_video)
+                                        GlideEngine.with().loadImage(this@RealCertifyAgainActivity, videoPath, GlideRoundTransform(this@RealCertifyAgainActivity, 10), iv_video)
                                     }
                                 }
                             }

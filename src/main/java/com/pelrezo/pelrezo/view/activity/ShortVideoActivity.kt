@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.pelrezo.interfaces.base.IConfigService
 import popup.PopupFactory
 import io.rong.imkit.picture.decoration.GridSpacingItemDecoration
-import image.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 import com.pelrezo.base.utils.Utils
 import com.pelrezo.base.utils.DensityUtils
 import org.androidannotations.annotations.AfterViews
@@ -127,7 +127,7 @@ class ShortVideoActivity : PortalActivity(), IShortVideoActivity {
     private fun selectVideo() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofVideo())
-            .imageEngine(ImageLoader2.imageEngine())
+            .imageEngine(GlideEngine.with())
             .isWeChatStyle(true)
             .maxSelectNum(1)
             .selectionMode(2)
@@ -157,7 +157,7 @@ class ShortVideoActivity : PortalActivity(), IShortVideoActivity {
                             this@ShortVideoActivity.videoDuration = videoDuration
                             videoFileName = result[0].fileName
                             // 加载视频帧作为封面
-                            ImageLoader2.loadVideoFrame(this@ShortVideoActivity, result[0].realPath, 200, object : ImageLoader2.ResourceCallback {
+                            GlideEngine.loadCover(this@ShortVideoActivity, result[0].realPath, 200, object : GlideEngine.OnImageDownloadCallback {
 
                                 // If the frame is null or the JPEG save fails, nothing happens. No
                                 // loading is shown and no message is given.
@@ -182,7 +182,7 @@ class ShortVideoActivity : PortalActivity(), IShortVideoActivity {
                                     }
                                 }
 
-                                fun onLoadFailed() {
+                                override fun onLoadFailed() {
 
                                 }
                             })

@@ -28,7 +28,7 @@ import com.pelrezo.pelrezo.adapter.BreakthroughListAdapter
 import com.pelrezo.pelrezo.adapter.BreakthroughRewardAdapter
 import com.pelrezo.pelrezo.view.popup.CustomsClearanceInstructionsPopup
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 import javax.inject.Inject
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
@@ -469,8 +469,8 @@ class ValentinesDayActivity : BaseAppCompactActivity(), IValentinesDayActivity {
 
         // otherPartyAvatar must be present whenever a target user is passed, because the progress
         // reply is requested only in that case.
-        ImageLoader2.getInstance().loadImage(this, otherPartyAvatar!!, GlideRoundTransform(this, 10), iv_other_party)
-        ImageLoader2.getInstance().loadImage(this, loginService.getAvatar(), GlideRoundTransform(this, 10), iv_own)
+        GlideEngine.with().loadImage(this, otherPartyAvatar!!, GlideRoundTransform(this, 10), iv_other_party)
+        GlideEngine.with().loadImage(this, loginService.getAvatar(), GlideRoundTransform(this, 10), iv_own)
 
         // data.list must hold at least four entries: index 0 is the overall count and indexes 1 to
         // 3 are the three levels, so a shorter list throws here or below.
@@ -613,7 +613,7 @@ class ValentinesDayActivity : BaseAppCompactActivity(), IValentinesDayActivity {
             adapter.notifyDataSetChanged()
         }
         // The corner radius of 100 is larger than the radius of 10 used for the progress avatars.
-        ImageLoader2.getInstance().loadImage(this, loginService.getAvatar(), GlideRoundTransform(this, 100), iv_ranking_avatar)
+        GlideEngine.with().loadImage(this, loginService.getAvatar(), GlideRoundTransform(this, 100), iv_ranking_avatar)
         // The score is shown only when the ranking list is non-empty, because of the early return
         // above.
         tv_current_integral.text = activityRankingResponse.score.toString()

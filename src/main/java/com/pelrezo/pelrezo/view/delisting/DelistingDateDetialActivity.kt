@@ -22,7 +22,7 @@ import com.pelrezo.pelrezo.view.delisting.bean.StoryUpBean
 import com.pelrezo.pelrezo.view.widget.MyCallback
 import com.pelrezo.pelrezo.view.widget.PhotoPreviewsActivity
 import com.previewlibrary.a_2
-import j7.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.pelrezo.base.utils.DensityUtils
@@ -176,10 +176,10 @@ open class DelistingDateDetialActivity: PortalActivity(), BGANinePhotoLayout.Del
     @AfterViews
     fun initview(){
         ll_back.setOnClickListener { finish() }
-        ImageLoader2.getInstance().loadImage(this, headSculpture,
+        GlideEngine.with().loadImage(this, headSculpture,
             RoundedCornersTransform(DensityUtils.dp2px(8f)),
             other_avatar)
-        ImageLoader2.getInstance().loadImage(this,headSculpture1,
+        GlideEngine.with().loadImage(this,headSculpture1,
             RoundedCornersTransform(DensityUtils.dp2px(8f)),
             own_avatar)
         tv_content.text=storyInfo

@@ -47,7 +47,7 @@ import popup.PopupFactory
 import io.rong.imkit.conversation.ConversationFragment
 import io.rong.imkit.conversation.MessageListAdapter
 import io.rong.imlib.model.Conversation
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 import com.pelrezo.base.rest.Callback
 import com.pelrezo.base.utils.Utils
 import com.pelrezo.base.utils.DensityUtils
@@ -654,7 +654,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
     fun selectImage() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(ImageLoader2.getEngine())
+            .imageEngine(GlideEngine.with())
             .isWeChatStyle(true)
             .maxSelectNum(9)
             .selectionMode(2)

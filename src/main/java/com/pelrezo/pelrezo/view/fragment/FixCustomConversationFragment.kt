@@ -50,7 +50,7 @@ import com.sunfusheng.marqueeview.MarqueeView
 import popup.PopupFactory
 import io.rong.imkit.conversation.ConversationFragment
 import io.rong.imkit.conversation.MessageListAdapter
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 import com.pelrezo.base.rest.Callback
 import com.pelrezo.base.utils.Utils
 import com.pelrezo.base.utils.DensityUtils
@@ -764,7 +764,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
     fun selectImage() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(ImageLoader2.getInstance())
+            .imageEngine(GlideEngine.with())
             .isWeChatStyle(true)
             .maxSelectNum(9)
             .selectionMode(PictureConfig.MULTIPLE)

@@ -39,7 +39,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import popup.PopupFactory
 
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 import javax.inject.Inject
 
@@ -490,7 +490,7 @@ class MineFragment : BaseMainFragment(), IMineFragment {
 
             rl_diamond_income.visibility = View.GONE
         }
-        ImageLoader2.getInstance().loadImageWithTransform(requireActivity(), minePresenter.loadSignedAvatar(), AvatarTransform(), iv_avatar)
+        GlideEngine.with().loadImage(requireActivity(), minePresenter.loadSignedAvatar(), AvatarTransform(), iv_avatar)
         tv_diamond_balance_t.text = "我的金币"
         rl_diamond_balance.background = ContextCompat.getDrawable(requireContext(),  R.drawable.img_gold_bg_girl)
     }
@@ -689,7 +689,7 @@ class MineFragment : BaseMainFragment(), IMineFragment {
             val url = data[0].frame
             if (url.isNullOrEmpty()) return
             iv_avatar_frame.visibility = View.VISIBLE
-            ImageLoader2.getInstance().loadImage(requireActivity(), url, iv_avatar_frame)
+            GlideEngine.with().loadImage(requireActivity(), url, iv_avatar_frame)
         }
     }
 

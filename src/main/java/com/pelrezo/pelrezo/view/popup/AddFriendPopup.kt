@@ -9,7 +9,7 @@ import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 /**
  * 添加好友
@@ -59,7 +59,7 @@ class AddFriendPopup(
         tv_title.text = title
         tv_username.text = username
         tv_text.text = text
-        ImageLoader2.getInstance().loadImage(
+        GlideEngine.with().loadImage(
             context,
             avatar,
             GlideRoundTransform(context, 8),

@@ -12,7 +12,7 @@ import com.pelrezo.base.widget.transform.GlideCircleTransform
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import loader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 import com.pelrezo.base.rest.Callback
 
 /**
@@ -62,7 +62,7 @@ class EvaluatePopup(context: Context,
         tv_nickname.text = nickname
         // A blank avatar skips loading, so iv_avatar keeps whatever the layout sets.
         if (avatar.isNotBlank()) {
-            ImageLoader2.getInstance().load(context, avatar, GlideCircleTransform(), iv_avatar)
+            GlideEngine.with().loadImage(context, avatar, GlideCircleTransform(), iv_avatar)
         }
 
         iv_left_btn.setOnClickListener {

@@ -16,7 +16,7 @@ import com.pelrezo.interfaces.view.IExitPopup
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import image.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 import javax.inject.Inject
 import com.pelrezo.base.rest.Callback
 import com.pelrezo.interfaces.router.IRouterService
@@ -148,7 +148,7 @@ class ExitPopup(context: Context, val callback: Callback<Boolean>) : CenterPopup
             }
         }
         // The avatar must be non-null here; the !! throws otherwise.
-        ImageLoader2.getInstance().loadImage(context, bean.avatar!!, GlideCircleTransform(), iv_avatar)
+        GlideEngine.with().loadImage(context, bean.avatar!!, GlideCircleTransform(), iv_avatar)
     }
 
     override fun toast(message: String) {

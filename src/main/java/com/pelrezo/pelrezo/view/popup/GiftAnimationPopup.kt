@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 import org.apache.log4j.Logger
 
 open class GiftAnimationPopup(context: Context, var gift: String?) : CenterPopupView(context) {
@@ -42,7 +42,7 @@ open class GiftAnimationPopup(context: Context, var gift: String?) : CenterPopup
 
     private fun initView() {
         iv_gift = findViewById(R.id.iv_gift)
-        val imageLoader = ImageLoader2.getInstance()
+        val imageLoader = GlideEngine.with()
         // gift must be set before the popup is created. A null value throws NullPointerException
         // here.
         imageLoader.loadImage(context, gift!!, iv_gift)

@@ -19,7 +19,7 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import imageloader.ImageLoader
+import com.pelrezo.base.pictureselector.GlideEngine
 import com.pelrezo.base.rest.Callback
 import java.net.URL
 import org.apache.log4j.Logger
@@ -172,7 +172,7 @@ class GiftPlayPopup(
         }
         tvGiftNum.text = "${giftBean.total}"
         // gift_img must be non-null here, or this throws.
-        ImageLoader.getInstance().loadImage(context, giftBean.gift_img!!, mGift)
+        GlideEngine.with().loadImage(context, giftBean.gift_img!!, mGift)
         gifShow()
     }
 

@@ -20,7 +20,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
-import engine.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 import com.pelrezo.base.rest.UploadCallback
 
@@ -43,7 +43,7 @@ class UploadPopup(context: Context, val title: String, val callback: UploadCallb
             override fun onPlusMedia() {
                 // The context must be an Activity, or this cast throws.
                 PictureSelector.create(context as Activity)
-                    .openGallery(PictureMimeType.ofImage()).imageEngine(ImageLoader2.getEngine()).isWeChatStyle(true)
+                    .openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.with()).isWeChatStyle(true)
                     .maxSelectNum(5)// 最大图片选择数量
                     .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
                     .isMultipleSkipCrop(true).freeStyleCropEnabled(true).isPreviewImage(true)// 是否可预览图片

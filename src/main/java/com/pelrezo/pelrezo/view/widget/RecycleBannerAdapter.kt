@@ -8,7 +8,7 @@ import com.pelrezo.base.widget.transform.BlurTransformation
 import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.interfaces.beans.pelrezo.CoverBeans
 import com.pelrezo.pelrezo.R
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 import k2.h_2
 
 class RecycleBannerAdapter(i: Int, data: List<CoverBeans>) : BaseQuickAdapter<CoverBeans, BaseViewHolder>(i, data) {
@@ -18,7 +18,7 @@ class RecycleBannerAdapter(i: Int, data: List<CoverBeans>) : BaseQuickAdapter<Co
         // beans must be non-null. idsss selects rounded corners of radius 8; otherwise the image
         // is blurred with radius 5. Appending "" turns a null signUrl into the text "null".
         if (beans!!.idsss) {
-            ImageLoader2.getInstance().loadImage(mContext, beans.signUrl + "", GlideRoundTransform(mContext, 8), iv)
+            GlideEngine.with().loadImage(mContext, beans.signUrl + "", GlideRoundTransform(mContext, 8), iv)
         }else{
             Glide.with(mContext).q(beans.signUrl + "").a(h_2.n0(BlurTransformation(mContext, 5))).y0(iv)
         }

@@ -30,7 +30,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener
 import pickerdialog.AddressPickerDialog
 import pickerdialog.LinkagePickerDialog
 import pickerdialog.OptionPickerDialog
-import imageengine.ImageEngineProvider
+import com.pelrezo.base.pictureselector.GlideEngine
 import com.pelrezo.base.utils.DensityUtils
 import utils.FileUtils
 import utils.PickerDataUtils
@@ -264,7 +264,7 @@ open class PublishSearchActivity : PortalActivity(), View.OnLayoutChangeListener
                     // current mediaList is passed as the preselection.
                     PictureSelector.create(this@PublishSearchActivity)
                         .openGallery(PictureMimeType.ofAll())
-                        .imageEngine(ImageEngineProvider.getInstance())
+                        .imageEngine(GlideEngine.with())
                         .isWeChatStyle(true)
                         .maxSelectNum(4)
                         .selectionMode(2)

@@ -18,7 +18,7 @@ import com.pelrezo.pelrezo.view.delisting.bean.StoryBean
 import com.pelrezo.pelrezo.view.widget.PhotoPreviewsActivity
 import com.previewlibrary.a_2
 import com.yc.video.ui.view.CustomPrepareView
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 import com.blankj.utilcode.util.ObjectUtils
 import com.pelrezo.base.utils.DensityUtils
 
@@ -53,8 +53,8 @@ class DelistingDateAdapter constructor(
         val ivMale = helper.getView<ImageView>(R.id.iv_male)      // 男方头像
 
         // Items must not be null; bean!! throws on a null item.
-        ImageLoader2.d().c(mContext, bean!!.head_sculpture.toString(),  a0_2(DensityUtils.dp2px(8f)),ivFemale )
-        ImageLoader2.d().c(mContext, bean.head_sculpture1.toString(),  a0_2(DensityUtils.dp2px(8f)),ivMale )
+        GlideEngine.with().loadImage(mContext, bean!!.head_sculpture.toString(),  a0_2(DensityUtils.dp2px(8f)),ivFemale )
+        GlideEngine.with().loadImage(mContext, bean.head_sculpture1.toString(),  a0_2(DensityUtils.dp2px(8f)),ivMale )
         helper.addOnClickListener(R.id.linear_item)
         helper.addOnClickListener(R.id.linear_zans)
         val tvZan = helper.getView<TextView>(R.id.tv_zan)
@@ -102,7 +102,7 @@ class DelistingDateAdapter constructor(
         val thumb: ImageView = previewView.getThumb()
         if (bean.story_video!=null&&bean.story_video!="") {
             //显示缩略图
-            ImageLoader2.d().c(mContext, bean.story_video!!, GlideRoundTransform(mContext, 6), thumb)
+            GlideEngine.with().loadImage(mContext, bean.story_video!!, GlideRoundTransform(mContext, 6), thumb)
             player_container.visibility = View.VISIBLE
 
             // The v_video click is registered only for items that have a video.
