@@ -17,7 +17,7 @@ import androidx.camera.camera2.Camera2Config;
 import androidx.camera.core.CameraXConfig;
 import androidx.lifecycle.Observer;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import cn.net.shoot.sharetracesdk.ShareTrace;
 
@@ -213,7 +213,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import beauty.FaceunityManager;
 
@@ -248,7 +248,7 @@ import com.pelrezo.pelrezo.listener.OaidHelper;
 
 import analytics.AnalyticsInitializer;
 
-import imageconfig.ImageLoaderConfig;
+import com.previewlibrary.ZoomMediaLoader;
 
 import session.LoginWatcher;
 
@@ -352,7 +352,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            ImageLoaderConfig.getInstance().setImageLoader(new ImageLoader());
+            ZoomMediaLoader.getInstance().init(new ImageLoader());
             // Registered only in the main process, so ActivityCollector only sees activities from
             // that process.
             registerActivityLifecycleCallbacks(this);
@@ -546,7 +546,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
                 // px.
                 Glide.with(context)
                         .load(url)
-                        .apply(ImageOptions.ofTransform(new RoundedCornersTransform(DensityUtils.dp2px(6.0F)))).into(imageView);
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(6.0F)))).into(imageView);
             }
         });
 

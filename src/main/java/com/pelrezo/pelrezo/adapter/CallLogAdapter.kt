@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.pelrezo.interfaces.beans.pelrezo.CallLogResponse
 import com.pelrezo.pelrezo.R
 import com.pelrezo.base.pictureselector.GlideEngine
@@ -87,7 +87,7 @@ class CallLogAdapter(
         }
 
         //加载图片
-        GlideEngine.with().loadImage(context, callItem.avatar!!, 200, 200, RoundedCornersTransform(DensityUtils.dp2px(6f)), holder.iv_avatar)
+        GlideEngine.with().loadImage(context, callItem.avatar!!, 200, 200, RoundedCorners(DensityUtils.dp2px(6f)), holder.iv_avatar)
         // Each bind replaces all three listeners, so a recycled holder never reports an earlier
         // row.
         holder.iv_avatar.setOnClickListener {

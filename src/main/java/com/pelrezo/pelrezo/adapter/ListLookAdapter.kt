@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.pelrezo.interfaces.beans.pelrezo.LikeBean
 import com.pelrezo.pelrezo.R
 import com.pelrezo.base.pictureselector.GlideEngine
@@ -102,7 +102,7 @@ class ListLookAdapter(private val context: Context, private val likes: MutableLi
         holder.tv_information.text = buffer.toString()
 
         // The image is requested at 200 by 200 with corners of 6dp converted to pixels.
-        GlideEngine.with().loadImage(context, avatar!!, 200, 200, RoundedCornersTransform(DensityUtils.dp2px(6f)), holder.iv_avatar)
+        GlideEngine.with().loadImage(context, avatar!!, 200, 200, RoundedCorners(DensityUtils.dp2px(6f)), holder.iv_avatar)
         holder.rl_view.setOnClickListener {
             // 触发回调函数
             itemClickListener?.onClickAvatar(position)

@@ -63,7 +63,7 @@ class MomentItemAdapter(
 
                 Glide.with(context)
                     .load(imagePath)
-                    .c()
+                    .centerCrop()
                     .into(viewHolder.iv_thumbnail)
             }
             VIDEO -> {

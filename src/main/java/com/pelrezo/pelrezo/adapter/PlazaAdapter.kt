@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import imagetransform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout
 import com.pelrezo.base.widget.MomentViewInfo
 import com.pelrezo.base.widget.transform.GlideRoundTransform
@@ -158,7 +158,7 @@ class PlazaAdapter(
         }
 
         GlideEngine.with().loadImage(
-            context, item.avatar, RoundedCornersTransform(DensityUtils.dp2px(8f)), holder.iv_avatar
+            context, item.avatar, RoundedCorners(DensityUtils.dp2px(8f)), holder.iv_avatar
         )
     }
 

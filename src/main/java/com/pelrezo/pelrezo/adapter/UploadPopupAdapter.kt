@@ -52,7 +52,7 @@ class UploadPopupAdapter(
                 holder.iv_thumbnail.setOnClickListener {
                     itemClickListener?.onItemClick(position, media)
                 }
-                Glide.with(context).load(media.realPath).c().into(holder.iv_thumbnail)
+                Glide.with(context).load(media.realPath).centerCrop().into(holder.iv_thumbnail)
             }
             ADD -> {
                 // Both view types share one holder class, so each branch sets its own click

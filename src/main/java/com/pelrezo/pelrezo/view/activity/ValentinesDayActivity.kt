@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.base.mvp.BaseAppCompactActivity
 import com.pelrezo.base.widget.MyLinearLayoutManager
@@ -67,9 +69,9 @@ class ValentinesDayActivity : BaseAppCompactActivity(), IValentinesDayActivity {
      * Shared request options for the three top-ranking avatars.
      */
     private val options by lazy {
-        k2.h_2.o0()
-                .g(v1.j_2.b)
-                .f0(true)
+        RequestOptions.circleCropTransform()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
     }
 
     // Highlights the selected tab: 1 = progress, 2 = reward, 3 = ranking list
@@ -584,16 +586,16 @@ class ValentinesDayActivity : BaseAppCompactActivity(), IValentinesDayActivity {
         // An empty first avatar skips the first name as well. The second and third entries load
         // whatever avatar they carry.
         if (activityRankingResponse.list[0].avatar.isNotEmpty()) {
-            Glide.with(this@ValentinesDayActivity).q(activityRankingResponse.list[0].avatar).a(options).y0(iv_one_photo)
+            Glide.with(this@ValentinesDayActivity).load(activityRankingResponse.list[0].avatar).apply(options).into(iv_one_photo)
             tv_one_name.text = activityRankingResponse.list[0].nickname
         }
         if (activityRankingResponse.list.size > 1) {
-            Glide.with(this@ValentinesDayActivity).q(activityRankingResponse.list[1].avatar).a(options).y0(iv_two_photo)
+            Glide.with(this@ValentinesDayActivity).load(activityRankingResponse.list[1].avatar).apply(options).into(iv_two_photo)
             tv_two_disparity.text = "距离上一名\n${activityRankingResponse.list[1].pre}"
             tv_two_name.text = activityRankingResponse.list[1].nickname
         }
         if (activityRankingResponse.list.size > 2) {
-            Glide.with(this@ValentinesDayActivity).q(activityRankingResponse.list[2].avatar).a(options).y0(iv_three_photo)
+            Glide.with(this@ValentinesDayActivity).load(activityRankingResponse.list[2].avatar).apply(options).into(iv_three_photo)
             tv_three_disparity.text = "距离上一名\n${activityRankingResponse.list[2].pre}"
             tv_three_name.text = activityRankingResponse.list[2].nickname
         }

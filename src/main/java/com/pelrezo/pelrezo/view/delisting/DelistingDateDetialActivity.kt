@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import b2.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout
 import com.alibaba.fastjson.JSON
 import com.pelrezo.base.mvp.PortalActivity
@@ -177,10 +177,10 @@ open class DelistingDateDetialActivity: PortalActivity(), BGANinePhotoLayout.Del
     fun initview(){
         ll_back.setOnClickListener { finish() }
         GlideEngine.with().loadImage(this, headSculpture,
-            RoundedCornersTransform(DensityUtils.dp2px(8f)),
+            RoundedCorners(DensityUtils.dp2px(8f)),
             other_avatar)
         GlideEngine.with().loadImage(this,headSculpture1,
-            RoundedCornersTransform(DensityUtils.dp2px(8f)),
+            RoundedCorners(DensityUtils.dp2px(8f)),
             own_avatar)
         tv_content.text=storyInfo
         // createdAt is parsed by TimeUtils before being reformatted for display.

@@ -14,7 +14,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import transform.AvatarTransform
+import com.pelrezo.base.widget.transform.GlideCircleTransform
 
 import com.blankj.utilcode.util.SPStaticUtils
 import com.daimajia.androidanimations.library.Techniques
@@ -490,7 +490,7 @@ class MineFragment : BaseMainFragment(), IMineFragment {
 
             rl_diamond_income.visibility = View.GONE
         }
-        GlideEngine.with().loadImage(requireActivity(), minePresenter.loadSignedAvatar(), AvatarTransform(), iv_avatar)
+        GlideEngine.with().loadImage(requireActivity(), minePresenter.loadSignedAvatar(), GlideCircleTransform(), iv_avatar)
         tv_diamond_balance_t.text = "我的金币"
         rl_diamond_balance.background = ContextCompat.getDrawable(requireContext(),  R.drawable.img_gold_bg_girl)
     }

@@ -9,7 +9,7 @@ import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.interfaces.beans.pelrezo.CoverBeans
 import com.pelrezo.pelrezo.R
 import com.pelrezo.base.pictureselector.GlideEngine
-import k2.h_2
+import com.bumptech.glide.request.RequestOptions
 
 class RecycleBannerAdapter(i: Int, data: List<CoverBeans>) : BaseQuickAdapter<CoverBeans, BaseViewHolder>(i, data) {
 
@@ -20,7 +20,7 @@ class RecycleBannerAdapter(i: Int, data: List<CoverBeans>) : BaseQuickAdapter<Co
         if (beans!!.idsss) {
             GlideEngine.with().loadImage(mContext, beans.signUrl + "", GlideRoundTransform(mContext, 8), iv)
         }else{
-            Glide.with(mContext).q(beans.signUrl + "").a(h_2.n0(BlurTransformation(mContext, 5))).y0(iv)
+            Glide.with(mContext).load(beans.signUrl + "").apply(RequestOptions.bitmapTransform(BlurTransformation(mContext, 5))).into(iv)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import b2.a0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -53,8 +53,8 @@ class DelistingDateAdapter constructor(
         val ivMale = helper.getView<ImageView>(R.id.iv_male)      // 男方头像
 
         // Items must not be null; bean!! throws on a null item.
-        GlideEngine.with().loadImage(mContext, bean!!.head_sculpture.toString(),  a0_2(DensityUtils.dp2px(8f)),ivFemale )
-        GlideEngine.with().loadImage(mContext, bean.head_sculpture1.toString(),  a0_2(DensityUtils.dp2px(8f)),ivMale )
+        GlideEngine.with().loadImage(mContext, bean!!.head_sculpture.toString(),  RoundedCorners(DensityUtils.dp2px(8f)),ivFemale )
+        GlideEngine.with().loadImage(mContext, bean.head_sculpture1.toString(),  RoundedCorners(DensityUtils.dp2px(8f)),ivMale )
         helper.addOnClickListener(R.id.linear_item)
         helper.addOnClickListener(R.id.linear_zans)
         val tvZan = helper.getView<TextView>(R.id.tv_zan)
