@@ -719,7 +719,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
 
     private void initSophix() {
         if (!SophixConfig.enabled) {
-            SPStaticUtils.c("is_toufang_check_open", false);
+            SPStaticUtils.getBoolean("is_toufang_check_open", false);
         }
 
     }

@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.daimajia.androidanimations.library.YoYo
 import com.pelrezo.interfaces.beans.pelrezo.GreetingBean
 import com.pelrezo.pelrezo.R
@@ -123,11 +123,11 @@ class GreetPopupAdapter(private val context: Context, private val greetingList: 
         }
         // The item flagged as default is checked on its first bind, or whenever nothing is
         // selected. Clearing isFirst stops later binds from rechecking it once a selection exists.
-        // Its id is passed to v_2.v under "greeting_default".
+        // Its id is passed to SPStaticUtils.put under "greeting_default".
         if (greeting.is_default && (isFirst || curPosition == -1)) {
             isFirst = false
             holder.cb.isChecked = true
-            v_2.v("greeting_default", greeting.id)
+            SPStaticUtils.put("greeting_default", greeting.id)
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.interfaces.beans.pelrezo.GreetingBean
 import com.pelrezo.pelrezo.R
 
@@ -109,7 +109,7 @@ class GreetingAdapter(
             holder.iv_play.setImageResource(R.drawable.ic_record_voice)
         }
         // The selected row is labelled "默认". Otherwise the item flagged as default is checked and
-        // labelled "已设默认" while isFirst holds. Its id is passed to v_2.v under "greeting_default".
+        // labelled "已设默认" while isFirst holds. Its id is passed to SPStaticUtils.put under "greeting_default".
         if (curPosition == position) {
             holder.cb.text = "默认"
         } else {
@@ -117,7 +117,7 @@ class GreetingAdapter(
                 isFirst = true
                 holder.cb.isChecked = true
                 holder.cb.text = "已设默认"
-                v_2.v("greeting_default", greeting.id)
+                SPStaticUtils.put("greeting_default", greeting.id)
             } else {
                 holder.cb.text = "默认"
             }

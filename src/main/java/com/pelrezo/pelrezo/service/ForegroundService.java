@@ -13,7 +13,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.pelrezo.pelrezo.R;
 import com.pelrezo.pelrezo.view.activity.LoginSwipeActivity_;
 import com.pelrezo.pelrezo.view.activity.MainActivity_;
@@ -51,7 +51,7 @@ public class ForegroundService extends Service {
         Intent nfIntent = new Intent();
         // TextUtils.isEmpty treats null and "" alike. With no "user_info" value, a tap opens the
         // login screen; otherwise it opens the main screen.
-        if (TextUtils.isEmpty(v_2.n("user_info"))) {
+        if (TextUtils.isEmpty(SPStaticUtils.getString("user_info"))) {
             nfIntent.setClass(this, LoginSwipeActivity_.class);
         } else {
             nfIntent.setClass(this, MainActivity_.class);

@@ -7,8 +7,8 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Process
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.base.mvp.ActivityCollector
 import com.pelrezo.base.mvp.ComponentUtils
 import com.pelrezo.base.rest.BaseObserver
@@ -470,7 +470,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
         logger.info("showAwardPopup")
         // This runs before the request, so it happens even when the reward fetch fails or returns
         // no data.
-        v_2.x("is_show_coupon_tishi", true)
+        SPStaticUtils.put("is_show_coupon_tishi", true)
         // If token is null, the !! throws before any request is sent.
         webApi.getChannelReward(loginService.token!!).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<ChannelRewardBean>> {
@@ -491,7 +491,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                                     .setCanceledOnTouchOutside(false)
                                     .setPopup(RedPacketPopup(it, title, coverText, openTitle, openText,
                                             openTishi,type) {
-                                        v_2.x("is_show_award_popup", false)
+                                        SPStaticUtils.put("is_show_award_popup", false)
                                     })
                                     .show()
                         }
@@ -541,7 +541,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                 .setListItems("请选择", arrayOf("复制")) { pos, _ ->
                     when (pos) {
                         0 -> {
-                            f_2.a(bean.content)
+                            ClipboardUtils.copyText(bean.content)
                             ToastUtils.A("复制成功")
                         }
                     }
@@ -566,11 +566,11 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                         // The logo URLs are signed before this check, so signing also runs for a
                         // response whose total is 0 or below, which shows no popup.
                         if (body.data.total <= 0) return
-                        // When v_2.c returns false for this key, the key is set to true and
+                        // When SPStaticUtils.getBoolean returns false for this key, the key is set to true and
                         // nothing is shown on this call. The popup appears only on a call where it
                         // returns true.
-                        if (!v_2.c("show_daily_task_popup", true)) {
-                            v_2.x("show_daily_task_popup", true)
+                        if (!SPStaticUtils.getBoolean("show_daily_task_popup", true)) {
+                            SPStaticUtils.put("show_daily_task_popup", true)
                         } else {
                             if (context != null) {
                                 PopupFactory.PopupBuilder(context)
@@ -691,7 +691,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                                     .setCanceledOnTouchOutside(false)
                                     .setPopup(RedPacketPopup(it, "新用户注册",
                                         "获得${bean.diamonds}金币", "${bean.diamonds}", "金币", "已存入账户",3) {
-                                        v_2.x("is_show_award_popup", false)
+                                        SPStaticUtils.put("is_show_award_popup", false)
                                     })
                                     .show()
                             }
@@ -709,14 +709,14 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                     if (response.isSuccess) {
                         val list = response.data ?: return
                         val context = ActivityCollector.getLastActivity()
-                        val time = v_2.g("is_show_announcement_time", 0)
+                        val time = SPStaticUtils.getInt("is_show_announcement_time", 0)
                         // The announcements run only when the key reads back 0 or below, and 0 is
                         // the default when it is absent. The timestamp is written before the loop,
                         // so it is stored even when no activity is available to show anything.
                         if (time <= 0 && time < Utils.getStartTime()) {
                             // This stores seconds since the epoch as an Int. For example,
                             // 1_000_000_500 ms becomes 1_000_000.
-                            v_2.r(
+                            SPStaticUtils.put(
                                 "is_show_announcement_time",
                                 (System.currentTimeMillis() / 1000).toInt()
                             )
@@ -770,7 +770,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                 .setCanceledOnTouchOutside(false)
                 .setPopup(RedPacketPopup(context, title, coverText, openTitle, openText,
                     openTishi,type) {
-                    v_2.x("is_show_award_popup", false)
+                    SPStaticUtils.put("is_show_award_popup", false)
                 })
                 .show()
         }, 1500)

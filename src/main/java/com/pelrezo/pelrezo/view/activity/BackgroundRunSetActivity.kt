@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ObjectUtils
 
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.pelrezo.base.mvp.BaseAppCompactActivity
 import com.pelrezo.base.widget.MomentViewInfo
 import com.pelrezo.interfaces.beans.pelrezo.CoverBean
@@ -118,7 +118,7 @@ class BackgroundRunSetActivity: BaseAppCompactActivity(), IBackgroundRunSetActiv
 
     @AfterViews
     fun initView() {
-        e_2.f(this, ContextCompat.getColor(this, R.color.white))
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white))
 
         createCenterTitle("及时收消息设置")
 

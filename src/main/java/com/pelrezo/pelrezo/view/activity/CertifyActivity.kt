@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.GsonUtils
 import com.pelrezo.base.mvp.BaseAppCompactActivity
 import com.pelrezo.interfaces.beans.pelrezo.CertifyStatusBean
 import com.pelrezo.interfaces.beans.pelrezo.User
@@ -180,7 +180,7 @@ open class CertifyActivity : BaseAppCompactActivity(), ICertifyActivity {
         if (certifyStatus?.real_people == -1) {
             routerService.routeToPath(this, "ui/real/certify")
         } else if (certifyStatus?.real_people == 2) {
-            routerService.routeToPath(this, "ui/real/certify/again", mapOf("all_status" to l_2.g(certifyStatus)))
+            routerService.routeToPath(this, "ui/real/certify/again", mapOf("all_status" to GsonUtils.toJson(certifyStatus)))
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.google.gson.Gson
 import com.pelrezo.base.ext.getShowCustomMsg
 import com.pelrezo.base.ext.transform
@@ -371,7 +371,7 @@ fun getDoubledata2(){
 
         setTitleBarColor(ContextCompat.getColor(this,R.color.transparent))
         // Restores the agreement tick saved by a pay attempt that passed validation.
-        if (v_2.a("charge_cb_agree")) {
+        if (SPStaticUtils.getBoolean("charge_cb_agree")) {
             cb_agree.isChecked = true
         }
         // 更新用户头像，余额
@@ -419,7 +419,7 @@ fun getDoubledata2(){
             toast("请选择充值金额")
             return
         }
-        v_2.x("charge_cb_agree", true)
+        SPStaticUtils.put("charge_cb_agree", true)
         mCurPosition = curPosition
         mType = ALIPAY
         // Payment starts in onSettingsResponse, which reads mType and mCurPosition set just above.
@@ -436,7 +436,7 @@ fun getDoubledata2(){
             toast("请选择充值金额")
             return
         }
-        v_2.x("charge_cb_agree", true)
+        SPStaticUtils.put("charge_cb_agree", true)
         PopupFactory.PopupBuilder(this)
             .setOutsideTouchable(true)
             .setFocusable(true)
@@ -659,7 +659,7 @@ fun getDoubledata2(){
             toast("请选择充值金额")
             return
         }
-        v_2.x("charge_cb_agree", true)
+        SPStaticUtils.put("charge_cb_agree", true)
         if (wxService?.isWechatInit() == true) {
             if (wxService?.isWechatInstall() == true) {
                 mCurPosition = position

@@ -32,11 +32,11 @@ import cn.net.shoot.sharetracesdk.ShareTraceInstallListener
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.p_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.base.ext.showCustomMsg
 import com.pelrezo.base.ext.transform
@@ -300,7 +300,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 				.show()
 			return
 		}
-		v_2.x("login_cb_agree", true)
+		SPStaticUtils.put("login_cb_agree", true)
 		routerService.routeToPath(this, "/ui/login/phone", mapOf("temporaryToken" to temporaryToken))
 	}
 
@@ -372,7 +372,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		// Must run before the check below. For an unknown or missing channel it stores "official",
 		// and that stored value is what enables ShareTrace here.
 		touFangChannel()
-		if (v_2.n("toufang_channel_type") == "official") initShareTrace()
+		if (SPStaticUtils.getString("toufang_channel_type") == "official") initShareTrace()
 		// Result code 3 from this callback shows the privacy layout.
 		a_2.b().i { code, _, _ ->
 			if (code == 3) {
@@ -385,7 +385,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		super.onResume()
 		if (appVersionService.isShow()) onAppVersionPermission()
 		// After two or more recorded WeChat failures, the customer-service entry is shown.
-		if (v_2.f("wechat_error_number") >= 2) {
+		if (SPStaticUtils.getInt("wechat_error_number") >= 2) {
 			ll_customer_service.visibility = View.VISIBLE
 		}
 		if (!wxService.isWechatInit()) wxService.initService()
@@ -396,7 +396,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 
 	override fun onAppVersionNumber(code: String) {
 		if (Utils.isAppUpdate(this, code)) {
-			val toufangChannelType = v_2.n("toufang_channel_type")
+			val toufangChannelType = SPStaticUtils.getString("toufang_channel_type")
 			if (toufangChannelType != null) {
 				// The update hint is shown only for these four store channels, and only when a
 				// newer version exists.
@@ -474,7 +474,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 
 	private fun agreeAgreement(isAgree: Boolean) {
 		cb_agree.isChecked = isAgree
-		v_2.x("login_cb_agree", true)
+		SPStaticUtils.put("login_cb_agree", true)
 	}
 
 	private fun checkProtocol(function: () -> Unit) {
@@ -499,7 +499,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 	}
 
 	override fun onSettingsResponse(result: Boolean, settingsBean: SettingsResponse?, message: String) {
-		p_2.j("onSettingsResponse" + result)
+		LogUtils.d("onSettingsResponse" + result)
 		// Cancels the 3-second fallback first, so a late timeout cannot switch away from the
 		// one-key flow once settings have arrived.
 		mHandler?.removeCallbacks(switchToCodeLoginTask)
@@ -513,18 +513,18 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			policyUrl = settingsBean?.prootocolUrl?.policy.toString()
 			initOneKeyLogin()// 需要先获取配置信息才能正常调用
 			if (settingsBean?.systemUser != null) {
-				v_2.v("system_user_id", settingsBean?.systemUser?.id)
-				v_2.v("system_user_name", settingsBean?.systemUser?.name)
-				v_2.v("system_user_avatar", settingsBean?.systemUser?.avatar)
+				SPStaticUtils.put("system_user_id", settingsBean?.systemUser?.id)
+				SPStaticUtils.put("system_user_name", settingsBean?.systemUser?.name)
+				SPStaticUtils.put("system_user_avatar", settingsBean?.systemUser?.avatar)
 			}
-			val toufangChannelType = v_2.n("toufang_channel_type")
-			val oneClick = v_2.n("one_click_login")
-			val timeInstallation = v_2.n("current_time_first_installation") // 首次安装时间
+			val toufangChannelType = SPStaticUtils.getString("toufang_channel_type")
+			val oneClick = SPStaticUtils.getString("one_click_login")
+			val timeInstallation = SPStaticUtils.getString("current_time_first_installation") // 首次安装时间
 			val liveDate = Date(System.currentTimeMillis())
 			val currentTimeFirstInstallation = sdfDate.format(liveDate)
 			// 首次登录点击事件统计
-			val logins = v_2.n("event_App_activation")
-			val loginSuccessful = v_2.n("login_successful")
+			val logins = SPStaticUtils.getString("event_App_activation")
+			val loginSuccessful = SPStaticUtils.getString("login_successful")
 			// First-day statistics pattern used throughout: the event is sent only if the
 			// activation marker is set, no login success has been stored, the install date is
 			// today, and this event's own marker is absent. Storing the marker afterwards limits
@@ -535,7 +535,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 				attrs.put("activation", "首次一键登录点击")
 				attrs.put("channel", toufangChannelType.toString())
 				StatHelper.onEvent(this, "One_click_login", attrs)
-				v_2.v("one_click_login", "一键登录点击")// 存一个固定变量值，后面判断是否已经统计了点击事件统计
+				SPStaticUtils.put("one_click_login", "一键登录点击")// 存一个固定变量值，后面判断是否已经统计了点击事件统计
 				Log.d("埋点", "一键登录点击")
 			}
 		}
@@ -603,23 +603,23 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 				.show()
 			return
 		}
-		v_2.x("login_cb_agree", true)
+		SPStaticUtils.put("login_cb_agree", true)
 		loginCodePresenter.loginWx()
-		val toufangChannelType = v_2.n("toufang_channel_type")
-		val timeInstallation = v_2.n("current_time_first_installation") // 首次安装时间
+		val toufangChannelType = SPStaticUtils.getString("toufang_channel_type")
+		val timeInstallation = SPStaticUtils.getString("current_time_first_installation") // 首次安装时间
 		val liveDate = Date(System.currentTimeMillis())
 		val currentTimeFirstInstallation = sdfDate.format(liveDate)
 		// 微信登录
-		val logins = v_2.n("event_App_activation")
-		val wxLogin = v_2.n("one_click_wechat_login")
-		val loginSuccessful = v_2.n("login_successful")
+		val logins = SPStaticUtils.getString("event_App_activation")
+		val wxLogin = SPStaticUtils.getString("one_click_wechat_login")
+		val loginSuccessful = SPStaticUtils.getString("login_successful")
 		if (logins.equals("激活") && !loginSuccessful.equals("登录成功") && timeInstallation.equals(currentTimeFirstInstallation) && !wxLogin.equals("微信登录")) {
 			Log.d("logintype", "微信登录")
 			val attrs = HashMap<String, Any>()
 			attrs.put("activation", "微信登录")
 			attrs.put("channel", toufangChannelType.toString())
 			StatHelper.onEvent(this, "one_click_wechat_login", attrs)
-			v_2.v("one_click_wechat_login", "微信登录")
+			SPStaticUtils.put("one_click_wechat_login", "微信登录")
 			Log.d("埋点", "微信登录")
 		}
 	}
@@ -649,7 +649,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			return
 		}
 
-		v_2.x("login_cb_agree", true)
+		SPStaticUtils.put("login_cb_agree", true)
 		val phone = et_acount.text.toString().trim()
 		// Order matters: agreement first, then phone format, then a non-empty code. Only after all
 		// three pass is the loading dialog shown.
@@ -665,18 +665,18 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		val app_client_code = et_login_code.text.trim().toString()
 		// The invite code and channel are read back from storage as written by the ShareTrace
 		// callback. If that callback never ran, they hold whatever was stored before.
-		val codeAll = v_2.n("sharetrace_invite_code")
-		val shareChannelId = v_2.n("sharetrace_invite_channel_id")
+		val codeAll = SPStaticUtils.getString("sharetrace_invite_code")
+		val shareChannelId = SPStaticUtils.getString("sharetrace_invite_channel_id")
 		loginCodePresenter.login(phone, app_client_code, codeAll, shareChannelId)
 
 		// 验证码登录统计
-		val toufangChannelType = v_2.n("toufang_channel_type")
-		val timeInstallation = v_2.n("current_time_first_installation") // 首次安装时间
+		val toufangChannelType = SPStaticUtils.getString("toufang_channel_type")
+		val timeInstallation = SPStaticUtils.getString("current_time_first_installation") // 首次安装时间
 		val liveDate = Date(System.currentTimeMillis())
 		val currentTimeFirstInstallation = sdfDate.format(liveDate)
-		val logins = v_2.n("event_App_activation")
-		val loginSuccessful = v_2.n("login_successful")
-		val oneClickPhoneLogin = v_2.n("one_click_phone_login")
+		val logins = SPStaticUtils.getString("event_App_activation")
+		val loginSuccessful = SPStaticUtils.getString("login_successful")
+		val oneClickPhoneLogin = SPStaticUtils.getString("one_click_phone_login")
 		if (logins.equals("激活") && !loginSuccessful.equals("登录成功") && timeInstallation.equals(currentTimeFirstInstallation) && !oneClickPhoneLogin.equals("验证码登录成功")) {
 			Log.d("logintype", "验证码登录成功")
 			// 首次登录统计
@@ -684,7 +684,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			attrs.put("activation", "验证码登录成功")
 			attrs.put("channel", toufangChannelType.toString())
 			StatHelper.onEvent(this, "one_click_phone_login", attrs)
-			v_2.v("one_click_phone_login", "验证码登录成功")
+			SPStaticUtils.put("one_click_phone_login", "验证码登录成功")
 			Log.d("埋点", "验证码登录成功")
 		}
 	}
@@ -721,8 +721,8 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 					inviteCode = cacheMap["invitationCode"] ?: ""
 					shareChannelId = cacheMap["channel"] ?: ""
 
-					v_2.v("sharetrace_invite_code", inviteCode)
-					v_2.v("sharetrace_invite_channel_id", shareChannelId)
+					SPStaticUtils.put("sharetrace_invite_code", inviteCode)
+					SPStaticUtils.put("sharetrace_invite_channel_id", shareChannelId)
 
 					PushLogUtil.info("ShareTrace-->" + "  " + inviteCode + " , " + shareChannelId)
 
@@ -770,7 +770,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		ShareTrace.init(application)
 		// Push registration runs only when the flag or the stored check switch is on. onAppStart
 		// runs in every case.
-		if (AppFlags.CLEANWATER || v_2.c("is_toufang_check_open", false)) {
+		if (AppFlags.CLEANWATER || SPStaticUtils.getBoolean("is_toufang_check_open", false)) {
 			PushHelper.init(applicationContext)
 			//注册
 			PushAgent.getInstance(applicationContext).register(PushRegisterCallback())
@@ -781,11 +781,11 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		// the root check runs at most once per 24 hours (86,400,000 ms).
 		Thread(object : Runnable {
 			override fun run() {
-				val phoneMac = v_2.n("phone_mac")
+				val phoneMac = SPStaticUtils.getString("phone_mac")
 				if (phoneMac.isNullOrBlank()) {
-					v_2.v("phone_mac", h_2.c())
+					SPStaticUtils.put("phone_mac", DeviceUtils.getMacAddress())
 				}
-				if (Utils.isIntervalTime("is_root", 24 * 60 * 60 * 1000)) v_2.x("phone_is_root", d_2.e())
+				if (Utils.isIntervalTime("is_root", 24 * 60 * 60 * 1000)) SPStaticUtils.put("phone_is_root", AppUtils.isAppRoot())
 			}
 		}).start()
 	}
@@ -819,7 +819,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			}
 			// Stored on every successful login. From then on, the first-day statistics guarded by
 			// it stop firing.
-			v_2.v("login_successful", "登录成功")
+			SPStaticUtils.put("login_successful", "登录成功")
 		} else {
 			try {
 				a_2.b().a()
@@ -894,7 +894,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			a_2.b().f(context, "YOUR_SHANYAN_APP_ID") { code, message ->
 				PushLogUtil.info("OneKey-->  $code   $message")
 				a_2.b().c { phoneCode, phoneMessage ->
-					PushLogUtil.info("OneKey-->  $phoneCode   " + l_2.g(phoneMessage))
+					PushLogUtil.info("OneKey-->  $phoneCode   " + GsonUtils.toJson(phoneMessage))
 					if (phoneCode == 1022) {
 						switchToFastLogin()
 					} else {
@@ -921,21 +921,21 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		rlNormalLogin.visibility = View.VISIBLE
 		// The keyboard is opened 400 ms after the layout is made visible.
 		mHandler.postDelayed({ KeyboardUtils.c(et_acount) }, 400)
-		val toufangChannelType = v_2.n("toufang_channel_type")
-		val timeInstallation = v_2.n("current_time_first_installation") // 首次安装时间
+		val toufangChannelType = SPStaticUtils.getString("toufang_channel_type")
+		val timeInstallation = SPStaticUtils.getString("current_time_first_installation") // 首次安装时间
 		val liveDate = Date(System.currentTimeMillis())
 		val currentTimeFirstInstallation = sdfDate.format(liveDate)
 		// 切换手机号
-		val oneClickPhone = v_2.n("one_click_phone")
-		val loginSuccessful = v_2.n("login_successful")
-		val logins = v_2.n("event_App_activation")
+		val oneClickPhone = SPStaticUtils.getString("one_click_phone")
+		val loginSuccessful = SPStaticUtils.getString("login_successful")
+		val logins = SPStaticUtils.getString("event_App_activation")
 		if (logins.equals("激活") && !loginSuccessful.equals("登录成功") && timeInstallation.equals(currentTimeFirstInstallation) && !oneClickPhone.equals("切换手机号")) {
 			Log.d("logintype", "切换手机号")
 			val attrs = HashMap<String, Any>()
 			attrs.put("activation", "切换手机号")
 			attrs.put("channel", toufangChannelType.toString())
 			StatHelper.onEvent(this, "one_click_phone", attrs)
-			v_2.v("one_click_phone", "切换手机号")
+			SPStaticUtils.put("one_click_phone", "切换手机号")
 			Log.d("埋点", "切换手机号")
 		}
 	}
@@ -967,24 +967,24 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 	private fun switchToOtherPhoneLogin() {
 		// Choosing another phone from the one-key page counts as accepting the agreement.
 		cb_agree.isChecked = true
-		v_2.x("login_cb_agree", true)
-		routerService.routeToPath(com.blankj.utilcode.util.a_2.a(), "/ui/login/phone", mapOf("temporaryToken" to temporaryToken))
+		SPStaticUtils.put("login_cb_agree", true)
+		routerService.routeToPath(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "/ui/login/phone", mapOf("temporaryToken" to temporaryToken))
 
-		val toufangChannelType = v_2.n("toufang_channel_type")
-		val timeInstallation = v_2.n("current_time_first_installation") // 首次安装时间
+		val toufangChannelType = SPStaticUtils.getString("toufang_channel_type")
+		val timeInstallation = SPStaticUtils.getString("current_time_first_installation") // 首次安装时间
 		val liveDate = Date(System.currentTimeMillis())
 		val currentTimeFirstInstallation = sdfDate.format(liveDate)
 		// 切换手机号
-		val oneClickPhone = v_2.n("one_click_phone")
-		val loginSuccessful = v_2.n("login_successful")
-		val logins = v_2.n("event_App_activation")
+		val oneClickPhone = SPStaticUtils.getString("one_click_phone")
+		val loginSuccessful = SPStaticUtils.getString("login_successful")
+		val logins = SPStaticUtils.getString("event_App_activation")
 		if (logins.equals("激活") && !loginSuccessful.equals("登录成功") && timeInstallation.equals(currentTimeFirstInstallation) && !oneClickPhone.equals("切换手机号")) {
 			Log.d("logintype", "切换手机号")
 			val attrs = HashMap<String, Any>()
 			attrs.put("activation", "切换手机号")
 			attrs.put("channel", toufangChannelType.toString())
 			StatHelper.onEvent(this, "one_click_phone", attrs)
-			v_2.v("one_click_phone", "切换手机号")
+			SPStaticUtils.put("one_click_phone", "切换手机号")
 			Log.d("埋点", "切换手机号")
 		}
 	}
@@ -1023,7 +1023,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			}
 
 			override fun lookDialogUserAgreement(url: String) {
-				val activity = com.blankj.utilcode.util.a_2.a()
+				val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
 				if (activity != null) {
 					e8.a_2.a_3(activity)
 						.l(WebviewPopup(activity, url) { }).show()
@@ -1046,13 +1046,13 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 				if (code != 1000) {
 					switchToCodeLogin()
 					a_2.b().a()
-					val toufangChannelType = v_2.n("toufang_channel_type")
-					val timeInstallation = v_2.n("current_time_first_installation") // 首次安装时间
+					val toufangChannelType = SPStaticUtils.getString("toufang_channel_type")
+					val timeInstallation = SPStaticUtils.getString("current_time_first_installation") // 首次安装时间
 					val liveDate = Date(System.currentTimeMillis())
 					val currentTimeFirstInstallation = sdfDate.format(liveDate)
 					// 一键登录失败
-					val oneClickLoginFailed = v_2.n("one_click_login_failed")
-					val logins = v_2.n("event_App_activation")
+					val oneClickLoginFailed = SPStaticUtils.getString("one_click_login_failed")
+					val logins = SPStaticUtils.getString("event_App_activation")
 					if (logins.equals("激活") && timeInstallation.equals(currentTimeFirstInstallation) && !oneClickLoginFailed.equals("一键登录失败")) {
 						Log.d("logintype", "一键登录失败")
 						val attrs = HashMap<String, Any>()
@@ -1060,12 +1060,12 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 						attrs["channel"] = toufangChannelType.toString()
 						attrs["code"] = code.toString()
 						StatHelper.onEvent(this, "one_click_login_failed", attrs)
-						v_2.v("one_click_login_failed", "一键登录失败")
+						SPStaticUtils.put("one_click_login_failed", "一键登录失败")
 						Log.d("埋点", "一键登录失败")
 					}
 				} else {
 					if (Build.VERSION.SDK_INT >= 29) {
-						com.blankj.utilcode.util.a_2.a().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+						com.blankj.utilcode.util.ActivityUtils.getTopActivity().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
 							override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
 							override fun onActivityStarted(activity: Activity) {}
@@ -1088,14 +1088,14 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 					} else {
 						ConfigUtils.setPrivacyLayoutVisible(1)
 					}
-					val toufangChannelType = v_2.n("toufang_channel_type")
-					val timeInstallation = v_2.n("current_time_first_installation") // 首次安装时间
+					val toufangChannelType = SPStaticUtils.getString("toufang_channel_type")
+					val timeInstallation = SPStaticUtils.getString("current_time_first_installation") // 首次安装时间
 					val liveDate = Date(System.currentTimeMillis())
 					val currentTimeFirstInstallation = sdfDate.format(liveDate)
 					// 一键登录授权成功
-					val oneClickLoginSuccessful = v_2.n("one_click_login_authorization_successful")
-					val loginSuccessful = v_2.n("login_successful")
-					val logins = v_2.n("event_App_activation")
+					val oneClickLoginSuccessful = SPStaticUtils.getString("one_click_login_authorization_successful")
+					val loginSuccessful = SPStaticUtils.getString("login_successful")
+					val logins = SPStaticUtils.getString("event_App_activation")
 					if (logins.equals("激活") && !loginSuccessful.equals("登录成功") && timeInstallation.equals(currentTimeFirstInstallation) && !oneClickLoginSuccessful.equals("一键登录授权成功")) {
 						Log.d("logintype", "一键登录授权成功")
 						val attrs = HashMap<String, Any>()
@@ -1103,7 +1103,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 						attrs["channel"] = toufangChannelType.toString()
 						attrs["code"] = code.toString()
 						StatHelper.onEvent(this, "one_click_login_authorization_successful", attrs)
-						v_2.v("one_click_login_authorization_successful", "一键登录授权成功")
+						SPStaticUtils.put("one_click_login_authorization_successful", "一键登录授权成功")
 						Log.d("埋点", "一键登录授权成功")
 					}
 				}
@@ -1121,25 +1121,25 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 						switchToCodeLogin()
 						a_2.b().a()
 					} else {
-						p_2.j("openLoginActivity", "finish")
+						LogUtils.d("openLoginActivity", "finish")
 						finish()
 					}
 				} else {
 					// The result is parsed into DefaultResponse, and its token is sent to the
 					// server login together with the stored invite code and channel.
-					val response = l_2.c(result, DefaultResponse::class.java)
+					val response = GsonUtils.fromJson(result, DefaultResponse::class.java)
 					ConfigUtils.showLoading("正在登录..")
-					val codeAll = v_2.n("sharetrace_invite_code")
-					val shareChannelId = v_2.n("sharetrace_invite_channel_id")
+					val codeAll = SPStaticUtils.getString("sharetrace_invite_code")
+					val shareChannelId = SPStaticUtils.getString("sharetrace_invite_channel_id")
 					loginCodePresenter.login(response.token, codeAll, shareChannelId)
-					val toufangChannelType = v_2.n("toufang_channel_type")
-					val timeInstallation = v_2.n("current_time_first_installation") // 首次安装时间
+					val toufangChannelType = SPStaticUtils.getString("toufang_channel_type")
+					val timeInstallation = SPStaticUtils.getString("current_time_first_installation") // 首次安装时间
 					val liveDate = Date(System.currentTimeMillis())
 					val currentTimeFirstInstallation = sdfDate.format(liveDate)
 					// 一键登录成功
-					val oneClickLoginSuccess = v_2.n("one_click_login_successful")
-					val loginSuccessful = v_2.n("login_successful")
-					val logins = v_2.n("event_App_activation")
+					val oneClickLoginSuccess = SPStaticUtils.getString("one_click_login_successful")
+					val loginSuccessful = SPStaticUtils.getString("login_successful")
+					val logins = SPStaticUtils.getString("event_App_activation")
 					if (logins.equals("激活") && !loginSuccessful.equals("登录成功") && timeInstallation.equals(currentTimeFirstInstallation) && !oneClickLoginSuccess.equals("一键登录成功")) {
 						Log.d("logintype", "一键登录成功")
 						val attrs = HashMap<String, Any>()
@@ -1147,7 +1147,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 						attrs["channel"] = toufangChannelType.toString()
 						attrs["code"] = code.toString()
 						StatHelper.onEvent(this, "One_click_login_successful", attrs)
-						v_2.v("one_click_login_successful", "一键登录成功")
+						SPStaticUtils.put("one_click_login_successful", "一键登录成功")
 						Log.d("埋点", "一键登录成功")
 					}
 				}
@@ -1165,49 +1165,49 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			// Store channels get a fixed channel id and clear any stored share-trace channel. Ad
 			// channels keep an empty id and check for updates. Any other value, including null, is
 			// stored as "official".
-			var channelType = v_2.n("toufang_channel_type")
+			var channelType = SPStaticUtils.getString("toufang_channel_type")
 			var isTouFang = true
 			when (channelType) {
 				"xiaomi" -> {
 					channelId = "f75eecc53ca145dd99979a1a10e07b50" //小米
-					v_2.v("toufang_channel_id", channelId)
-					v_2.v("sharetrace_invite_channel_id", "")
+					SPStaticUtils.put("toufang_channel_id", channelId)
+					SPStaticUtils.put("sharetrace_invite_channel_id", "")
 				}
 				"huawei" -> {
 					channelId = "1b3856c932894df6991113ca4e8a8056" //华为
-					v_2.v("toufang_channel_id", channelId)
-					v_2.v("sharetrace_invite_channel_id", "")
+					SPStaticUtils.put("toufang_channel_id", channelId)
+					SPStaticUtils.put("sharetrace_invite_channel_id", "")
 				}
 				"oppo" -> {
 					channelId = "17d0726d430e45c2a0ab8f5a301c2ea2" //oppo
-					v_2.v("toufang_channel_id", channelId)
-					v_2.v("sharetrace_invite_channel_id", "")
+					SPStaticUtils.put("toufang_channel_id", channelId)
+					SPStaticUtils.put("sharetrace_invite_channel_id", "")
 				}
 				"vivo" -> {
 					channelId = "6ac8b881e1674be7a9ee595954a158b0" //vivo
-					v_2.v("toufang_channel_id", channelId)
-					v_2.v("sharetrace_invite_channel_id", "")
+					SPStaticUtils.put("toufang_channel_id", channelId)
+					SPStaticUtils.put("sharetrace_invite_channel_id", "")
 				}
 				"baidu" -> {
 
-					v_2.v("toufang_channel_id", channelId)
-					v_2.v("sharetrace_invite_channel_id", "")
+					SPStaticUtils.put("toufang_channel_id", channelId)
+					SPStaticUtils.put("sharetrace_invite_channel_id", "")
 					appVersionService.getUpdateVersionLogin()
 				}
 				"tengxun" -> {
 
-					v_2.v("toufang_channel_id", channelId)
-					v_2.v("sharetrace_invite_channel_id", "")
+					SPStaticUtils.put("toufang_channel_id", channelId)
+					SPStaticUtils.put("sharetrace_invite_channel_id", "")
 					appVersionService.getUpdateVersionLogin()
 				}
 				"kuaishou" -> {
-					v_2.v("toufang_channel_id", channelId)
-					v_2.v("sharetrace_invite_channel_id", "")
+					SPStaticUtils.put("toufang_channel_id", channelId)
+					SPStaticUtils.put("sharetrace_invite_channel_id", "")
 					appVersionService.getUpdateVersionLogin()
 				}
 				"toutiao" -> {
-					v_2.v("toufang_channel_id", channelId)
-					v_2.v("sharetrace_invite_channel_id", "")
+					SPStaticUtils.put("toufang_channel_id", channelId)
+					SPStaticUtils.put("sharetrace_invite_channel_id", "")
 					appVersionService.getUpdateVersionLogin()
 				}
 				else -> {
@@ -1216,7 +1216,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			}
 			if (!isTouFang) {
 				channelType = "official"
-				v_2.v("toufang_channel_type", channelType)
+				SPStaticUtils.put("toufang_channel_type", channelType)
 				// shareChannelId is filled only by the ShareTrace callback, so it is still empty
 				// at this point unless that callback has already run.
 				channelId = shareChannelId

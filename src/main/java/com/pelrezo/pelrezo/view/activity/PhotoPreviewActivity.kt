@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.pelrezo.base.mvp.ComponentUtils
 import com.pelrezo.interfaces.beans.pelrezo.ClientBean
 import com.pelrezo.interfaces.presenter.IPhotoPreviewPresenter
@@ -71,7 +71,7 @@ class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
         ComponentUtils.inject(this)
         photoPreviewPresenter.onCreate(this@PhotoPreviewActivity)
 
-        e_2.f(this, ContextCompat.getColor(this, R.color.transparent))
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.transparent))
         ll_bottom_view = findViewById(R.id.ll_bottom_view)
         rl_comment = findViewById(R.id.rl_comment)
         ll_like = findViewById(R.id.ll_like)

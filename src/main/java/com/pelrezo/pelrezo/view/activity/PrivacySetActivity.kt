@@ -3,7 +3,7 @@ package com.pelrezo.pelrezo.view.activity
 import android.os.Bundle
 import android.util.Log
 import android.view.MotionEvent
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.base.ext.showCustomMsg
 import com.pelrezo.base.mvp.BaseAppCompactActivity
 import com.pelrezo.base.rest.BaseObserver
@@ -49,9 +49,9 @@ class PrivacySetActivity : BaseAppCompactActivity() {
 
         // The value is set before the listener is attached, so this initial assignment is not
         // written back. The value defaults to on when nothing is stored.
-        sw_privacy_value.isChecked = v_2.c("privacy_service_is_on", true)
+        sw_privacy_value.isChecked = SPStaticUtils.getBoolean("privacy_service_is_on", true)
         sw_privacy_value.setOnCheckedChangeListener { _, isChecked ->
-            v_2.x("privacy_service_is_on", isChecked)
+            SPStaticUtils.put("privacy_service_is_on", isChecked)
         }
 
         // The server's answer overrides both the switch and the stored flag once it arrives.
@@ -61,12 +61,12 @@ class PrivacySetActivity : BaseAppCompactActivity() {
         sw_privacy_notice.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 // A missing flag counts as on, so the first tap sends 0 and turns the service off.
-                val cityService = v_2.c("privacy_service_is_city", true)
+                val cityService = SPStaticUtils.getBoolean("privacy_service_is_city", true)
                 if (cityService){
-                    v_2.x("privacy_service_is_city", false)
+                    SPStaticUtils.put("privacy_service_is_city", false)
                     getPaymentDisplay2(0)
                 }else{
-                    v_2.x("privacy_service_is_city", true)
+                    SPStaticUtils.put("privacy_service_is_city", true)
                     getPaymentDisplay2(1)
                 }
             }
@@ -105,10 +105,10 @@ class PrivacySetActivity : BaseAppCompactActivity() {
                             // flag unchanged.
                             if (`is` != null && `is` == 0) {
                                 sw_privacy_notice.isChecked = false
-                                v_2.x("privacy_service_is_city", false)
+                                SPStaticUtils.put("privacy_service_is_city", false)
                             } else {
                                 sw_privacy_notice.isChecked = true
-                                v_2.x("privacy_service_is_city", true)
+                                SPStaticUtils.put("privacy_service_is_city", true)
                             }
                         }
                     }
@@ -147,10 +147,10 @@ class PrivacySetActivity : BaseAppCompactActivity() {
                             // final state.
                             if (`is` != null && `is` == 0) {
                                 sw_privacy_notice.isChecked = false
-                                v_2.x("privacy_service_is_city", false)
+                                SPStaticUtils.put("privacy_service_is_city", false)
                             } else {
                                 sw_privacy_notice.isChecked = true
-                                v_2.x("privacy_service_is_city", true)
+                                SPStaticUtils.put("privacy_service_is_city", true)
                             }
                         }
                     }

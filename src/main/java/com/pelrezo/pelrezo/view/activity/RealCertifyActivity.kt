@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import com.pelrezo.base.rest.Callback
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.base.mvp.PortalActivity
 import com.pelrezo.base.mvp.fragment.BaseMainFragment
 import com.pelrezo.base.utils.PermissionManagerUtil
@@ -247,7 +247,7 @@ class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IR
 
                 override fun onUserHasAlreadyTurnedDown(vararg permission: String?) {
                     ToastUtils.o().r(true).w("请允许读取相机权限")
-                    v_2.x("has_already_turned_down", true)
+                    SPStaticUtils.put("has_already_turned_down", true)
                     hasPermission = false
                 }
 
@@ -255,9 +255,9 @@ class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IR
                     // The first "don't ask again" only records the flag. The settings popup
                     // appears only on a later call, once the flag is already set by this branch or
                     // by an earlier plain refusal.
-                    var hasAlreadyTurnedDown = v_2.c("has_already_turned_down", false)
+                    var hasAlreadyTurnedDown = SPStaticUtils.getBoolean("has_already_turned_down", false)
                     if (!hasAlreadyTurnedDown) {
-                        v_2.x("has_already_turned_down", true)
+                        SPStaticUtils.put("has_already_turned_down", true)
                     } else {
                         // Names exactly the missing groups, using notYetPermission as computed
                         // before the request. Example: with storage and camera missing, the

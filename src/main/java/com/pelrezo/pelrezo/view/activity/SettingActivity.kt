@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.RequiresApi
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.base.ext.transform
 import com.pelrezo.base.mvp.BaseAppCompactActivity
 import com.pelrezo.base.mvp.BaseApplication
@@ -126,7 +126,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
         } else {
             rl_skin_set.visibility = View.GONE
         }
-        v_2.x("faceunity_is_on", isEnable)
+        SPStaticUtils.put("faceunity_is_on", isEnable)
     }
 
 
@@ -183,8 +183,8 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
         // The listener is attached before the saved value is applied, and setSkinEnable is also
         // called directly because applying the same value raises no change event. The stored flag
         // defaults to on.
-        sw_skin.isChecked = v_2.c("faceunity_is_on", true)
-        setSkinEnable(v_2.c("faceunity_is_on", true))
+        sw_skin.isChecked = SPStaticUtils.getBoolean("faceunity_is_on", true)
+        setSkinEnable(SPStaticUtils.getBoolean("faceunity_is_on", true))
 
         //性别为2时显示微信设置
         if (loginService!!.sex == 2) {
@@ -345,7 +345,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
         if (data.isEnableBeautyForMale() == "N" && loginService.sex == 1) {
             rl_skin_set_view.visibility = View.GONE
             rl_skin_set.visibility = View.GONE
-            v_2.x("is_enable_beauty_for_male", false)
+            SPStaticUtils.put("is_enable_beauty_for_male", false)
         }
 
 

@@ -8,10 +8,10 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import cn.net.shoot.sharetracesdk.ShareTrace
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.PhoneUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.base.mvp.BaseAppCompactActivity
 import com.pelrezo.interfaces.presenter.IWelcomePresenter
 import com.pelrezo.interfaces.service.ILoginService
@@ -102,11 +102,11 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
 
     @SuppressLint("MissingPermission")
     private fun initLogin() {
-        Log.d("appVersion: v",d_2.c().toString())
+        Log.d("appVersion: v",AppUtils.getAppVersionName().toString())
         ShareTrace.init(application)
         // Push registration runs only in the CLEANWATER build or when "is_toufang_check_open" is
         // true (default false). onAppStart below always runs.
-        if (AppConfig.CLEANWATER|| v_2.c("is_toufang_check_open",false)) {
+        if (AppConfig.CLEANWATER|| SPStaticUtils.getBoolean("is_toufang_check_open",false)) {
             PushHelper.init(applicationContext)
             val mPushAgent = PushAgent.getInstance(applicationContext)
             mPushAgent.register(object : UPushRegisterCallback {
@@ -122,20 +122,20 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
         PushAgent.getInstance(this@WelcomeActivity).onAppStart();
         // These lookups run on a background thread so the welcome screen is not held up.
         Thread {
-            v_2.v("out_net_ip", IpUtils.getIpAddress(this, 0))
+            SPStaticUtils.put("out_net_ip", IpUtils.getIpAddress(this, 0))
 
-            val phoneMac = v_2.n("phone_mac")  //获取手机唯一标识mac地址
+            val phoneMac = SPStaticUtils.getString("phone_mac")  //获取手机唯一标识mac地址
 
             // The MAC value is written only when nothing non-blank is stored, so the first stored
             // value is kept.
             if(phoneMac==null||phoneMac.isBlank()){
-                v_2.v("phone_mac",h_2.c())
+                SPStaticUtils.put("phone_mac",DeviceUtils.getMacAddress())
             }
 
             // 24*3600*1000 = 86,400,000 ms, one day, passed as the interval for the "is_root" key.
             val mClickUtils=Utils.isIntervalTime("is_root", 24*3600*1000)   //获取是否有root权限
             if (mClickUtils){
-                v_2.x("phone_is_root",d_2.e())
+                SPStaticUtils.put("phone_is_root",AppUtils.isAppRoot())
             }
         }.start()
         welcomePresenter.intoActivityDelay()
@@ -161,8 +161,8 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
                         val inviteCode = data["invitationCode"] ?: ""
                         // 渠道ID
                         val channelId = data["channel"] ?: ""
-                        v_2.v("sharetrace_invite_code", inviteCode)
-                        v_2.v("sharetrace_invite_channel_id", channelId)
+                        SPStaticUtils.put("sharetrace_invite_code", inviteCode)
+                        SPStaticUtils.put("sharetrace_invite_channel_id", channelId)
                         val map = HashMap<String, String>().apply {
                             put("invite_code", inviteCode)
                         }
@@ -213,7 +213,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
 
     private fun uMinit() {
         ShareTrace.init(application)
-        if (AppConfig.CLEANWATER|| v_2.c("is_toufang_check_open",false)) {
+        if (AppConfig.CLEANWATER|| SPStaticUtils.getBoolean("is_toufang_check_open",false)) {
             PushHelper.init(applicationContext)
             val mPushAgent = PushAgent.getInstance(applicationContext)
             mPushAgent.register(object : UPushRegisterCallback {
@@ -235,17 +235,17 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
         if (!clientPref.isAgree().get()) {
             // The activation event is sent once per install, guarded by the "激活" marker. It also
             // stores the first-install day that the consent events are compared against.
-            if (v_2.n("event_App_activation") != "激活") {
+            if (SPStaticUtils.getString("event_App_activation") != "激活") {
                 Log.d("logintype", "激活")
                 var data = HashMap<String, String>()
                 var currentTimes = System.currentTimeMillis()
                 var date = sdfDate.format(Date(currentTimes))
-                v_2.v("current_time_first_installation", date)
-                var channelType = v_2.n("toufang_channel_type")
+                SPStaticUtils.put("current_time_first_installation", date)
+                var channelType = SPStaticUtils.getString("toufang_channel_type")
                 data["activation"] = "首次安装进入激活"
                 data["channel"] = channelType
                 StatHelper.onEvent(this@WelcomeActivity, "Event_App_activation", data)
-                v_2.v("event_App_activation", "激活")
+                SPStaticUtils.put("event_App_activation", "激活")
             }
         }
         if (!clientPref.isAgree().get()) {
@@ -258,10 +258,10 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
                         // dialog and go through initLogin.
                         clientPref.isAgree().put(true)
                         Thread {
-                            v_2.v("out_net_ip", IpUtils.getIpAddress(this@WelcomeActivity, 0))
+                            SPStaticUtils.put("out_net_ip", IpUtils.getIpAddress(this@WelcomeActivity, 0))
                         }.start()
                         welcomePresenter.intoActivityDelay()
-                        var channelType = v_2.n("toufang_channel_type")
+                        var channelType = SPStaticUtils.getString("toufang_channel_type")
                         // The install trace is queried only when the stored channel type is
                         // "official".
                         if (channelType == "official") {
@@ -269,34 +269,34 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
                             initShareTrace()
                         }
                         LiveEventBus.get<Boolean>("key_oss_initedSSS").post(true)
-                        var agreePerson = v_2.n("agree_to_privacy_policy")
-                        var timeFirst = v_2.n("current_time_first_installation")
+                        var agreePerson = SPStaticUtils.getString("agree_to_privacy_policy")
+                        var timeFirst = SPStaticUtils.getString("current_time_first_installation")
                         var currentTimes = System.currentTimeMillis()
                         var date = sdfDate.format(Date(currentTimes))
                         // Consent is logged only on the calendar day of first install, and only
                         // once, by the "同意" marker. If the stored yyyy-MM-dd day differs from
                         // today's, nothing is sent and uMinit is skipped. Push setup then waits
                         // for the next launch through initLogin.
-                        if (v_2.n("event_App_activation").equals("激活") && timeFirst.equals(date)) {
+                        if (SPStaticUtils.getString("event_App_activation").equals("激活") && timeFirst.equals(date)) {
                             if (!agreePerson.equals("同意")) {
                                 Log.d("logintype", "同意")
                                 var data = HashMap<String, String>()
                                 data["activation"] = "首次同意隐私政策"
                                 data["channel"] = channelType
                                 StatHelper.onEvent(this@WelcomeActivity, "Agree_to_privacy_policy", data)
-                                v_2.v("agree_to_privacy_policy", "同意")
+                                SPStaticUtils.put("agree_to_privacy_policy", "同意")
                                 uMinit()
                             }
                         }
                     } else {
-                        var channelType = v_2.n("toufang_channel_type")
-                        var disagreePerson = v_2.n("disagree_with_privacy_policy")
-                        var timeFirst = v_2.n("current_time_first_installation")
+                        var channelType = SPStaticUtils.getString("toufang_channel_type")
+                        var disagreePerson = SPStaticUtils.getString("disagree_with_privacy_policy")
+                        var timeFirst = SPStaticUtils.getString("current_time_first_installation")
                         var currentTimes = System.currentTimeMillis()
                         var date = sdfDate.format(Date(currentTimes))
                         // The decline event follows the same rule: install day only, once, by the
                         // "不同意" marker.
-                        if (v_2.n("event_App_activation").equals("激活") && timeFirst
+                        if (SPStaticUtils.getString("event_App_activation").equals("激活") && timeFirst
                                 .equals(date)
                         ) {
                             if (!disagreePerson.equals("不同意")) {
@@ -305,7 +305,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
                                 data["activation"] = "首次不同意隐私政策"
                                 data["channel"] = channelType
                                 StatHelper.onEvent(this@WelcomeActivity, "Disagree_with_privacy_policy", data)
-                                v_2.v("disagree_with_privacy_policy", "不同意")
+                                SPStaticUtils.put("disagree_with_privacy_policy", "不同意")
                             }
                         }
                         // Declining leaves the app. isAgree stays false, so the dialog shows again
@@ -365,7 +365,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
                     if (permissions[i] == Manifest.permission.READ_PHONE_STATE && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         // "phone_imei" is written only below API 29 (Android 10).
                         if (Build.VERSION.SDK_INT < 29) {
-                            v_2.v("phone_imei", r_2.a())
+                            SPStaticUtils.put("phone_imei", PhoneUtils.getIMEI())
                         }
                     }
                 }

@@ -13,8 +13,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.base.R as BaseR
 import com.pelrezo.base.mvp.ActivityCollector
 import com.pelrezo.base.mvp.ComponentUtils
@@ -505,7 +505,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
 
     private fun saveFirstState() {
         imService.insertAuthenticationMessages(targetId)
-        v_2.v(loginService.getUserId() + targetId, "Y")
+        SPStaticUtils.put(loginService.getUserId() + targetId, "Y")
     }
 
     override fun onTipsResponse(data: List<AdvertisementBean>) {
@@ -560,10 +560,10 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
     override fun onHistoryMessagesResponse() {
         if (client == null) return
         // The key is targetId followed by the client id as text, so "u1" and 7 give "u17".
-        if (!v_2.a(targetId + client!!.getId())) {
+        if (!SPStaticUtils.getBoolean(targetId + client!!.getId())) {
             imService.insertNullAuthenticationMessages(targetId) // 未保存过状态时插入提醒消息
             // 保存状态到本地
-            v_2.x(targetId + client!!.getId(), true)
+            SPStaticUtils.put(targetId + client!!.getId(), true)
         }
     }
 
@@ -665,7 +665,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
             .renameCropFileName(System.currentTimeMillis().toString() + ".jpg")
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>) {
-                    logger.info(l_2.g(result))
+                    logger.info(GsonUtils.toJson(result))
                     // An empty selection sends nothing.
                     if (!result.isEmpty()) {
                         val paths: MutableList<String> = ArrayList()

@@ -17,8 +17,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.base.mvp.ActivityCollector
 import com.pelrezo.base.mvp.ComponentUtils
 import com.pelrezo.base.widget.MyLinearLayoutManager
@@ -241,7 +241,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
 
     private fun saveFirstState() {
         imService.insertAuthenticationMessages(targetId)
-        v_2.v(loginService.userId + targetId, "Y")
+        SPStaticUtils.put(loginService.userId + targetId, "Y")
     }
 
     private fun showLoading() {
@@ -472,9 +472,9 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
 
         // The flag is keyed by targetId plus the client id, so the empty authentication messages
         // are inserted once per pair and not on every visit.
-        if (!v_2.a(targetId + client.id)) {
+        if (!SPStaticUtils.getBoolean(targetId + client.id)) {
             imService.insertNullAuthenticationMessages(targetId)
-            v_2.x(targetId + client.id, true)
+            SPStaticUtils.put(targetId + client.id, true)
         }
 
     }
@@ -775,7 +775,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
             .renameCropFileName("${System.currentTimeMillis()}.jpg")
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>?) {
-                    logger.info(l_2.g(result))
+                    logger.info(GsonUtils.toJson(result))
                     if (result.isNullOrEmpty()) return
                     val files: MutableList<String> = mutableListOf<String>()
                     result.forEach {

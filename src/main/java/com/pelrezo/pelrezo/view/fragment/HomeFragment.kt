@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.pelrezo.base.mvp.ActivityCollector
@@ -175,7 +175,7 @@ class HomeFragment : BaseMainFragment(), IHomeFragment {
         iv_msg_notify_close.setOnClickListener {
             isShowMsgNotify = false
             rl_msg_notify_p.visibility = View.GONE
-            v_2.x("check_notify_win", true)
+            SPStaticUtils.put("check_notify_win", true)
         }
 
         rl_contact_random.setOnClickListener {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.flyco.tablayout.SlidingTabLayout
 import com.pelrezo.base.mvp.ActivityCollector
 import com.pelrezo.base.mvp.fragment.BaseMainFragment
@@ -165,11 +165,11 @@ open class HomeNewFragment : BaseMainFragment() {
                 in 1 until commonPhrasesHead.size - 1 -> builder.append(date).append(",")
             }
         }
-        val str = v_2.n("common_phrases")
+        val str = SPStaticUtils.getString("common_phrases")
         // The phrases are written only when the stored value is empty, so an existing value is
         // never overwritten.
         if (str == "") {
-            v_2.v("common_phrases", builder.toString())
+            SPStaticUtils.put("common_phrases", builder.toString())
             Log.d("常用语", "2")
         }
     }

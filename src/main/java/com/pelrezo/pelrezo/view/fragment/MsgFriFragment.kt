@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.base.rest.Callback
 import com.pelrezo.base.utils.Utils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.flyco.tablayout.SlidingTabLayout
 import com.pelrezo.base.mvp.fragment.BaseMainFragment
 import com.pelrezo.base.widget.TabIndicatorDrawable
@@ -322,8 +322,8 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
             }
             R.id.iv_msg_notify_close -> {
                 rl_msg_notify_p.visibility = View.GONE
-                // Besides hiding the bar, this stores "check_notify_win" as true through v_2.x.
-                v_2.x("check_notify_win", true)
+                // Besides hiding the bar, this stores "check_notify_win" as true through SPStaticUtils.put.
+                SPStaticUtils.put("check_notify_win", true)
             }
             R.id.iv_empty_message -> {
                 PopupFactory.PopupBuilder(requireContext())

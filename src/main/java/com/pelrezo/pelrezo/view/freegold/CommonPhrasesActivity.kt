@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.base.mvp.PortalActivity
 import com.pelrezo.base.mvp.fragment.BaseMainFragment
 import com.pelrezo.interfaces.beans.base.PortalMenuItem
@@ -60,7 +60,7 @@ open class CommonPhrasesActivity : PortalActivity() {
 
     @AfterViews
     fun initview() {
-        val common = v_2.n("common_phrases").toString()//直接取出字符串
+        val common = SPStaticUtils.getString("common_phrases").toString()//直接取出字符串
 
         ll_back.setOnClickListener { finish() }
         mTvTitleContent.visibility = View.VISIBLE
@@ -126,7 +126,7 @@ open class CommonPhrasesActivity : PortalActivity() {
                 }
             }
             // The persisted string is overwritten, so the deletion survives the onResume reload.
-            v_2.v("common_phrases", result_sms)
+            SPStaticUtils.put("common_phrases", result_sms)
             ToastUtils.o().w("删除成功")
             // Returning true consumes the long press so the tap listener does not also send the
             // phrase.
@@ -143,7 +143,7 @@ open class CommonPhrasesActivity : PortalActivity() {
     override fun onResume() {
         super.onResume()
         // Reloads from storage on every resume so phrases saved by the add page show on return.
-        val common = v_2.n("common_phrases").toString()//直接取出字符串
+        val common = SPStaticUtils.getString("common_phrases").toString()//直接取出字符串
 
         val datalist: MutableList<String> = mutableListOf()
         val datalist_temp = common.split(",")//逗号分割内容

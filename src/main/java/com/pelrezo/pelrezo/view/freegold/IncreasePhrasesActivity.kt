@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.base.mvp.PortalActivity
 import com.pelrezo.base.mvp.fragment.BaseMainFragment
 import com.pelrezo.interfaces.beans.base.PortalMenuItem
@@ -80,7 +80,7 @@ class IncreasePhrasesActivity : PortalActivity() {
                     }
                 }
                 // The whole joined list is passed here, not just the new phrase.
-                v_2.v("common_phrases", "${strings}")
+                SPStaticUtils.put("common_phrases", "${strings}")
                 ToastUtils.o().w("添加成功")
                 // Closes right after the success toast; nothing is handed back to the caller
                 // through a result.

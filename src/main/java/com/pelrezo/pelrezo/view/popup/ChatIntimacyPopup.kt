@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.interfaces.beans.pelrezo.WechatStatusBean
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
@@ -107,11 +107,11 @@ class ChatIntimacyPopup constructor(
     }
 
     /**
-     * False only when v_2.n("toufang_channel_type") equals "oppo".
+     * False only when SPStaticUtils.getString("toufang_channel_type") equals "oppo".
      */
     private fun canWechatShow(): Boolean {
         val types = run { "oppo" }
-        return v_2.n("toufang_channel_type") != types
+        return SPStaticUtils.getString("toufang_channel_type") != types
     }
 
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.pelrezo.base.mvp.ComponentUtils
 import com.pelrezo.interfaces.beans.pelrezo.GiftBean
 import com.pelrezo.pelrezo.R
@@ -125,7 +125,7 @@ class GiftPlayPopup(
             mGift, "translationX", -300.0f, 0.0f
         )
         val animatorY = ObjectAnimator.ofFloat(
-            mGift, "translationY", x_2.b() / 2f, -200.0f
+            mGift, "translationY", ScreenUtils.getScreenHeight() / 2f, -200.0f
         )
         animatorX.duration = 750
         animatorY.duration = 750

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.base.R.drawable
 import com.pelrezo.base.mvp.ComponentUtils
 import com.pelrezo.base.widget.MyLinearLayoutManager
@@ -86,7 +86,7 @@ class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
         var mGid = if (greetingId.isNotEmpty()) {
           greetingId
         } else {
-          v_2.n("greeting_default")
+          SPStaticUtils.getString("greeting_default")
         }
         // The stored default may be null or empty. The popup dismisses only after sendBatch has
         // been called with an id.

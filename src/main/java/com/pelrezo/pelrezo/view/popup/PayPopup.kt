@@ -306,7 +306,7 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
                 ToastUtils.z(R.string.wechat_init_failed)
                 return
             } else if (!wxService.isWechatInstall()) {
-                Utils.installAlipayOrWeChat(com.blankj.utilcode.util.a_2.a(), 1, "是否下载并安装微信?")
+                Utils.installAlipayOrWeChat(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), 1, "是否下载并安装微信?")
                 return
             }
             mCurPosition = selectIndex
@@ -480,7 +480,7 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
         when (payType) {
             "alipay" -> {
                 if (!Utils.isAliPayInstalled(context)) {
-                    Utils.installAlipayOrWeChat(com.blankj.utilcode.util.a_2.a(), 0, "是否下载并安装支付宝?")
+                    Utils.installAlipayOrWeChat(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), 0, "是否下载并安装支付宝?")
                     return
                 }
                 val request = q2.c_2()

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.pelrezo.base.mvp.ComponentUtils
 import com.pelrezo.interfaces.beans.pelrezo.ClientBean
 import com.pelrezo.interfaces.service.ICheckService
@@ -76,7 +76,7 @@ class PhotoPreviewsActivity : GPreviewActivity() {
         // The @Inject services stay uninitialized until this call, so the click listeners that use
         // them are attached only after it.
         ComponentUtils.inject(this)
-        e_2.f(this,ContextCompat.getColor(this, R.color.transparent))
+        BarUtils.setStatusBarColor(this,ContextCompat.getColor(this, R.color.transparent))
 
         ll_bottom_view = findViewById(R.id.ll_bottom_view)
         rl_comment = findViewById(R.id.rl_comment)
