@@ -221,7 +221,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                             val callMediaType = RongCallKit.CallMediaType.CALL_MEDIA_TYPE_VIDEO // 语音或者视频类型
                             RongCallKit.startSingleCall(context, targetId, callMediaType)
                         }, 3000)
-                        ToastUtils.o().r(true).w("正在拨打视频")
+                        ToastUtils.make().setDurationIsLong(true).show("正在拨打视频")
                     }
                 })
                 .show()
@@ -463,7 +463,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
     }
 
     private fun toast(s: String) {
-        ToastUtils.o().r(true).w(s)
+        ToastUtils.make().setDurationIsLong(true).show(s)
     }
 
     override fun showAwardPopup(title : String, coverText: String, openTitle: String, openText: String, openTishi: String,type : Int) {
@@ -542,7 +542,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                     when (pos) {
                         0 -> {
                             ClipboardUtils.copyText(bean.content)
-                            ToastUtils.A("复制成功")
+                            ToastUtils.showShort("复制成功")
                         }
                     }
                 }

@@ -149,7 +149,7 @@ open class CertifyActivity : BaseAppCompactActivity(), ICertifyActivity {
         // stops, so the user has to tap again.
         if (!wxService.isWechatInit) {
             wxService.initService()
-            ToastUtils.z(R.string.wechat_init_failed)
+            ToastUtils.showShort(R.string.wechat_init_failed)
             return
         }
         if (!wxService.isWechatInstall) {

@@ -458,7 +458,7 @@ fun getDoubledata2(){
                             }
                         } else {
                             wxService?.initService()
-                            ToastUtils.z(R.string.wechat_init_failed)
+                            ToastUtils.showShort(R.string.wechat_init_failed)
                         }
                     }
                     2 -> { // 支付宝
@@ -671,7 +671,7 @@ fun getDoubledata2(){
         } else {
             // After init the user has to tap again. This tap does not continue into payment.
             wxService?.initService()
-            ToastUtils.z(R.string.wechat_init_failed)
+            ToastUtils.showShort(R.string.wechat_init_failed)
         }
     }
 

@@ -216,7 +216,7 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
                 isHighlight()
             }
         })
-        KeyboardUtils.c(et_acount)
+        KeyboardUtils.showSoftInput(et_acount)
     }
 
     override fun onDestroy() {
@@ -496,7 +496,7 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
                             loginService.refreshClient()
                             hideLoading()
                         } else {
-                            ToastUtils.o().w(value.message)
+                            ToastUtils.make().show(value.message)
                         }
                     }
                 })

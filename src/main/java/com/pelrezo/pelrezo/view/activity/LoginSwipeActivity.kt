@@ -562,7 +562,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			return
 		}
 		if (isWechatLogging) {
-			ToastUtils.x(R.string.wechat_logging)
+			ToastUtils.showShort(R.string.wechat_logging)
 			return
 		}
 		if (!cb_agree.isChecked) {
@@ -584,7 +584,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		// has to tap again.
 		if (!wxService.isWechatInit()) {
 			wxService?.initService()
-			ToastUtils.z(R.string.wechat_init_failed)
+			ToastUtils.showShort(R.string.wechat_init_failed)
 			return
 		}
 		// When WeChat is not installed, the user is offered a link to its download page, and the
@@ -889,7 +889,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		// Without a network the one-key flow is skipped. With one, the SDK is initialised first. A
 		// phone pre-fetch result of 1022 opens fast login, and any other result falls back to code
 		// login.
-		if (NetworkUtils.c()) {
+		if (NetworkUtils.isConnected()) {
 			val context = applicationContext
 			a_2.b().f(context, "YOUR_SHANYAN_APP_ID") { code, message ->
 				PushLogUtil.info("OneKey-->  $code   $message")
@@ -920,7 +920,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 	private fun switchToCodeLogin() {
 		rlNormalLogin.visibility = View.VISIBLE
 		// The keyboard is opened 400 ms after the layout is made visible.
-		mHandler.postDelayed({ KeyboardUtils.c(et_acount) }, 400)
+		mHandler.postDelayed({ KeyboardUtils.showSoftInput(et_acount) }, 400)
 		val toufangChannelType = SPStaticUtils.getString("toufang_channel_type")
 		val timeInstallation = SPStaticUtils.getString("current_time_first_installation") // 首次安装时间
 		val liveDate = Date(System.currentTimeMillis())
@@ -993,7 +993,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		val config = ConfigUtils.getConfig(applicationContext, object : ConfigUtils.IShanYanListener {
 			override fun shanyanSwitchPhoneLogin() {
 				if (isWechatLogging) {
-					ToastUtils.x(R.string.wechat_logging)
+					ToastUtils.showShort(R.string.wechat_logging)
 					return
 				}
 				switchToOtherPhoneLogin()

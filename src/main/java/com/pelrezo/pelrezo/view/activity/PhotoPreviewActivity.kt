@@ -132,17 +132,17 @@ class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
                         if (checkService.checkRealCertify()){
                             if (msg!!.length>40){
                                 imService.sendMessage(targetId,msg.substring(0,40))
-                                ToastUtils.o()
-                                    .q(com.pelrezo.base.R.drawable.bg_yellow_round_big)
-                                    .w("限制40个字符哦~")
+                                ToastUtils.make()
+                                    .setBgResource(com.pelrezo.base.R.drawable.bg_yellow_round_big)
+                                    .show("限制40个字符哦~")
                             }
                             // Empty input gets a prompt toast instead of a comment request.
                             if (msg.length > 0){
                                 photoPreviewPresenter.dynamicComment(photoId,msg,targetId)
                             }else{
-                                ToastUtils.o()
-                                    .q(com.pelrezo.base.R.drawable.bg_yellow_round_big)
-                                    .w("请输入要评论的内容")
+                                ToastUtils.make()
+                                    .setBgResource(com.pelrezo.base.R.drawable.bg_yellow_round_big)
+                                    .show("请输入要评论的内容")
                             }
                         }
                     }
@@ -221,9 +221,9 @@ class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
     }
 
     override fun onToast(msg: String) {
-        ToastUtils.o()
-            .q(com.pelrezo.base.R.drawable.bg_yellow_round_big)
-            .w(msg)
+        ToastUtils.make()
+            .setBgResource(com.pelrezo.base.R.drawable.bg_yellow_round_big)
+            .show(msg)
     }
 
     override fun onDestroy() {

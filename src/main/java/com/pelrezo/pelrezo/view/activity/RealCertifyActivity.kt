@@ -246,7 +246,7 @@ class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IR
                 }
 
                 override fun onUserHasAlreadyTurnedDown(vararg permission: String?) {
-                    ToastUtils.o().r(true).w("请允许读取相机权限")
+                    ToastUtils.make().setDurationIsLong(true).show("请允许读取相机权限")
                     SPStaticUtils.put("has_already_turned_down", true)
                     hasPermission = false
                 }

@@ -568,7 +568,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
     }
 
     override fun toast(message: String) {
-        ToastUtils.o().q(BaseR.drawable.bg_yellow_round_big).r(true).w(message)
+        ToastUtils.make().setBgResource(BaseR.drawable.bg_yellow_round_big).setDurationIsLong(true).show(message)
     }
 
     override fun onGiftCall(bean: ChatGiftBean) {

@@ -89,7 +89,7 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
                     if (!Utils.isFastDoubleClick() && checkService.checkRealCertify()) {
                         // An already liked moment only shows a toast and sends no request.
                         if (momentList[position].has_liked) {
-                            ToastUtils.o().q(BaseR.drawable.bg_yellow_round_big).w("该动态已点过赞了")
+                            ToastUtils.make().setBgResource(BaseR.drawable.bg_yellow_round_big).show("该动态已点过赞了")
                             return
                         }
                         greetPosition = position
@@ -124,8 +124,8 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
                                 if (text!!.length > 40) {
                                     isInterCept = true
                                     text = text.substring(0, 40)
-                                    ToastUtils.o().q(BaseR.drawable.bg_yellow_round_big)
-                                        .w("限制40个字符哦~")
+                                    ToastUtils.make().setBgResource(BaseR.drawable.bg_yellow_round_big)
+                                        .show("限制40个字符哦~")
                                 }
                                 if (text.isNotEmpty()) {
                                     // Truncated text is sent after a 700 ms delay with the last
@@ -142,8 +142,8 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
                                         plazaPresenter.dynamicComment(momentList[position].id, text, momentList[position].user_id, true)
                                     }
                                 } else {
-                                    ToastUtils.o().q(BaseR.drawable.bg_yellow_round_big)
-                                        .w("请输入要评论的内容")
+                                    ToastUtils.make().setBgResource(BaseR.drawable.bg_yellow_round_big)
+                                        .show("请输入要评论的内容")
                                 }
                             })
                         )
@@ -315,7 +315,7 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
     }
 
     override fun onDynamicLike(status: Boolean?) {
-        ToastUtils.o().q(BaseR.drawable.bg_yellow_round_big).w("点赞成功")
+        ToastUtils.make().setBgResource(BaseR.drawable.bg_yellow_round_big).show("点赞成功")
         // The status argument is not read; the row at greetPosition from the last like or greet is
         // marked.
         momentAdapter.setFabulousStatus(greetPosition, true)

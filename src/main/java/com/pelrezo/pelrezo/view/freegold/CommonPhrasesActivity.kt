@@ -127,7 +127,7 @@ open class CommonPhrasesActivity : PortalActivity() {
             }
             // The persisted string is overwritten, so the deletion survives the onResume reload.
             SPStaticUtils.put("common_phrases", result_sms)
-            ToastUtils.o().w("删除成功")
+            ToastUtils.make().show("删除成功")
             // Returning true consumes the long press so the tap listener does not also send the
             // phrase.
             true

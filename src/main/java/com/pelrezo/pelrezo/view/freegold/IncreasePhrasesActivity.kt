@@ -63,7 +63,7 @@ class IncreasePhrasesActivity : PortalActivity() {
             // Only counts the phrases already stored; the phrase being added is not part of this
             // count.
             if (commons.size > 200) {
-                ToastUtils.o().w("已经达到极限，请删除再添加")
+                ToastUtils.make().show("已经达到极限，请删除再添加")
             } else {
                 // The new phrase is put in front of the existing comma-separated phrases
                 var strings: String = ""
@@ -81,7 +81,7 @@ class IncreasePhrasesActivity : PortalActivity() {
                 }
                 // The whole joined list is passed here, not just the new phrase.
                 SPStaticUtils.put("common_phrases", "${strings}")
-                ToastUtils.o().w("添加成功")
+                ToastUtils.make().show("添加成功")
                 // Closes right after the success toast; nothing is handed back to the caller
                 // through a result.
                 finish()

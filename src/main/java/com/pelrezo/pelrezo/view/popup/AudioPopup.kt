@@ -379,7 +379,7 @@ class AudioPopup(context: Context, val type: Int) : BottomPopupView(context), IA
     }
 
     override fun toast(message: String) {
-        ToastUtils.o().w(message)
+        ToastUtils.make().show(message)
     }
 
     override fun onDestroy() {

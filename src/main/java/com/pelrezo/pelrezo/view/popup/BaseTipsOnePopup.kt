@@ -57,7 +57,7 @@ class BaseTipsOnePopup(
     }
 
     fun toast(message: String) {
-        ToastUtils.o().w(message)
+        ToastUtils.make().show(message)
     }
 
 }

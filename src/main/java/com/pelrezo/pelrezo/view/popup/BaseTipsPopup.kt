@@ -66,7 +66,7 @@ class BaseTipsPopup(
     }
 
     fun toast(message: String) {
-        ToastUtils.o().w(message)
+        ToastUtils.make().show(message)
     }
 
 }

@@ -122,7 +122,7 @@ class BusyPopup(context: Context, targetId: String, type: Int, callback: Callbac
     }
 
     fun toast(message: String) {
-        ToastUtils.o().w(message);
+        ToastUtils.make().show(message);
     }
 
     override fun onResponseName(name: String?) {

@@ -110,6 +110,6 @@ class BusyTipsPopup(context: Context, targetId: String, type: Int) :
     }
 
     fun toast(message: String) {
-        ToastUtils.o().w(message);
+        ToastUtils.make().show(message);
     }
 }

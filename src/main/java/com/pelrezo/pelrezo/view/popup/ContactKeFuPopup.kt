@@ -86,7 +86,7 @@ class ContactKeFuPopup(context: Context,
 
 
     fun toast(message: String) {
-        ToastUtils.o().w(message)
+        ToastUtils.make().show(message)
     }
 
 }

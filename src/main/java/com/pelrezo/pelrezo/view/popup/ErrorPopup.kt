@@ -67,6 +67,6 @@ class ErrorPopup : CenterPopupView, View.OnClickListener {
     }
 
     fun toast(message: String) {
-        ToastUtils.o().show(message)
+        ToastUtils.make().show(message)
     }
 }

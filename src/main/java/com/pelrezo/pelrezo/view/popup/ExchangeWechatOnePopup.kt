@@ -87,7 +87,7 @@ class ExchangeWechatOnePopup(
     }
 
     fun toast(message: String) {
-        ToastUtils.o().w(message)
+        ToastUtils.make().show(message)
     }
 
 }

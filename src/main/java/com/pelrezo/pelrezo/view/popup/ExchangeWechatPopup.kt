@@ -158,6 +158,6 @@ class ExchangeWechatPopup(context: Context, val type: Int, var data: WechatStatu
     }
 
     fun toast(message: String) {
-        ToastUtils.o().w(message)
+        ToastUtils.make().show(message)
     }
 }

@@ -152,6 +152,6 @@ class ExitPopup(context: Context, val callback: Callback<Boolean>) : CenterPopup
     }
 
     override fun toast(message: String) {
-        ToastUtils.o().w(message)
+        ToastUtils.make().show(message)
     }
 }

@@ -57,6 +57,6 @@ open class FateMatchingPopup(context: Context, val type: Int) : CenterPopupView(
     }
 
     override fun toast(message: String) {
-        ToastUtils.o().w(message)
+        ToastUtils.make().show(message)
     }
 }

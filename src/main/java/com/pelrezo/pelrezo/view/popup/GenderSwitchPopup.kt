@@ -63,6 +63,6 @@ class GenderSwitchPopup(context: Context, val sex:Int,val callback: Callback<Boo
     }
 
     fun toast(message: String) {
-        ToastUtils.o().w(message)
+        ToastUtils.make().show(message)
     }
 }

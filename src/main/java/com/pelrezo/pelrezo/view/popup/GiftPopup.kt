@@ -295,7 +295,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
     }
 
     override fun toast(message: String) {
-        ToastUtils.y(message)
+        ToastUtils.showShort(message)
     }
 
     override fun onBalanceNotEnough(message: String) {
@@ -453,7 +453,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
                 // A 1000 ms window stops a double tap from sending twice.
                 if (Utils.isFastDoubleClick(1000)) return
                 if (curPosition < 0) {
-                    ToastUtils.y("请选择礼物")
+                    ToastUtils.showShort("请选择礼物")
                     return
                 }
                 // Only backpack items have a stock limit. total is the owned quantity, and asking
@@ -461,7 +461,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
                 if (giftPager == 2) {
                     knapsackGifts[curPosition].let {
                         if (it.total < giftTotal) {
-                            ToastUtils.y("数量不足")
+                            ToastUtils.showShort("数量不足")
                             return
                         }
                     }

@@ -122,7 +122,7 @@ class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
   override fun toast(message: String?) {
     // message may be null; toString() then logs it as "null".
     Log.d("timeout", message.toString())
-    ToastUtils.o().q(drawable.bg_yellow_round_big).r(true).w(message)
+    ToastUtils.make().setBgResource(drawable.bg_yellow_round_big).setDurationIsLong(true).show(message)
   }
 
   private val greetingAdapter: GreetPopupAdapter by lazy {

@@ -72,6 +72,6 @@ class InputPopup(
   }
 
   fun toast(message: String) {
-    ToastUtils.o().w(message)
+    ToastUtils.make().show(message)
   }
 }

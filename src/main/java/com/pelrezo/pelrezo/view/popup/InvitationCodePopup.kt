@@ -67,7 +67,7 @@ class InvitationCodePopup(context: Context, val callback: Callback<String>) : Ce
     }
 
     fun toast(message: String){
-        ToastUtils.o().w(message)
+        ToastUtils.make().show(message)
     }
 
 }

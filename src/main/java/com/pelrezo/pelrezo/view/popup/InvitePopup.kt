@@ -126,15 +126,15 @@ class InvitePopup(context: Context, val title: String, val qrcode: String, val t
         handler.postDelayed({
             // The outer rl_view is captured, so the visible poster is saved along with its QR
             // image. The fixed 1000 ms wait is not tied to Glide finishing the load.
-            ImageUtils.e(
-                ImageUtils.f(rl_view),
+            ImageUtils.save2Album(
+                ImageUtils.view2Bitmap(rl_view),
                 Bitmap.CompressFormat.JPEG,
                 true
             )
 
             // The result of the save call is ignored, so this toast appears even if the save
             // fails.
-            ToastUtils.y("海报保存成功")
+            ToastUtils.showShort("海报保存成功")
         },1000)
     }
 

@@ -108,7 +108,7 @@ class MissionPopup(context: Context, val total: Int, val incompleted: Int, val m
     }
 
     override fun toast(message: String) {
-        ToastUtils.A(message)
+        ToastUtils.showShort(message)
     }
 
     /**

@@ -61,7 +61,7 @@ class NewWithdrawPopup(
                 callback.onCallback(et_content.text.toString().trim())
                 dismiss()
             } else {
-                ToastUtils.o().q(com.pelrezo.base.R.drawable.bg_yellow_round_big).r(true).w("请输入要提现的水晶")
+                ToastUtils.make().setBgResource(com.pelrezo.base.R.drawable.bg_yellow_round_big).setDurationIsLong(true).show("请输入要提现的水晶")
             }
         }
         iv_close.setOnClickListener {

@@ -47,7 +47,7 @@ class NotGreetPopup(
 
 
     fun toast(message: String) {
-        ToastUtils.o().w(message)
+        ToastUtils.make().show(message)
     }
 
     /**

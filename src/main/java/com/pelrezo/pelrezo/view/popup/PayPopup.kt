@@ -303,7 +303,7 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
             // the user has to tap again.
             if (!wxService.isWechatInit()) {
                 wxService.initService()
-                ToastUtils.z(R.string.wechat_init_failed)
+                ToastUtils.showShort(R.string.wechat_init_failed)
                 return
             } else if (!wxService.isWechatInstall()) {
                 Utils.installAlipayOrWeChat(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), 1, "是否下载并安装微信?")
@@ -536,7 +536,7 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
 
 
     override fun toast(message: String) {
-        ToastUtils.o().w(message)
+        ToastUtils.make().show(message)
     }
 
     override fun onInfoUpdated() {

@@ -144,7 +144,7 @@ open class PhoneCertifyPopup(context: Context) : CenterPopupView(context),IPhone
     }
 
     override fun toast(message: String) {
-        ToastUtils.A(message)
+        ToastUtils.showShort(message)
     }
 
 }

@@ -202,8 +202,8 @@ class SetIntimacyValuePopup(
     }
 
     fun toast(message: String) {
-        ToastUtils.o()
-            .w(message)
+        ToastUtils.make()
+            .show(message)
 
     }
 }

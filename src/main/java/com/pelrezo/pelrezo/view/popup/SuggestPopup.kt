@@ -65,7 +65,7 @@ class SuggestPopup(context: Context) : CenterPopupView(context), ISuggestPopup {
             val selectClient = clientAdapter.getSelectList()
             // With nothing selected the popup stays open and no contact request is made.
             if (selectClient.size == 0) {
-                ToastUtils.y("请选择用户")
+                ToastUtils.showShort("请选择用户")
                 return@setOnClickListener
             }
             // Selected entries are positions in the client list
@@ -122,7 +122,7 @@ class SuggestPopup(context: Context) : CenterPopupView(context), ISuggestPopup {
     }
 
     override fun toast(message: String) {
-        ToastUtils.A(message)
+        ToastUtils.showShort(message)
     }
 
     override fun getMaxWidth(): Int {

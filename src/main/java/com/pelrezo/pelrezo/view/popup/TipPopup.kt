@@ -226,7 +226,7 @@ open class TipPopup(context: Context, val callback: Callback<Boolean>) :
 
     class TextAgreementClick : ClickableSpan() {
         override fun onClick(widget: View) {
-            ToastUtils.A("点击服务协议")
+            ToastUtils.showShort("点击服务协议")
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -237,7 +237,7 @@ open class TipPopup(context: Context, val callback: Callback<Boolean>) :
 
     class TextPrivacyClick : ClickableSpan() {
         override fun onClick(widget: View) {
-            ToastUtils.A("点击隐私协议")
+            ToastUtils.showShort("点击隐私协议")
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -247,9 +247,9 @@ open class TipPopup(context: Context, val callback: Callback<Boolean>) :
     }
 
     fun toast(msg: String?) {
-        ToastUtils.o()
-            .q(drawable.bg_yellow_round_big)
-            .r(true)
-            .w(msg)
+        ToastUtils.make()
+            .setBgResource(drawable.bg_yellow_round_big)
+            .setDurationIsLong(true)
+            .show(msg)
     }
 }

@@ -68,7 +68,7 @@ class TipsPopup(
     }
 
     fun toast(msg: String) {
-        val toast = ToastUtils.o()
-        toast.w(msg)
+        val toast = ToastUtils.make()
+        toast.show(msg)
     }
 }

@@ -61,7 +61,7 @@ class TodayFatePopup(context: Context) : CenterPopupView(context), ITodayFatePop
         bt_contact.setOnClickListener {
             var selected = todayFateAdapter.selectList
             if(selected.size == 0){
-                ToastUtils.y("请选择用户")
+                ToastUtils.showShort("请选择用户")
                 return@setOnClickListener
             }
             var selectClients = mutableListOf<ClientBean>()
@@ -121,6 +121,6 @@ class TodayFatePopup(context: Context) : CenterPopupView(context), ITodayFatePop
     }
 
     override fun toast(message: String) {
-        ToastUtils.A(message)
+        ToastUtils.showShort(message)
     }
 }

@@ -88,7 +88,7 @@ class TurntablePopup(
     }
 
     override fun toast(message: String) {
-        ToastUtils.o().w(message)
+        ToastUtils.make().show(message)
     }
 
     private fun showLotteryResultPopup(rewardData: String) {

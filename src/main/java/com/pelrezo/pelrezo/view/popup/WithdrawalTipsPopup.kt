@@ -73,7 +73,7 @@ class WithdrawalTipsPopup(context: Context, val price: String, val value: String
     }
 
     fun toast(message: String) {
-        ToastUtils.o().w(message)
+        ToastUtils.make().show(message)
     }
 
 }

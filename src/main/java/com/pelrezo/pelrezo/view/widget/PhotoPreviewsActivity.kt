@@ -129,13 +129,13 @@ class PhotoPreviewsActivity : GPreviewActivity() {
                         imService.sendMessage(activity.targetId, _str)
                         // For example, a 45-character comment sends its first 40 characters, then
                         // this toast states the limit.
-                        ToastUtils.o().q(com.pelrezo.base.R.drawable.bg_yellow_round_big).w("限制40个字符哦~")
+                        ToastUtils.make().setBgResource(com.pelrezo.base.R.drawable.bg_yellow_round_big).show("限制40个字符哦~")
                     }
                     // Empty input gets a prompt toast asking for comment text.
                     if (it.isNotEmpty()) {
 
                     } else {
-                        ToastUtils.o().q(com.pelrezo.base.R.drawable.bg_yellow_round_big).w("请输入要评论的内容")
+                        ToastUtils.make().setBgResource(com.pelrezo.base.R.drawable.bg_yellow_round_big).show("请输入要评论的内容")
                     }
                 })
                 .show()

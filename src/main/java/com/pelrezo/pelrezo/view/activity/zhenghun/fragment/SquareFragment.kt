@@ -139,20 +139,20 @@ class SquareFragment : BaseMainFragment() {
                             }
                             ll_nothing.setVisibility(View.GONE)
                         }else {
-                            ToastUtils.o().w("没有更多数据了")
+                            ToastUtils.make().show("没有更多数据了")
                             // An empty later page undoes the increment made before the request, so
                             // pageIndex stays on the last page that returned rows.
                             if(pageIndex >1){
                                 pageIndex--
-                                ToastUtils.o().w(lableListBean.message)
-                                ToastUtils.o().w("没有更多数据了")
+                                ToastUtils.make().show(lableListBean.message)
+                                ToastUtils.make().show("没有更多数据了")
                             }
                         }
                     }else {
                         // The empty view is shown only when the list is null. An empty list leaves
                         // the current view unchanged.
                         ll_nothing.setVisibility(View.VISIBLE)
-                        ToastUtils.o().w("没有更多征婚了")
+                        ToastUtils.make().show("没有更多征婚了")
                     }
 
                 } catch (e: IOException) {
