@@ -377,7 +377,7 @@ fun getDoubledata2(){
         // 更新用户头像，余额
         onInfoUpdated()
         // 加载金币
-        sfl_chargeList.D {
+        sfl_chargeList.setOnRefreshListener {
             chargePresenter.refreshClient()
             chargePresenter.requestDiamondGood(true)
         }
@@ -494,7 +494,7 @@ fun getDoubledata2(){
      * Runs on each refresh, and initView and onResume both request one.
      */
     override fun onGoodsChanged(goodList: List<DiamondGoodsBean>, position: Int) {
-        sfl_chargeList.p()
+        sfl_chargeList.finishRefresh()
         goods.clear()
         goods.addAll(goodList)
         // The position from the presenter is used only when the user has not selected anything
@@ -517,7 +517,7 @@ fun getDoubledata2(){
 
     override fun onGoodsChangedError(msg: String) {
         if (msg.isNotBlank()) toast(msg)
-        sfl_chargeList.p()
+        sfl_chargeList.finishRefresh()
     }
 
     override fun onInfoUpdated() {

@@ -75,8 +75,8 @@ open class CouponActivity: PortalActivity(), ICouponActivity {
         createCenterTitle("我的卡券")
         rv_coupon.layoutManager = MyLinearLayoutManager(this)
         rv_coupon.adapter = adapter
-        srl_coupon.A(false)
-        srl_coupon.C {
+        srl_coupon.setEnableLoadMore(false)
+        srl_coupon.setOnLoadMoreListener {
             couponPresenter.getMoreCouponList()
         }
         // The first page is requested only after the views are bound, because the response
@@ -115,7 +115,7 @@ open class CouponActivity: PortalActivity(), ICouponActivity {
      * 获取更多卡券的回调
      */
     override fun responseMoreCoupon(list: List<CouponBean>) {
-        srl_coupon.k()
+        srl_coupon.finishLoadMore()
         // Unlike responseCoupon, nothing is cleared first.
         adapter.addData(list)
     }

@@ -116,7 +116,7 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
 
         // Pull-to-refresh reloads balance, settings and certification, but not card information or
         // the two-month total.
-        srl_income_info.D {
+        srl_income_info.setOnRefreshListener {
             incomePresenter.requestWithdraw()
             incomePresenter.requestSetting()
             incomePresenter.getCertifyStatus()
@@ -364,7 +364,7 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
     ) {
         // Refresh and loading are closed before the success check, so a failed request does not
         // leave the spinner running.
-        srl_income_info.p(); //关闭刷新
+        srl_income_info.finishRefresh(); //关闭刷新
         hideLoading()
         if (success) {
             this.withdraw = withdraw

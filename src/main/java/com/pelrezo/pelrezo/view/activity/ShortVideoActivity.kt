@@ -234,11 +234,11 @@ class ShortVideoActivity : PortalActivity(), IShortVideoActivity {
         // 设置RecyclerView的Adapter为ShortVideoAdapter
         rv_short_video.adapter = adapter
 
-        srl_short_video.D { refreshLayout ->
+        srl_short_video.setOnRefreshListener { refreshLayout ->
             shortVideoPresenter.getShortVideo(targetId, "false")
         }
 
-        srl_short_video.C { refreshLayout ->
+        srl_short_video.setOnLoadMoreListener { refreshLayout ->
             shortVideoPresenter.getMoreShortVideo(targetId, "false")
         }
 
@@ -268,7 +268,7 @@ class ShortVideoActivity : PortalActivity(), IShortVideoActivity {
      * Paged results are appended, unlike the full reload that replaces the list.
      */
     override fun onMoreShortVideoResponse(shortVideoList: MutableList<ShortVideo>) {
-        srl_short_video.k()
+        srl_short_video.finishLoadMore()
         adapter.addData(shortVideoList)
     }
 
@@ -281,7 +281,7 @@ class ShortVideoActivity : PortalActivity(), IShortVideoActivity {
      * notifying.
      */
     override fun onShortVideoResponse(shortVideoList: MutableList<ShortVideo>) {
-        srl_short_video.p()
+        srl_short_video.finishRefresh()
         adapter.clearMap()
         this.shortVideoList.clear()
         this.shortVideoList.addAll(shortVideoList)

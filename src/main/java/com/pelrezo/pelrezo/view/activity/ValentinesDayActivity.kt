@@ -154,10 +154,10 @@ class ValentinesDayActivity : BaseAppCompactActivity(), IValentinesDayActivity {
         sb_gift_level_3.isFocusable = false
         // Pull actions: one reloads reward progress from the start and the other appends the next
         // page through onMoreResponseRewardProgress.
-        srl_moment.D {
+        srl_moment.setOnRefreshListener {
             valentinesDayPresenter.requestRewardProgress()
         }
-        srl_moment.C {
+        srl_moment.setOnLoadMoreListener {
             valentinesDayPresenter.loadMoreRewardProgress()
         }
         tv_ranking_name.text = loginService.getClient().nickname
@@ -420,7 +420,7 @@ class ValentinesDayActivity : BaseAppCompactActivity(), IValentinesDayActivity {
      * spinning.
      */
     override fun onResponseRewardProgress(response: RewardProgressResponse?) {
-        srl_moment.p()
+        srl_moment.finishRefresh()
         if (response == null) {
             return
         }
@@ -441,7 +441,7 @@ class ValentinesDayActivity : BaseAppCompactActivity(), IValentinesDayActivity {
      * indicator.
      */
     override fun onMoreResponseRewardProgress(data: RewardProgressResponse) {
-        srl_moment.k()
+        srl_moment.finishLoadMore()
         if (data.list.isNotEmpty()) {
             rewardAdapter.addData(data.list)
         }

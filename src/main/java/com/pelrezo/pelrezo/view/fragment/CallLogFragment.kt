@@ -125,11 +125,11 @@ class CallLogFragment : BaseMainFragment(), ICallLogFragment {
         val layoutManager = MyLinearLayoutManager(requireContext())
         rv_call_log.layoutManager = layoutManager
         rv_call_log.adapter = adapter
-        srl_call_log.D {
+        srl_call_log.setOnRefreshListener {
             callLogPresenter.getCallLog("all")
         }
 
-        srl_call_log.C {
+        srl_call_log.setOnLoadMoreListener {
             callLogPresenter.getMoreCallLog("all")
         }
 
@@ -171,7 +171,7 @@ class CallLogFragment : BaseMainFragment(), ICallLogFragment {
     }
 
     override fun responseCallLog(ok: Boolean, errorDes: String, list: List<CallLogResponse.CallLog>?) {
-        srl_call_log.p()
+        srl_call_log.finishRefresh()
         // A null list keeps the entries already shown unchanged.
         if (list == null) {
             return
@@ -192,7 +192,7 @@ class CallLogFragment : BaseMainFragment(), ICallLogFragment {
     }
 
     override fun responseMoreCallLog(ok: Boolean, errorDes: String, list: List<CallLogResponse.CallLog>?) {
-        srl_call_log.k()
+        srl_call_log.finishLoadMore()
         if (list == null) {
             return
         }

@@ -130,11 +130,11 @@ class LookedMeFragment : BaseMainFragment(), ILikeActivity {
         rv_like.layoutManager = MyLinearLayoutManager(requireContext())
         tv_tishi.visibility = View.VISIBLE
         rv_like.adapter = lookAdapter
-        srl_like.D {
+        srl_like.setOnRefreshListener {
             likePresenter.getLikeList("beLooked", false)
         }
 
-        srl_like.C {
+        srl_like.setOnLoadMoreListener {
             likePresenter.getMoreLikeList("beLooked", false)
         }
         likePresenter.getLikeList("beLooked", false)
@@ -213,7 +213,7 @@ class LookedMeFragment : BaseMainFragment(), ILikeActivity {
     }
 
     override fun responseLike(list: MutableList<LikeBean>) {
-        srl_like.p()
+        srl_like.finishRefresh()
 
         // The empty notice depends only on this response, not on rows shown before.
         if (list.isEmpty()) {
@@ -230,7 +230,7 @@ class LookedMeFragment : BaseMainFragment(), ILikeActivity {
     }
 
     override fun responseMoreLike(list: MutableList<LikeBean>) {
-        srl_like.k()
+        srl_like.finishLoadMore()
         lookAdapter.addData(list)
     }
 }

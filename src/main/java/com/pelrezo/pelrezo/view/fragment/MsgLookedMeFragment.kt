@@ -136,8 +136,8 @@ open class MsgLookedMeFragment : BaseMainFragment(), ILikeActivity {
         rv_like.adapter = lookAdapter
         // The first handler reloads the whole list and the second requests the next page. Both use
         // the same type as the initial load below.
-        srl_like.D { likePresenter.getLikeList("beLooked", false) }
-        srl_like.C { likePresenter.getMoreLikeList("beLooked", false) }
+        srl_like.setOnRefreshListener { likePresenter.getLikeList("beLooked", false) }
+        srl_like.setOnLoadMoreListener { likePresenter.getMoreLikeList("beLooked", false) }
         likePresenter.getLikeList("beLooked", false)
     }
 
@@ -238,7 +238,7 @@ open class MsgLookedMeFragment : BaseMainFragment(), ILikeActivity {
      * The parameter shadows the field, so this.likeList below is the fragment's list.
      */
     override fun responseLike(likeList: MutableList<LikeBean>) {
-        srl_like.p()
+        srl_like.finishRefresh()
         if (likeList.isEmpty()) {
             tv_nothing.visibility = View.VISIBLE
             tv_nothing.text = "暂无访问你个人主页的人"
@@ -252,7 +252,7 @@ open class MsgLookedMeFragment : BaseMainFragment(), ILikeActivity {
     }
 
     override fun responseMoreLike(likeList: MutableList<LikeBean>) {
-        srl_like.k()
+        srl_like.finishLoadMore()
         lookAdapter.addData(likeList)
     }
 

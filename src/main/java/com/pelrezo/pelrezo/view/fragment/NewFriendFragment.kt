@@ -81,7 +81,7 @@ class NewFriendFragment : BaseMainFragment(), INewFriendActivity, View.OnClickLi
         this.friendList.clear()
         this.friendList.addAll(friendList)
         friendAdapter.notifyDataSetChanged()
-        this.srl_new_friend.p()
+        this.srl_new_friend.finishRefresh()
     }
 
     override fun onHandleFriendComplete(agree: Boolean) {
@@ -95,7 +95,7 @@ class NewFriendFragment : BaseMainFragment(), INewFriendActivity, View.OnClickLi
         val layoutManager = LinearLayoutManager(context)
         rv_new_friend.layoutManager = layoutManager
         rv_new_friend.adapter = friendAdapter
-        srl_new_friend.D {
+        srl_new_friend.setOnRefreshListener {
             friendPresenter.requestNewFriend(true)
         }
         friendPresenter.requestNewFriend(true)

@@ -343,12 +343,12 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
                 }
             }
         })
-        srl_moment.i()
-        srl_moment.D {
+        srl_moment.autoRefresh()
+        srl_moment.setOnRefreshListener {
             // 下拉刷新
             plazaPresenter.refreshMoment()
         }
-        srl_moment.C {
+        srl_moment.setOnLoadMoreListener {
             // 上拉加载更多
             plazaPresenter.loadMoreMoment(momentList.size)
         }
@@ -365,7 +365,7 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
     }
 
     override fun onLoadMoreComplete(data: List<MomentBean>?, status: Boolean, msg: String) {
-        srl_moment.k()
+        srl_moment.finishLoadMore()
         if (status && data != null) {
             if (data.isNotEmpty()) {
                 ll_nothing.visibility = View.GONE
@@ -378,7 +378,7 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
     }
 
     override fun onRefreshComplete(data: List<MomentBean>?, status: Boolean, msg: String) {
-        srl_moment.p()
+        srl_moment.finishRefresh()
         if (status && data != null) {
             if (data.isNotEmpty()) {
                 ll_nothing.visibility = View.GONE

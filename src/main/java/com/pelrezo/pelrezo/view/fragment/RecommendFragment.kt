@@ -79,11 +79,11 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
         srl_suggest = view!!.findViewById(R.id.srl_suggest)
         ll_nothing = view!!.findViewById(R.id.ll_nothing)
 
-        srl_suggest.D {
+        srl_suggest.setOnRefreshListener {
             recommendPresenter.loadSuggestList(true, false)
         }
 
-        srl_suggest.C {
+        srl_suggest.setOnLoadMoreListener {
             recommendPresenter.onLoadMore(false)
         }
     }
@@ -224,7 +224,7 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
         clientList: MutableList<ClientBean>?
     ) {
         hideLoading()
-        srl_suggest.p()
+        srl_suggest.finishRefresh()
         if (!status) {
             toast(msg)
         } else {
@@ -245,7 +245,7 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
         msg: String,
         clientList: MutableList<ClientBean>?
     ) {
-        srl_suggest.k()
+        srl_suggest.finishLoadMore()
         if (!status) {
             if (clientList == null) {
                 toast("没有更多推荐了")

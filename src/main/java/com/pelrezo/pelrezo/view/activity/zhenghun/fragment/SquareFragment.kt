@@ -55,16 +55,16 @@ class SquareFragment : BaseMainFragment() {
        recycle_zhenghun = view!!.findViewById(R.id.recycle_zhenghun)
         ll_nothing = view!!.findViewById(R.id.ll_nothing)
         srl_moment = view!!.findViewById(R.id.srl_moment)
-        srl_moment.i()
+        srl_moment.autoRefresh()
         // Starting over from page 1; type 0 tells the callback this request came from the listener
         // that resets pageIndex.
-        srl_moment.D { refreshLayout ->
+        srl_moment.setOnRefreshListener { refreshLayout ->
             pageIndex = 1
             getSeekingList(pageIndex,pageSize,0)
         }
         // pageIndex is advanced before the request. If the page comes back empty, the callback
         // steps it back, so the next attempt asks for the same page.
-        srl_moment.C { refreshLayout ->
+        srl_moment.setOnLoadMoreListener { refreshLayout ->
             pageIndex++
             getSeekingList(pageIndex,pageSize,1)
         }
@@ -93,9 +93,9 @@ class SquareFragment : BaseMainFragment() {
                     // type 0 comes from the page-1 listener; any other value comes from the one
                     // that increments pageIndex.
                     if(type ==0) {
-                        srl_moment?.p()
+                        srl_moment?.finishRefresh()
                     }else {
-                        srl_moment?.k()
+                        srl_moment?.finishLoadMore()
                     }
                     if(listBeen!=null) {
                         for (item in listBeen) {
