@@ -92,7 +92,7 @@ open class DelistingStoryActivity : PortalActivity(){
                 return 2
             }
             }
-            mStl.m(mVpMsg, mTitles)
+            mStl.setViewPager(mVpMsg, mTitles)
 
     }
 

@@ -348,7 +348,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
             val mData = ArrayList<String>()
             mData.add("禁止色情，谨防诈骗，如有违规可举报封号")
             mData.add("禁止色情，谨防诈骗，如有违规可举报封号")
-            mv_tishi.o(mData)
+            mv_tishi.startWithList(mData)
             // 初始化相册
             val layoutManager = MyLinearLayoutManager(requireContext())
             layoutManager.setOrientation(RecyclerView.HORIZONTAL)
@@ -520,7 +520,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
         data.forEach {
             listsString.add(it.getTitle())
         }
-        mv_tishi!!.o(listsString)
+        mv_tishi!!.startWithList(listsString)
     }
 
     override fun onCheckCost(success: Boolean, message: String, data: FemaleCostBean?) {

@@ -191,7 +191,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
         if (unreadMsg > 0) {
             mStl.showMsg(0, unreadMsg)
         } else {
-            mStl.h(0)
+            mStl.hideMsg(0)
         }
     }
 
@@ -209,7 +209,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
         if (unreadMsg > 0) {
             mStl.showMsg(1, unreadMsg)
         } else {
-            mStl.h(1)
+            mStl.hideMsg(1)
         }
     }
 
@@ -217,18 +217,18 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
         if (hasMissedCall) {
             // The flag stays set until page 2 is selected in PageChangeListener.
             isCallMissedRefresh = true
-            mStl.n(2)
+            mStl.showDot(2)
         } else {
-            mStl.h(2)
+            mStl.hideMsg(2)
         }
     }
 
     override fun onLookedMeUnread(show: Boolean) {
         if (show) {
             isLookedMeRefresh = true
-            mStl.n(3)
+            mStl.showDot(3)
         } else {
-            mStl.h(3)
+            mStl.hideMsg(3)
         }
     }
 
@@ -270,8 +270,8 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
 
     // This only touches tabs 0 and 1; the call tab marker is left as is.
     private fun emptyAllMessage() {
-        mStl.h(0)
-        mStl.h(1)
+        mStl.hideMsg(0)
+        mStl.hideMsg(1)
         imService.closeAllMessage()
         LiveEventBus.get<Any>("key_clear_interact_unread").post(true)
         LiveEventBus.get<Int>("key_private_unread").post(0)
