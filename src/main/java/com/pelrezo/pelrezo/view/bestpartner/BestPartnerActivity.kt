@@ -24,7 +24,7 @@ import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
-import q6.c_2
+import com.gyf.immersionbar.ImmersionBar
 import com.pelrezo.interfaces.router.IRouterService
 import com.pelrezo.base.utils.DensityUtils
 
@@ -61,12 +61,12 @@ open class BestPartnerActivity : PortalActivity() {
     @Inject
     lateinit var webApi: WebApi
 
-    private var immersionBar: c_2? = null
+    private var immersionBar: ImmersionBar? = null
 
     @SuppressLint("ResourceAsColor")
     @AfterViews
     fun initview(){
-        // Stores immersionBar, which onDestroy releases.
+        // Stores immersionBar; ImmersionBar releases it with the activity.
         setImmBar(false)
         ll_back.setOnClickListener {
             finish()
@@ -105,10 +105,7 @@ open class BestPartnerActivity : PortalActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // immersionBar is still null when setImmBar returned early, so this check skips the
-        // release call.
-        if (immersionBar != null)
-            immersionBar!!.f()
+        // ImmersionBar 3.x releases the bar by itself when the activity is destroyed.
     }
 
     open fun setImmBar(dark: Boolean) {
@@ -116,20 +113,20 @@ open class BestPartnerActivity : PortalActivity() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
             return
         // Configure the immersive status and navigation bars
-        immersionBar = c_2.O(this)
-            .M()
-            .L()
-            .K()
-            .u(R.color.main_color)
-            .D(1f)
-            .t(1f)
-            .e(1f)
-            .G(dark)
-            .g(false)
-            .E(R.color.text_9)
-            .s(3)
-            .p(true)
-        immersionBar?.i()
+        immersionBar = ImmersionBar.with(this)
+            .transparentStatusBar()
+            .transparentNavigationBar()
+            .transparentBar()
+            .navigationBarColor(R.color.main_color)
+            .statusBarAlpha(1f)
+            .navigationBarAlpha(1f)
+            .barAlpha(1f)
+            .statusBarDarkFont(dark)
+            .fitsSystemWindows(false)
+            .statusBarColor(R.color.text_9)
+            .keyboardMode(3)
+            .keyboardEnable(true)
+        immersionBar?.init()
     }
 
     /**

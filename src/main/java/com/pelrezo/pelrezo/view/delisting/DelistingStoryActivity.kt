@@ -25,7 +25,7 @@ import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
-import q6.c_2
+import com.gyf.immersionbar.ImmersionBar
 import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
@@ -64,7 +64,7 @@ open class DelistingStoryActivity : PortalActivity(){
     private val mTitles = arrayOf<String>("最新", "视频")
 
 
-    private var immersionBar: c_2? = null
+    private var immersionBar: ImmersionBar? = null
 
     companion object {
         private val logger: Logger = Logger.getLogger(FreeGoldCoinsActivity::class.java)
@@ -104,11 +104,7 @@ open class DelistingStoryActivity : PortalActivity(){
 
     override fun onDestroy() {
         super.onDestroy()
-        // immersionBar stays null below API 21, or when setImmBar has not run, so it is released
-        // only when it was created.
-        if (immersionBar != null) {
-            immersionBar!!.f()
-        }
+        // ImmersionBar 3.x releases the bar by itself when the activity is destroyed.
     }
 
     /**
@@ -144,22 +140,22 @@ open class DelistingStoryActivity : PortalActivity(){
     open fun setImmBar(panelSetting: Boolean) {
         //5.0以下系统没有沉浸式状态栏
         if (Build.VERSION.SDK_INT < 21) {
-            // Returning here leaves immersionBar null, which onDestroy checks for.
+            // Returning here leaves immersionBar null.
             return
         }
-        immersionBar = c_2.O(this)
-            .M()
-            .L()
-            .K()
-            .u(R.color.main_color)
-            .D(1f)
-            .t(1f)
-            .e(1f)
-            .G(panelSetting)
-            .g(false)
-            .E(R.color.text_9)
-            .s(3)
-            .p(true)
-        immersionBar?.i()
+        immersionBar = ImmersionBar.with(this)
+            .transparentStatusBar()
+            .transparentNavigationBar()
+            .transparentBar()
+            .navigationBarColor(R.color.main_color)
+            .statusBarAlpha(1f)
+            .navigationBarAlpha(1f)
+            .barAlpha(1f)
+            .statusBarDarkFont(panelSetting)
+            .fitsSystemWindows(false)
+            .statusBarColor(R.color.text_9)
+            .keyboardMode(3)
+            .keyboardEnable(true)
+        immersionBar?.init()
     }
 }
