@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelrezo.pelrezo.R$id;
-import com.pelrezo.pelrezo.R$layout;
+import com.pelrezo.pelrezo.R;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -37,7 +36,7 @@ public final class TaskCenterActivity_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This runs after super.onCreate, so the view fields are still null inside the superclass
         // onCreate.
-        setContentView(R$layout.activity_task_center);
+        setContentView(R.layout.activity_task_center);
     }
 
     public final void init_(Bundle savedInstanceState) {
@@ -65,13 +64,13 @@ public final class TaskCenterActivity_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        tv_remaining_time = ((TextView) hasViews.internalFindViewById(R$id.tv_remaining_time));
-        rv_newbie_task = ((RecyclerView) hasViews.internalFindViewById(R$id.rv_newbie_task));
-        rv_daily_task = ((RecyclerView) hasViews.internalFindViewById(R$id.rv_daily_task));
-        ll_newbie_Task = ((LinearLayout) hasViews.internalFindViewById(R$id.ll_newbie_Task));
-        ll_daily_task = ((LinearLayout) hasViews.internalFindViewById(R$id.ll_daily_task));
-        iv_banner = ((ImageView) hasViews.internalFindViewById(R$id.iv_banner));
-        iv_gold_coins = ((ImageView) hasViews.internalFindViewById(R$id.iv_gold_coins));
+        tv_remaining_time = ((TextView) hasViews.internalFindViewById(R.id.tv_remaining_time));
+        rv_newbie_task = ((RecyclerView) hasViews.internalFindViewById(R.id.rv_newbie_task));
+        rv_daily_task = ((RecyclerView) hasViews.internalFindViewById(R.id.rv_daily_task));
+        ll_newbie_Task = ((LinearLayout) hasViews.internalFindViewById(R.id.ll_newbie_Task));
+        ll_daily_task = ((LinearLayout) hasViews.internalFindViewById(R.id.ll_daily_task));
+        iv_banner = ((ImageView) hasViews.internalFindViewById(R.id.iv_banner));
+        iv_gold_coins = ((ImageView) hasViews.internalFindViewById(R.id.iv_gold_coins));
         {
             View view = iv_banner;
             // A missing id gives null, so the listener is skipped and the field stays null.

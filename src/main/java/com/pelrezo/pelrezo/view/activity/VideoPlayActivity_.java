@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.pelrezo.pelrezo.R$id;
-import com.pelrezo.pelrezo.R$layout;
+import com.pelrezo.pelrezo.R;
 import com.yc.video.player.VideoPlayer;
 
 import org.androidannotations.api.view.HasViews;
@@ -37,7 +36,7 @@ public final class VideoPlayActivity_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This runs after super.onCreate, so bound fields are null throughout the superclass
         // onCreate.
-        setContentView(R$layout.activity_video_play);
+        setContentView(R.layout.activity_video_play);
     }
 
     public final void init_(Bundle savedInstanceState) {
@@ -67,22 +66,22 @@ public final class VideoPlayActivity_
     public void onViewChanged(HasViews hasViews) {
         // The field name differs from the id: videoPlayer comes from vp_player. The cast throws if
         // the view in the layout is not a VideoPlayer.
-        videoPlayer = ((VideoPlayer) hasViews.internalFindViewById(R$id.vp_player));
-        rl_video_call = ((RelativeLayout) hasViews.internalFindViewById(R$id.rl_video_call));
-        ll_bottom_view = ((LinearLayout) hasViews.internalFindViewById(R$id.ll_bottom_view));
+        videoPlayer = ((VideoPlayer) hasViews.internalFindViewById(R.id.vp_player));
+        rl_video_call = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_video_call));
+        ll_bottom_view = ((LinearLayout) hasViews.internalFindViewById(R.id.ll_bottom_view));
         // Plain View casts accept any view type for these ids.
-        v_top = ((View) hasViews.internalFindViewById(R$id.v_top));
-        v_bottom = ((View) hasViews.internalFindViewById(R$id.v_bottom));
-        ll_like = ((LinearLayout) hasViews.internalFindViewById(R$id.ll_like));
-        ll_contact = ((LinearLayout) hasViews.internalFindViewById(R$id.ll_contact));
-        iv_sms_love = ((ImageView) hasViews.internalFindViewById(R$id.iv_sms_love));
-        iv_sms_chat = ((ImageView) hasViews.internalFindViewById(R$id.iv_sms_chat));
-        iv_like = ((ImageView) hasViews.internalFindViewById(R$id.iv_like));
-        tv_sms_love = ((TextView) hasViews.internalFindViewById(R$id.tv_sms_love));
-        tv_free_video = ((TextView) hasViews.internalFindViewById(R$id.tv_free_video));
-        tv_fullscreen = ((TextView) hasViews.internalFindViewById(R$id.tv_fullscreen));
-        v_video = ((View) hasViews.internalFindViewById(R$id.v_video));
-        iv_play = ((ImageView) hasViews.internalFindViewById(R$id.iv_play));
+        v_top = ((View) hasViews.internalFindViewById(R.id.v_top));
+        v_bottom = ((View) hasViews.internalFindViewById(R.id.v_bottom));
+        ll_like = ((LinearLayout) hasViews.internalFindViewById(R.id.ll_like));
+        ll_contact = ((LinearLayout) hasViews.internalFindViewById(R.id.ll_contact));
+        iv_sms_love = ((ImageView) hasViews.internalFindViewById(R.id.iv_sms_love));
+        iv_sms_chat = ((ImageView) hasViews.internalFindViewById(R.id.iv_sms_chat));
+        iv_like = ((ImageView) hasViews.internalFindViewById(R.id.iv_like));
+        tv_sms_love = ((TextView) hasViews.internalFindViewById(R.id.tv_sms_love));
+        tv_free_video = ((TextView) hasViews.internalFindViewById(R.id.tv_free_video));
+        tv_fullscreen = ((TextView) hasViews.internalFindViewById(R.id.tv_fullscreen));
+        v_video = ((View) hasViews.internalFindViewById(R.id.v_video));
+        iv_play = ((ImageView) hasViews.internalFindViewById(R.id.iv_play));
         {
             View view = v_video;
             // Each view is null-checked. An id missing from the layout leaves the field null and

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.pelrezo.pelrezo.R$id;
-import com.pelrezo.pelrezo.R$layout;
+import com.pelrezo.pelrezo.R;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -35,7 +34,7 @@ public final class VoiceSignatureActivity_
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Fields stay null until here, after super.onCreate has returned.
-        setContentView(R$layout.activity_voice_signature);
+        setContentView(R.layout.activity_voice_signature);
     }
 
     public final void init_(Bundle savedInstanceState) {
@@ -65,16 +64,16 @@ public final class VoiceSignatureActivity_
     public void onViewChanged(HasViews hasViews) {
         // A mismatched view class throws ClassCastException on these casts. A missing id gives
         // null.
-        rl_cancel_record = ((RelativeLayout) hasViews.internalFindViewById(R$id.rl_cancel_record));
-        rl_chat_record = ((RelativeLayout) hasViews.internalFindViewById(R$id.rl_chat_record));
-        ll_refresh = ((LinearLayout) hasViews.internalFindViewById(R$id.ll_refresh));
-        text_chat_record_tip = ((TextView) hasViews.internalFindViewById(R$id.text_chat_record_tip));
-        tv_signature = ((TextView) hasViews.internalFindViewById(R$id.tv_signature));
-        tv_tishi = ((TextView) hasViews.internalFindViewById(R$id.tv_tishi));
-        iv_record = ((ImageView) hasViews.internalFindViewById(R$id.iv_record));
-        iv_try = ((ImageView) hasViews.internalFindViewById(R$id.iv_try));
-        tv_restart = ((TextView) hasViews.internalFindViewById(R$id.tv_restart));
-        tv_apply = ((TextView) hasViews.internalFindViewById(R$id.tv_apply));
+        rl_cancel_record = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_cancel_record));
+        rl_chat_record = ((RelativeLayout) hasViews.internalFindViewById(R.id.rl_chat_record));
+        ll_refresh = ((LinearLayout) hasViews.internalFindViewById(R.id.ll_refresh));
+        text_chat_record_tip = ((TextView) hasViews.internalFindViewById(R.id.text_chat_record_tip));
+        tv_signature = ((TextView) hasViews.internalFindViewById(R.id.tv_signature));
+        tv_tishi = ((TextView) hasViews.internalFindViewById(R.id.tv_tishi));
+        iv_record = ((ImageView) hasViews.internalFindViewById(R.id.iv_record));
+        iv_try = ((ImageView) hasViews.internalFindViewById(R.id.iv_try));
+        tv_restart = ((TextView) hasViews.internalFindViewById(R.id.tv_restart));
+        tv_apply = ((TextView) hasViews.internalFindViewById(R.id.tv_apply));
         {
             View view = iv_record;
             // Skipped when the view is absent, which leaves onRecord unreachable from the UI.

@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.pelrezo.pelrezo.R$id;
-import com.pelrezo.pelrezo.R$layout;
+import com.pelrezo.pelrezo.R;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -30,7 +29,7 @@ public final class WebviewActivity_
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // webView is null until this call, so super.onCreate cannot use it.
-        setContentView(R$layout.activity_webview);
+        setContentView(R.layout.activity_webview);
     }
 
     public final void init_(Bundle savedInstanceState) {
@@ -59,7 +58,7 @@ public final class WebviewActivity_
     public void onViewChanged(HasViews hasViews) {
         // The field webView comes from the id webview. It is null if the layout lacks that id, and
         // initView then sees null.
-        webView = ((WebView) hasViews.internalFindViewById(R$id.webview));
+        webView = ((WebView) hasViews.internalFindViewById(R.id.webview));
         initView();
     }
 
