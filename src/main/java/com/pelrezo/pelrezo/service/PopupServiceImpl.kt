@@ -54,7 +54,7 @@ import com.pelrezo.pelrezo.view.popup.RedPacketPopup
 import com.pelrezo.pelrezo.view.popup.SimplePopup
 import com.pelrezo.pelrezo.view.popup.SuggestPopup
 import com.pelrezo.pelrezo.view.popup.TodayFatePopup
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import io.rong.callkit.RongCallKit
 import javax.inject.Inject
 import com.pelrezo.base.utils.Utils
@@ -187,10 +187,10 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
             return
         }
         ActivityCollector.getLastActivity()?.let {
-            PopupFactory.PopupBuilder(it)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setPopup(PayCountDownPopup(it, "提示", bean.duration, "去充值") {
+            XPopup.Builder(it)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(PayCountDownPopup(it, "提示", bean.duration, "去充值") {
                     if (it) {
                         showPayPopup(true)
                     }
@@ -209,10 +209,10 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
             context = ActivityCollector.getLastActivity()
         }
         context?.let {
-            PopupFactory.PopupBuilder(it)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setPopup(FaceCheckPopup(it) {
+            XPopup.Builder(it)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(FaceCheckPopup(it) {
                     if (it) { // 去验证
                         // The toast appears at once, but the video call starts 3000 ms later on
                         // the main looper. The call uses the activity found at popup time, not
@@ -238,10 +238,10 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
             // A sex value of 1 gets the report option. Every other value gets a single "确定" button
             // with an empty callback.
             if (loginService.sex == 1) {
-                PopupFactory.PopupBuilder(it)
-                    .setCancelable(false)
-                    .setCanceledOnTouchOutside(false)
-                    .setPopup(FaceCheckTipPopup(it, "温馨提示", bean.message, "挂断并举报", "继续", bean.duration, true) {
+                XPopup.Builder(it)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(FaceCheckTipPopup(it, "温馨提示", bean.message, "挂断并举报", "继续", bean.duration, true) {
                         // Only the "挂断并举报" button posts hang_up_report_notify; "继续" just closes
                         // the popup.
                         if (!it) { // 挂断并举报
@@ -249,10 +249,10 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                         }
                     }).show()
             } else {
-                PopupFactory.PopupBuilder(it)
-                    .setCancelable(false)
-                    .setCanceledOnTouchOutside(false)
-                    .setPopup(FaceCheckTipPopup(it, "", bean.message, "确定", "", bean.duration, true) {  }).show()
+                XPopup.Builder(it)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(FaceCheckTipPopup(it, "", bean.message, "确定", "", bean.duration, true) {  }).show()
             }
         }
     }
@@ -262,10 +262,10 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
             return
         }
         ActivityCollector.getLastActivity()?.let {
-            PopupFactory.PopupBuilder(it)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setPopup(FaceCheckTipPopup(it, "温馨提示",
+            XPopup.Builder(it)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(FaceCheckTipPopup(it, "温馨提示",
                     "请保持良好社交礼仪，主动挂断视频收益将减少50%，是否要继续挂断？",
                     "挂断", "继续", 6, false) {
                     // A false result comes from the "挂断" button and posts female_hang_up_notify;
@@ -286,8 +286,8 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
             // With sender "A", gift_name "rose" and total 3, this shows "收到A赠送的 rose x3".
             toast("收到" + bean.sender + "赠送的 " + bean.gift_name + " x" + bean.total)
             ActivityCollector.getLastActivity()?.let {
-                PopupFactory.PopupBuilder(it)
-                    .setPopup(GiftPlayPopup(it, bean) {
+                XPopup.Builder(it)
+                    .asCustom(GiftPlayPopup(it, bean) {
                         if (it) {
                             isGiftPlaying = false
                         }
@@ -299,8 +299,8 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
 
     private fun showIdCardCertifyPopup(isRealCertify: Boolean) {
         ActivityCollector.getLastActivity()?.let { activity ->
-            PopupFactory.PopupBuilder(activity)
-                .setPopup(NotGreetPopup(activity, "完成认证后可正常使用更多功能") {
+            XPopup.Builder(activity)
+                .asCustom(NotGreetPopup(activity, "完成认证后可正常使用更多功能") {
                     // Because of the short-circuit, the fast-click check runs only after a
                     // confirm.
                     if (it && !Utils.isFastDoubleClick()) {
@@ -315,10 +315,10 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
             return
         }
         ActivityCollector.getLastActivity()?.let {
-            PopupFactory.PopupBuilder(it)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setPopup(FaceCheckTipPopup(it, "",
+            XPopup.Builder(it)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(FaceCheckTipPopup(it, "",
                     "相遇不易，确定要结束当前视频聊天吗？",
                     "取消", "确定", 0, true) {
                     // The polarity here is the reverse of the female popup. True (the second
@@ -345,15 +345,15 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
             context = ActivityCollector.getLastActivity()
         }
         context?.let {
-            PopupFactory.PopupBuilder(it)
-                .setPopup(PayPopup("1", it))
+            XPopup.Builder(it)
+                .asCustom(PayPopup("1", it))
                 .show()
         }
     }
     private fun showRealCertifyPopup(isRealCertify: Boolean) {
         ActivityCollector.getLastActivity()?.let { activity ->
-            PopupFactory.PopupBuilder(activity)
-                .setPopup(NotGreetPopup(activity, "完成认证后可正常使用更多功能") {
+            XPopup.Builder(activity)
+                .asCustom(NotGreetPopup(activity, "完成认证后可正常使用更多功能") {
                     if (it && !Utils.isFastDoubleClick()) {
                         routerService.routeToPath(activity, "ui/info/certify")
                     }
@@ -364,9 +364,9 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
     private fun showRemainPopup(s: String?) {
         if (!s.isNullOrBlank()) {
             ActivityCollector.getLastActivity()?.let { activity ->
-                PopupFactory.PopupBuilder(activity)
-                    .setCanceledOnTouchOutside(false)
-                    .setPopup(ConfirmPopup(activity, s, "", "取消", "前往充值", true, false) {
+                XPopup.Builder(activity)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(ConfirmPopup(activity, s, "", "取消", "前往充值", true, false) {
                         // Because touches outside do not dismiss this popup, the user must choose.
                         // Confirming opens the charge page, while "取消" posts hang_up_phone_notify
                         // and ends the call.
@@ -388,8 +388,8 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
 
     private fun showSendGiftPopup(s : String) {
         ActivityCollector.getLastActivity()?.let {
-            PopupFactory.PopupBuilder(it)
-                .setPopup(GiftPopup(it, 1, s))
+            XPopup.Builder(it)
+                .asCustom(GiftPopup(it, 1, s))
                 .show()
         }
     }
@@ -400,10 +400,10 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
         }
         ActivityCollector.getLastActivity()?.let {
             if (loginService.sex == 1) {
-                PopupFactory.PopupBuilder(it)
-                    .setCancelable(false)
-                    .setCanceledOnTouchOutside(false)
-                    .setPopup(CountdownTipPopup(it, "温馨提示", "本平台禁止出现色情（包括但不限于淫亵<br>" +
+                XPopup.Builder(it)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(CountdownTipPopup(it, "温馨提示", "本平台禁止出现色情（包括但不限于淫亵<br>" +
                             "性描述性行为、性技巧）、<br>" +
                             "诈骗或诱导第三方交易行为。<br>" +
                             "<b>本次视频将自动结束，</b>你可以举报对方，<br>" +
@@ -412,10 +412,10 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                     })
                     .show()
             } else {
-                PopupFactory.PopupBuilder(it)
-                    .setCancelable(false)
-                    .setCanceledOnTouchOutside(false)
-                    .setPopup(CountdownTipPopup(it, "温馨提示", "本平台禁止出现色情（包括但不限于淫亵<br>" +
+                XPopup.Builder(it)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(CountdownTipPopup(it, "温馨提示", "本平台禁止出现色情（包括但不限于淫亵<br>" +
                             "性描述性行为、性技巧）、<br>" +
                             "诈骗或诱导第三方交易行为。<br>" +
                             "<b>本次视频将自动结束，</b>请遵守平台用户公<br>" +
@@ -434,10 +434,10 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
         }
         ActivityCollector.getLastActivity()?.let {
             if (loginService.sex == 1) {
-                PopupFactory.PopupBuilder(it)
-                    .setCancelable(false)
-                    .setCanceledOnTouchOutside(false)
-                    .setPopup(CountdownTipPopup(it, "温馨提示", bean.message,
+                XPopup.Builder(it)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(CountdownTipPopup(it, "温馨提示", bean.message,
                         "我知道了", "", bean.duration, true) {
                             // A call is force-ended only when needEndCall is exactly 1. The
                             // end-call event is posted from the popup callback whatever value that
@@ -448,10 +448,10 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                     })
                     .show()
             } else {
-                PopupFactory.PopupBuilder(it)
-                    .setCancelable(false)
-                    .setCanceledOnTouchOutside(false)
-                    .setPopup(CountdownTipPopup(it, "温馨提示", bean.message,
+                XPopup.Builder(it)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(CountdownTipPopup(it, "温馨提示", bean.message,
                         "我知道了", "", bean.duration, true) {
                         if (bean.needEndCall == 1) {
                             LiveEventBus.get<Boolean>("forcu_hang_up_phone_notify").post(true)
@@ -486,10 +486,10 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                         Handler(Looper.getMainLooper()).postDelayed({
 
                         ActivityCollector.getLastActivity()?.let {
-                            PopupFactory.PopupBuilder(it)
-                                    .setCancelable(false)
-                                    .setCanceledOnTouchOutside(false)
-                                    .setPopup(RedPacketPopup(it, title, coverText, openTitle, openText,
+                            XPopup.Builder(it)
+                                    .dismissOnBackPressed(false)
+                                    .dismissOnTouchOutside(false)
+                                    .asCustom(RedPacketPopup(it, title, coverText, openTitle, openText,
                                             openTishi,type) {
                                         SPStaticUtils.put("is_show_award_popup", false)
                                     })
@@ -506,8 +506,8 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
         // show the popup.
         val offline = conversationDbService.getOfflineMessageState(targetId)
         ActivityCollector.getLastActivity()?.let {
-            PopupFactory.PopupBuilder(it)
-                .setPopup(BusyTipsPopup(it, targetId, offline))
+            XPopup.Builder(it)
+                .asCustom(BusyTipsPopup(it, targetId, offline))
                 .show()
         }
     }
@@ -517,8 +517,8 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
             // A status of 1 offers unpinning, and any other value offers pinning. The same status
             // check decides the action below, so the label and the action always agree.
             val top = if (bean.status == 1) "取消置顶" else "置顶该聊天"
-            PopupFactory.PopupBuilder(it)
-                .setListItems("请选择", arrayOf(top, "删除该聊天")) { pos, _ ->
+            XPopup.Builder(it)
+                .asCenterList("请选择", arrayOf(top, "删除该聊天")) { pos, _ ->
                     when (pos) {
                         0 -> {
                             if (bean.status == 1) { // 取消置顶
@@ -537,8 +537,8 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
 
     override fun showConversationLongClickPopup(bean: ConversationBean) {
         ActivityCollector.getLastActivity()?.let {
-            PopupFactory.PopupBuilder(it)
-                .setListItems("请选择", arrayOf("复制")) { pos, _ ->
+            XPopup.Builder(it)
+                .asCenterList("请选择", arrayOf("复制")) { pos, _ ->
                     when (pos) {
                         0 -> {
                             ClipboardUtils.copyText(bean.content)
@@ -573,8 +573,8 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                             SPStaticUtils.put("show_daily_task_popup", true)
                         } else {
                             if (context != null) {
-                                PopupFactory.PopupBuilder(context)
-                                    .setPopup(MissionPopup(context, body.data.total, body.data.incompleted, list))
+                                XPopup.Builder(context)
+                                    .asCustom(MissionPopup(context, body.data.total, body.data.incompleted, list))
                                     .show()
                             }
                         }
@@ -607,9 +607,9 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                                 context = ActivityCollector.getLastActivity()
                             }
                             context?.let {
-                                PopupFactory.PopupBuilder(it)
-                                    .setCancelable(false)
-                                    .setPopup(EvaluatePopup(it, "本次视频你对她满意吗？", data.avatar, data.nickname, data.countDown) { sat ->
+                                XPopup.Builder(it)
+                                    .dismissOnBackPressed(false)
+                                    .asCustom(EvaluatePopup(it, "本次视频你对她满意吗？", data.avatar, data.nickname, data.countDown) { sat ->
                                         val params = mapOf(Pair("targetUid", bean.targetUid),
                                             Pair("rcRoom", bean.rcRoom),
                                             Pair("satisfaction", sat))
@@ -646,16 +646,16 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
         if (loginService.sex == 1) {
             // A sex value of 1 gets ExitPopup, and every other value gets SimplePopup. In both, a
             // false callback is the choice that exits.
-            PopupFactory.PopupBuilder(context)
-                .setPopup(ExitPopup(context) {
+            XPopup.Builder(context)
+                .asCustom(ExitPopup(context) {
                     if (!it) { // 确定
                         exitApp()
                     }
                 })
                 .show()
         } else {
-            PopupFactory.PopupBuilder(context)
-                .setPopup(SimplePopup(context, "确定退出APP吗？", "", "我再看看", "残忍离开") {
+            XPopup.Builder(context)
+                .asCustom(SimplePopup(context, "确定退出APP吗？", "", "我再看看", "残忍离开") {
                     if (!it) { // 确定
                         exitApp()
                     }
@@ -668,8 +668,8 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
         // The top activity is resolved when the 10000 ms delay fires, not when this is called.
         Handler(Looper.getMainLooper()).postDelayed({
             ActivityCollector.getLastActivity()?.let {
-                PopupFactory.PopupBuilder(it)
-                    .setPopup(SuggestPopup(it))
+                XPopup.Builder(it)
+                    .asCustom(SuggestPopup(it))
                     .show()
             }
         }, 10000)
@@ -686,10 +686,10 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                         // The top activity is resolved after the 2000 ms delay.
                         Handler(Looper.getMainLooper()).postDelayed({
                             ActivityCollector.getLastActivity()?.let {
-                                PopupFactory.PopupBuilder(it)
-                                    .setCancelable(false)
-                                    .setCanceledOnTouchOutside(false)
-                                    .setPopup(RedPacketPopup(it, "新用户注册",
+                                XPopup.Builder(it)
+                                    .dismissOnBackPressed(false)
+                                    .dismissOnTouchOutside(false)
+                                    .asCustom(RedPacketPopup(it, "新用户注册",
                                         "获得${bean.diamonds}金币", "${bean.diamonds}", "金币", "已存入账户",3) {
                                         SPStaticUtils.put("is_show_award_popup", false)
                                     })
@@ -729,16 +729,16 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                                         // A null context skips every popup in the list, but the
                                         // timestamp above has already been written.
                                         if (it.status && context != null) { // 弹出平台公告
-                                            PopupFactory.PopupBuilder(context)
-                                                .setPopup(NoticePopup(context, it.title, it.content, "知道了", 0) {
+                                            XPopup.Builder(context)
+                                                .asCustom(NoticePopup(context, it.title, it.content, "知道了", 0) {
                                                 })
                                                 .show()
                                         }
                                     }
                                     "YOUTH_MODE" -> {
                                         if (it.status && context != null) { // 弹出“未成年人开启青春系统”
-                                            PopupFactory.PopupBuilder(context)
-                                                .setPopup(NoticePopup(context, it.title, it.content, "知道了", 1) {
+                                            XPopup.Builder(context)
+                                                .asCustom(NoticePopup(context, it.title, it.content, "知道了", 1) {
                                                 })
                                                 .show()
                                         }
@@ -765,10 +765,10 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
         // when the 1500 ms delay ends.
         Handler(Looper.getMainLooper()).postDelayed({
             logger.info("调用弹窗")
-            PopupFactory.PopupBuilder(context)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setPopup(RedPacketPopup(context, title, coverText, openTitle, openText,
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(RedPacketPopup(context, title, coverText, openTitle, openText,
                     openTishi,type) {
                     SPStaticUtils.put("is_show_award_popup", false)
                 })
@@ -780,8 +780,8 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
         // The top activity is resolved when the 5000 ms delay fires.
         Handler(Looper.getMainLooper()).postDelayed({
             ActivityCollector.getLastActivity()?.let {
-                PopupFactory.PopupBuilder(it)
-                    .setPopup(TodayFatePopup(it))
+                XPopup.Builder(it)
+                    .asCustom(TodayFatePopup(it))
                     .show()
             }
         }, 5000)

@@ -24,7 +24,7 @@ import com.lxj.xpopup.impl.LoadingPopupView
 
 import auth.AuthConfig
 import com.pelrezo.base.utils.DensityUtils
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import shanyan.ShanYanManager
 
 /**
@@ -348,10 +348,10 @@ object ConfigUtils {
             if (activity != null) {
                 // Back presses and outside touches cannot dismiss this popup; only hideLoading
                 // does. Each call overwrites the previous reference.
-                loading = PopupFactory.PopupBuilder(activity)
+                loading = XPopup.Builder(activity)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
-                    .hasShadowBackground(false)
+                    .hasShadowBg(false)
                     .asLoading()
                 if (loading != null) {
                     loading!!.setTitle(title)

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.pelrezo.base.mvp.ComponentUtils;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
 import com.pelrezo.interfaces.base.IBaseView;
 import com.pelrezo.interfaces.base.IOnClickListener;
@@ -54,7 +54,7 @@ public abstract class BaseSupportFragment extends Fragment implements IBaseView 
     // Built once per fragment and kept after dismiss so the showLoading calls can reuse it;
     // requireContext throws if not attached.
     loading =
-        new PopupFactory.PopupBuilder(requireContext()).dismissOnTouchOutside(
+        new XPopup.Builder(requireContext()).dismissOnTouchOutside(
             false).hasShadowBg(false).isDestroyOnDismiss(false).asLoading("正在加载中");
   }
 

@@ -15,7 +15,7 @@ import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.service.INotificationService
 import com.pelrezo.interfaces.view.ISettingActivity
 
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import com.pelrezo.interfaces.router.IRouterService
 import com.pelrezo.base.utils.Utils
 
@@ -68,7 +68,7 @@ open class AccountSecurityActicity : BaseAppCompactActivity(), ISettingActivity 
         }
         // The cancellation request is sent only from the confirm callback, so dismissing the
         // dialog sends nothing.
-        PopupFactory.PopupBuilder(this)
+        XPopup.Builder(this)
                 .asConfirm("","注销账号后数据将不能恢复喔~"){
                     settingPresenter.cancellation()
                 }

@@ -28,7 +28,7 @@ import com.pelrezo.pelrezo.adapter.PhotoListAdapter
 
 import com.previewlibrary.a_2
 
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 import javax.inject.Inject
 
@@ -197,8 +197,8 @@ class BackgroundRunSetActivity: BaseAppCompactActivity(), IBackgroundRunSetActiv
         if(Utils.isFastDoubleClick())return
 
         // Confirm opens the auto-start settings, cancel does nothing
-        PopupFactory.PopupBuilder(this)
-            .confirmPopup("", "请勾选「${getString(R.string.app_name)}」，允许${getString(R.string.app_name)}自启动，否则错过聊天消息噢~", "取消", "确定",
+        XPopup.Builder(this)
+            .asConfirm("", "请勾选「${getString(R.string.app_name)}」，允许${getString(R.string.app_name)}自启动，否则错过聊天消息噢~", "取消", "确定",
                 {
                     FunctionUtils.openAutoStartSetting(this)
             }, {

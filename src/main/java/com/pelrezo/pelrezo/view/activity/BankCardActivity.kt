@@ -13,7 +13,7 @@ import com.pelrezo.interfaces.beans.pelrezo.BankCard
 import com.pelrezo.interfaces.presenter.IBankCardPresenter
 import com.pelrezo.interfaces.view.IBankCardActivity
 import com.pelrezo.pelrezo.R
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import javax.inject.Inject
 import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.AfterViews
@@ -34,7 +34,7 @@ open class BankCardActivity : BaseAppCompactActivity(), IBankCardActivity {
     @Inject
     lateinit var bankCardPresenter: IBankCardPresenter
 
-    private val popupBuilder by lazy { PopupFactory.PopupBuilder(this@BankCardActivity) }
+    private val popupBuilder by lazy { XPopup.Builder(this@BankCardActivity) }
 
     /**
      * Required extra; the non-null assertion throws if it is missing. The value "1" means a card

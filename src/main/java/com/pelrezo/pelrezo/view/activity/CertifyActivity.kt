@@ -19,7 +19,7 @@ import com.pelrezo.interfaces.view.ICertifyActivity
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.popup.CertifyPopup
 import com.pelrezo.interfaces.base.IConfigService
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
@@ -253,8 +253,8 @@ open class CertifyActivity : BaseAppCompactActivity(), ICertifyActivity {
 
     override fun onBindPhone(first: Boolean) {
         if (first) {
-            PopupFactory.PopupBuilder(this)
-                    .withPopup(CertifyPopup(this, "手机号码绑定成功", R.drawable.ic_bind_ok) { })
+            XPopup.Builder(this)
+                    .asCustom(CertifyPopup(this, "手机号码绑定成功", R.drawable.ic_bind_ok) { })
                     .show()
             // Only the first bind refetches status, so the phone row and the onEditPhone gate
             // update.
@@ -264,8 +264,8 @@ open class CertifyActivity : BaseAppCompactActivity(), ICertifyActivity {
 
     override fun onBindWx(first: Boolean) {
         if (first) {
-            PopupFactory.PopupBuilder(this)
-                    .withPopup(CertifyPopup(this, "微信号绑定成功", R.drawable.ic_bind_ok) { })
+            XPopup.Builder(this)
+                    .asCustom(CertifyPopup(this, "微信号绑定成功", R.drawable.ic_bind_ok) { })
                     .show()
         }
     }

@@ -47,7 +47,7 @@ import com.pelrezo.pelrezo.view.popup.PaySelectPopup
 import com.luck.picture.lib.decoration.GridSpacingProItemDecoration
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import com.pelrezo.base.pictureselector.GlideEngine
 import com.pelrezo.base.utils.Utils
 import com.pelrezo.base.utils.DensityUtils
@@ -437,10 +437,10 @@ fun getDoubledata2(){
             return
         }
         SPStaticUtils.put("charge_cb_agree", true)
-        PopupFactory.PopupBuilder(this)
-            .setOutsideTouchable(true)
-            .setFocusable(true)
-            .setPopup(PaySelectPopup(this) { position ->
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .asCustom(PaySelectPopup(this) { position ->
                 when (position) {
                     // Popup choices 1 and 2 set payType directly and skip requestSetting.
                     1 -> { // 微信

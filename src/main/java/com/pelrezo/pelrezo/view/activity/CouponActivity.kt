@@ -15,7 +15,7 @@ import com.pelrezo.interfaces.view.ICouponActivity
 import com.pelrezo.pelrezo.adapter.CouponAdapter
 import com.pelrezo.pelrezo.view.popup.CouponRulePopup
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import e8.PopupFactory
+import com.lxj.xpopup.XPopup
 import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
@@ -128,8 +128,8 @@ open class CouponActivity: PortalActivity(), ICouponActivity {
         if (Utils.isFastDoubleClick()) {
             return
         }
-        PopupFactory.PopupBuilder(this@CouponActivity)
-                .withPopup(CouponRulePopup(this@CouponActivity,
+        XPopup.Builder(this@CouponActivity)
+                .asCustom(CouponRulePopup(this@CouponActivity,
                         "使用规则",
                         "1、发起视频或接听视频时优先使用免费视频卡。\n" +
                                 "2、视频卡单次1分钟免费，后续正常扣费。\n" +
@@ -146,8 +146,8 @@ open class CouponActivity: PortalActivity(), ICouponActivity {
         if (Utils.isFastDoubleClick()) {
             return
         }
-        PopupFactory.PopupBuilder(this@CouponActivity)
-                .withPopup(CouponRulePopup(this@CouponActivity,
+        XPopup.Builder(this@CouponActivity)
+                .asCustom(CouponRulePopup(this@CouponActivity,
                         "使用规则",
                         "1、发送消息时，优先使用免费消息卡。\n" +
                                 "2、每日可使用的免费消息数无上限，每日只可以对单个女用户使用3条。\n"

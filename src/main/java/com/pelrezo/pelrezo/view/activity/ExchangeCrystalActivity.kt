@@ -9,7 +9,7 @@ import com.pelrezo.interfaces.service.ICheckService
 import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.view.IExchangeCrystalActivity
 import com.pelrezo.pelrezo.view.popup.ExchangePopup
-import e8.PopupFactory
+import com.lxj.xpopup.XPopup
 import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
@@ -83,8 +83,8 @@ open class ExchangeCrystalActivity: BaseAppCompactActivity(), IExchangeCrystalAc
         }
         // The popup gets Float.toString, e.g. "12.5", not the two-decimal label, and its msg is
         // passed to exchange.
-        PopupFactory.PopupBuilder(this)
-                .withPopup(ExchangePopup(this,
+        XPopup.Builder(this)
+                .asCustom(ExchangePopup(this,
                         withdrawalBalance.toString()
                 ) { msg -> exchangeCrystalPresenter.exchange(msg) }).show()
     }

@@ -13,7 +13,7 @@ import com.pelrezo.interfaces.presenter.IExpendDetailPresenter
 import com.pelrezo.interfaces.view.IExpendDetailActivity
 import com.pelrezo.pelrezo.view.popup.UploadPopup
 
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 import java.text.SimpleDateFormat
 
@@ -130,7 +130,7 @@ open class ExpendDetailActivity : BaseAppCompactActivity() , IExpendDetailActivi
         }
         // The popup cannot be dismissed by a touch outside it. Submission needs the confirm flag,
         // non-blank text and at least one image.
-        PopupFactory.PopupBuilder(this).dismissOnTouchOutside(false)
+        XPopup.Builder(this).dismissOnTouchOutside(false)
             .asCustom(UploadPopup(this, "赎回原因") { selected, content, uris ->
                 if (selected) {
                     if (content == null || content.isBlank()) {

@@ -24,7 +24,7 @@ import com.pelrezo.interfaces.view.IIncomeInfoActivity
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.popup.NotGreetPopup
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import com.pelrezo.base.utils.Utils
 import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
@@ -217,8 +217,8 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
                 }
             }
 
-            PopupFactory.PopupBuilder(this)
-                .setContent(popupView)
+            XPopup.Builder(this)
+                .asCustom(popupView)
                 .show()
             return
         }
@@ -261,8 +261,8 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
         if(isWithdrawRestriction != 1){
             routerService.routeToPath(this, "ui/mine/withdrawal")
         }else{
-            PopupFactory.PopupBuilder(this)
-                .setConfirm("温馨提示","你的收益存在争议，\n暂不能提现，请联系小秘书。","","我知道了",{},{},true)
+            XPopup.Builder(this)
+                .asConfirm("温馨提示","你的收益存在争议，\n暂不能提现，请联系小秘书。","","我知道了",{},{},true)
                 .show()
         }
 

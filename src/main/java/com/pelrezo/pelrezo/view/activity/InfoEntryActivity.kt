@@ -47,7 +47,7 @@ import org.androidannotations.annotations.ViewById
 import org.apache.commons.io.FileUtils
 import org.apache.log4j.Logger
 import picker.OptionPickerPopup
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import com.pelrezo.interfaces.router.IRouterService
 import com.pelrezo.base.utils.Utils
 import util.PermissionHelper
@@ -277,7 +277,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
 
                 override fun onTimeChanged(date: Date?) {}
             })
-        PopupFactory.PopupBuilder(this).asCustom(picker)
+        XPopup.Builder(this).asCustom(picker)
     }
 
     @AfterViews
@@ -689,7 +689,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
                     return
                 }
 
-                PopupFactory.PopupBuilder(this).asConfirm("", "请录制大于10秒的视频") {
+                XPopup.Builder(this).asConfirm("", "请录制大于10秒的视频") {
                     PictureSelector.create(this)
                         .openCamera(PictureMimeType.ofVideo())
                         .imageEngine(GlideEngine.with())
@@ -763,7 +763,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
             }
             R.id.tv_invitation_code -> {
                 //邀请码界面
-                PopupFactory.PopupBuilder(this).asCustom(InvitationCodePopup(this) {
+                XPopup.Builder(this).asCustom(InvitationCodePopup(this) {
                     // The code is stored before the server check. onInvitationCode clears it again
                     // when the code does not exist.
                     invitationCode = it
@@ -861,7 +861,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
     override fun onInvitationCode(exist: Boolean) {
         if (!exist) {
             invitationCode = ""
-            PopupFactory.PopupBuilder(this).asCustom(
+            XPopup.Builder(this).asCustom(
                 ErrorPopup(
                     this,
                     "您填写的邀请码不存在,请重新填写"

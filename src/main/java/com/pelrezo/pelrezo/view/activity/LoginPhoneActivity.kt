@@ -21,6 +21,7 @@ import cn.net.shoot.sharetracesdk.ShareTraceInstallListener
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.lxj.xpopup.XPopup
 import com.pelrezo.base.ext.getShowCustomMsg
 import com.pelrezo.base.mvp.BaseAppCompactActivity
 import com.pelrezo.base.rest.BaseObserver
@@ -306,7 +307,7 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
      */
     private fun checkProtocol(function: () -> Unit) {
 
-        e8.a_2.a_3(this).u(false).v(false).l(TipPopup(this, object : Callback<Boolean> {
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(TipPopup(this, object : Callback<Boolean> {
             override fun onCallback(agree: Boolean) {
                 if (agree) {
                     function.invoke()

@@ -38,6 +38,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
 import com.pelrezo.base.ext.showCustomMsg
 import com.pelrezo.base.ext.transform
 import com.pelrezo.base.mvp.BaseAppCompactActivity
@@ -284,10 +285,10 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		// runs the licence-dependent setup and ShareTrace, then calls this method again so the
 		// check passes.
 		if (!cb_agree.isChecked) {
-			e8.a_2.a_3(this)
-				.u(false)
-				.v(false)
-				.l(TipPopup(this, object : Callback<Boolean> {
+			XPopup.Builder(this)
+				.dismissOnBackPressed(false)
+				.dismissOnTouchOutside(false)
+				.asCustom(TipPopup(this, object : Callback<Boolean> {
 					override fun onCallback(data: Boolean) {
 						if (data) {
 							cb_agree.isChecked = true
@@ -478,10 +479,10 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 	}
 
 	private fun checkProtocol(function: () -> Unit) {
-		e8.a_2.a_3(this)
-			.u(false)
-			.v(false)
-			.l(TipPopup(this, object : Callback<Boolean> {
+		XPopup.Builder(this)
+			.dismissOnBackPressed(false)
+			.dismissOnTouchOutside(false)
+			.asCustom(TipPopup(this, object : Callback<Boolean> {
 				override fun onCallback(data: Boolean) {
 					if (data) {
 						function()
@@ -566,10 +567,10 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			return
 		}
 		if (!cb_agree.isChecked) {
-			e8.a_2.a_3(this)
-				.u(false)
-				.v(false)
-				.l(TipPopup(this, object : Callback<Boolean> {
+			XPopup.Builder(this)
+				.dismissOnBackPressed(false)
+				.dismissOnTouchOutside(false)
+				.asCustom(TipPopup(this, object : Callback<Boolean> {
 					override fun onCallback(data: Boolean) {
 						if (data) {
 							cb_agree.isChecked = true
@@ -590,8 +591,8 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		// When WeChat is not installed, the user is offered a link to its download page, and the
 		// login stops here.
 		if (!wxService.isWechatInstall()) {
-			e8.a_2.a_3(this)
-				.j("温馨提示", "是否下载并安装微信?", "取消", "立即安装", {
+			XPopup.Builder(this)
+				.asConfirm("温馨提示", "是否下载并安装微信?", "取消", "立即安装", {
 					// 去下载
 					val intent = Intent()
 					intent.action = "android.intent.action.VIEW"
@@ -632,10 +633,10 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			return
 		}
 		if (!cb_agree.isChecked) {
-			e8.a_2.a_3(this)
-				.u(false)
-				.v(false)
-				.l(TipPopup(this, object : Callback<Boolean> {
+			XPopup.Builder(this)
+				.dismissOnBackPressed(false)
+				.dismissOnTouchOutside(false)
+				.asCustom(TipPopup(this, object : Callback<Boolean> {
 					override fun onCallback(data: Boolean) {
 						if (data) {
 							cb_agree.isChecked = true
@@ -1025,8 +1026,8 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			override fun lookDialogUserAgreement(url: String) {
 				val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
 				if (activity != null) {
-					e8.a_2.a_3(activity)
-						.l(WebviewPopup(activity, url) { }).show()
+					XPopup.Builder(activity)
+						.asCustom(WebviewPopup(activity, url) { }).show()
 				}
 			}
 		}, userUrl, policyUrl)

@@ -52,7 +52,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.sdk.engine.RiskCallBack
 import com.sdk.engine.RiskControlEngine
 import com.sdk.engine.RiskRequestParams
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import io.rong.imkit.config.RongConfigCenter
 import io.rong.imkit.conversation.messgelist.provider.HQVoiceMessageItemProvider
 import io.rong.imkit.conversation.messgelist.provider.ImageMessageItemProvider
@@ -254,7 +254,7 @@ open class MainActivity : PortalActivity(), IMainActivity {
             // declined before; the flag defaults to true. Declining in the popup or refusing in
             // the system dialog stores false, so the user is not asked again.
             if (!denied.isNullOrEmpty() && SPStaticUtils.getBoolean("allow_location_permission", true)){
-                locationPopup = PopupFactory.PopupBuilder(this).dismissOnTouchOutside(false).asCustom(
+                locationPopup = XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(
                     PermissionBottomPopup(
                         this,
                         "是否允许\"" + getString(R.string.app_name) + "\"获取该设备的位置信息",

@@ -19,7 +19,7 @@ import com.pelrezo.interfaces.view.IPhotoPreviewActivity
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.popup.CommentPopup
 import com.previewlibrary.GPreviewActivity
-import e8.PopupFactory
+import com.lxj.xpopup.XPopup
 import javax.inject.Inject
 import m7.ActivityAspect
 import com.pelrezo.base.utils.Utils
@@ -122,7 +122,7 @@ class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
             checkService.getChatConsumption(targetId,"text")
 
             // A new popup is built per tap and destroyed on dismiss.
-            PopupFactory.PopupBuilder(this)
+            XPopup.Builder(this)
                 .moveUpToKeyboard(true)
                 .isDestroyOnDismiss(true)
                 .autoOpenSoftInput(false)

@@ -37,7 +37,7 @@ import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
 import permission.PermissionHelper
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
@@ -156,7 +156,7 @@ class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IR
             if (!checkPermission()) return@setOnClickListener
             // The recorder is limited to 10 to 15 seconds. The prompt is shown first, and the
             // camera opens only from its confirm action.
-            PopupFactory.PopupBuilder(this).asConfirm("", "请录制大于10秒的视频", {
+            XPopup.Builder(this).asConfirm("", "请录制大于10秒的视频", {
                 PictureSelector.create(this)
                     .openCamera(PictureMimeType.ofVideo())
                     .imageEngine(GlideEngine.with())
@@ -300,7 +300,7 @@ class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IR
                                 "为了完成认证，需要授权允许 $buffer。"
                             }
                         }
-                        PopupFactory.PopupBuilder(this@RealCertifyActivity)
+                        XPopup.Builder(this@RealCertifyActivity)
                             .asCustom(PermissionDisabledPopup(this@RealCertifyActivity, cameraReason,
                                 Callback {
                                     if (it) {
@@ -424,7 +424,7 @@ class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IR
     override fun onPhotoVideoComplete(registered: Boolean, message: String) {
         hideLoading()
         toast(message)
-        PopupFactory.PopupBuilder(this).dismissOnTouchOutside(false).asCustom(CertifyPopup(this, "真人信息已经上传完毕\n请等待管理员审核", R.drawable.img_checking, {
+        XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(CertifyPopup(this, "真人信息已经上传完毕\n请等待管理员审核", R.drawable.img_checking, {
             finish()
         })).show()
     }

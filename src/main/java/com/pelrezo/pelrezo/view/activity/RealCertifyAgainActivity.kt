@@ -29,7 +29,7 @@ import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import com.pelrezo.interfaces.router.IRouterService
 import java.io.File
 import javax.inject.Inject
@@ -194,7 +194,7 @@ class RealCertifyAgainActivity : PortalActivity(), IRealCertifyAgainActivity {
             }
         }
         iv_video.setOnClickListener {
-            val infoPopup = PopupFactory.PopupBuilder(this).asConfirm("", "请录制大于10秒的视频") {
+            val infoPopup = XPopup.Builder(this).asConfirm("", "请录制大于10秒的视频") {
 
                 PictureSelector.create(this@RealCertifyAgainActivity)
                         .openCamera(PictureMimeType.ofVideo())
@@ -358,7 +358,7 @@ class RealCertifyAgainActivity : PortalActivity(), IRealCertifyAgainActivity {
     override fun onPhotoVideoComplete(success: Boolean, message: String) {
         hideLoading()
         toast(message)
-        PopupFactory.PopupBuilder(this).dismissOnTouchOutside(false).asCustom(
+        XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(
             CertifyPopup(this, "真人信息已经上传完毕\n请等待管理员审核", R.drawable.img_checking, backCall = { finish() })
         ).show()
     }

@@ -14,7 +14,7 @@ import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.view.ISetWechatActivity
 import com.pelrezo.pelrezo.view.popup.SetIntimacyValuePopup
 import com.pelrezo.pelrezo.view.popup.SettingWechatPopup
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import javax.inject.Inject
 import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.AfterViews
@@ -78,8 +78,8 @@ open class SetWechatActivity: BaseAppCompactActivity(),ISetWechatActivity {
         // Once an intimacy value exists, from the popup or from onWechatInfo, tapping here no
         // longer reopens the popup.
         if (!isIntimacySettings) {
-            PopupFactory.PopupBuilder(this)
-                    .setCustomView(SetIntimacyValuePopup(this){
+            XPopup.Builder(this)
+                    .asCustom(SetIntimacyValuePopup(this){
                         // toInt() throws NumberFormatException if the popup returns text that is
                         // not an integer.
                         this.intimacy = it.toInt()
@@ -144,8 +144,8 @@ open class SetWechatActivity: BaseAppCompactActivity(),ISetWechatActivity {
             // Intimacy must be chosen before a code can be entered. The user taps again after
             // choosing.
             if (intimacy == 0) {
-                PopupFactory.PopupBuilder(this)
-                        .setCustomView(SetIntimacyValuePopup(this) {
+                XPopup.Builder(this)
+                        .asCustom(SetIntimacyValuePopup(this) {
                             this.intimacy = it.toInt()
                             tvIntimacyValue.text = it
                             isIntimacySettings = true
@@ -154,8 +154,8 @@ open class SetWechatActivity: BaseAppCompactActivity(),ISetWechatActivity {
                         .show()
                 return
             }
-            PopupFactory.PopupBuilder(this)
-                    .setCustomView(SettingWechatPopup(this){
+            XPopup.Builder(this)
+                    .asCustom(SettingWechatPopup(this){
                         this.code = it
                         // Intimacy and code are sent together, and the result comes back through
                         // onSubmitWechatSettings.

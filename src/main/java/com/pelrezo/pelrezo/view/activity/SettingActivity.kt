@@ -26,7 +26,7 @@ import com.pelrezo.interfaces.view.ISettingActivity
 import com.pelrezo.pelrezo.view.activity.faceunity.FaceBeautyActivity
 import com.pelrezo.pelrezo.view.popup.PermissionDisabledPopup
 import com.suke.widget.SwitchButton
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import faceunity.FaceunityManager
 import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.AfterViews
@@ -254,7 +254,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
             return
         }
         // The account is cancelled only after the user confirms the dialog.
-        PopupFactory.PopupBuilder(this).asConfirm("",
+        XPopup.Builder(this).asConfirm("",
             "注销账号后数据将不能恢复喔~",
             { settingPresenter.cancellation() }).show()
     }
@@ -322,7 +322,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
                 )
             } else {
                 this.runOnUiThread {
-                    PopupFactory.PopupBuilder(this).asCustom(
+                    XPopup.Builder(this).asCustom(
                         PermissionDisabledPopup(
                             this,
                             "为了使用美颜功能，需要授权允许 相机权限、读写手机存储权限",

@@ -23,7 +23,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.pelrezo.interfaces.base.IConfigService
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import io.rong.imkit.picture.decoration.GridSpacingItemDecoration
 import com.pelrezo.base.pictureselector.GlideEngine
 import com.pelrezo.base.utils.Utils
@@ -88,7 +88,7 @@ class ShortVideoActivity : PortalActivity(), IShortVideoActivity {
                 }
 
                 override fun onUploadVideo() {
-                    PopupFactory.PopupBuilder(this@ShortVideoActivity)
+                    XPopup.Builder(this@ShortVideoActivity)
                         .asCenterList("", uploadName) { position, item ->
                             if (position == 0) {
                                 selectVideo()
@@ -97,7 +97,7 @@ class ShortVideoActivity : PortalActivity(), IShortVideoActivity {
                 }
 
                 override fun onDelete(position: Int, bean: ShortVideo) {
-                    PopupFactory.PopupBuilder(this@ShortVideoActivity)
+                    XPopup.Builder(this@ShortVideoActivity)
                         .asCustom(SimplePopup(
                             this@ShortVideoActivity,
                             "视频删除",
@@ -348,7 +348,7 @@ class ShortVideoActivity : PortalActivity(), IShortVideoActivity {
             7 -> {
                 // Repeated fast taps are dropped so only one popup opens.
                 if (Utils.isFastDoubleClick()) return
-                PopupFactory.PopupBuilder(this@ShortVideoActivity)
+                XPopup.Builder(this@ShortVideoActivity)
                     .asConfirm(
                         "温馨提示",
                         "1、你可以上传你的短视频，短视频将展示在个人主页、男用户首页、视频通话提醒页等。\n\n2、短视频需要审核，请勿上传成人视频、色情暗示等违反平台用户公约的内容。\n\n3、短视频内容以展示个人魅力，个人风采为主，可在其他短视频平台拍摄剪辑后再上传至本平台。\n\n4、为保障个人隐私信息，上传的视频请勿带有其它平台水印或可能会泄露个人隐私的信息。",

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
 import com.pelrezo.base.mvp.BaseAppCompactActivity
 import com.pelrezo.base.widget.MyLinearLayoutManager
 import com.pelrezo.base.widget.transform.GlideRoundTransform
@@ -387,7 +388,7 @@ class ValentinesDayActivity : BaseAppCompactActivity(), IValentinesDayActivity {
 
     @Click(resName = ["iv_rank_tips"])
     fun onRankTips() {
-        e8.a_2.a_3(this).l(CustomsClearanceInstructionsPopup(this)).show()
+        XPopup.Builder(this).asCustom(CustomsClearanceInstructionsPopup(this)).show()
     }
 
     /**

@@ -24,7 +24,7 @@ import com.pelrezo.interfaces.view.IVoiceSignatureActivity
 import com.pelrezo.pelrezo.R
 
 import com.pelrezo.interfaces.base.IConfigService
-import e8.PopupFactory
+import com.lxj.xpopup.XPopup
 import m7.PermissionHelper
 import y.AudioPlayListener
 import y.AudioPlayer
@@ -447,8 +447,8 @@ open class VoiceSignatureActivity: BaseAppCompactActivity(), IVoiceSignatureActi
         // initial state.
         stopRecord()
 
-        PopupFactory.PopupBuilder(this)
-            .setContent("语音签名已提交", "示例App致力于打造真实真诚的交友氛围，你的语音签名审核后会展示给其他用户。届时请留意小秘书消息", "", "我知道了",
+        XPopup.Builder(this)
+            .asConfirm("语音签名已提交", "示例App致力于打造真实真诚的交友氛围，你的语音签名审核后会展示给其他用户。届时请留意小秘书消息", "", "我知道了",
                 {finish()}, {}, true)
             .show()
     }

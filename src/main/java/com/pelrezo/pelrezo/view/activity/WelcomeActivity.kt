@@ -32,7 +32,7 @@ import util.PermissionHelper
 import util.IpUtils
 import log.PushLogUtil
 import com.pelrezo.pelrezo.helper.PushHelper
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.interfaces.router.IRouterService
 import com.pelrezo.pelrezo.prefers.IClientPrefers_
@@ -60,7 +60,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
      * onRequestPermissionsResult.
      */
     private val tipsPopup: BasePopupView by lazy {
-        PopupFactory.PopupBuilder(this)
+        XPopup.Builder(this)
             .asCustom(PermissionCenterTipsPopup(this, "设备信息申请说明", "用于安全保障及应用性能监控，我们需要读取手机设备标识等信息." +
                     "不授权不影响你正常使用柔伴的其他功能。"))
     }
@@ -249,7 +249,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
             }
         }
         if (!clientPref.isAgree().get()) {
-            PopupFactory.PopupBuilder(this)
+            XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(TipPopup(this@WelcomeActivity) {

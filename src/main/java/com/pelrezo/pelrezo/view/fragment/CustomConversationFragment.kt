@@ -43,7 +43,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.sunfusheng.marqueeview.MarqueeView
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import io.rong.imkit.conversation.ConversationFragment
 import io.rong.imkit.conversation.MessageListAdapter
 import io.rong.imlib.model.Conversation
@@ -123,7 +123,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
             targetId = getString("targetId") ?: ""
         }
         // Back press and outside touches cannot close this popup; only hideLoading dismisses it.
-        loading = PopupFactory.Builder(requireContext())
+        loading = XPopup.Builder(requireContext())
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .hasShadowBg(false)
@@ -257,7 +257,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
             if (Utils.isFastDoubleClick()) {
                 return@setOnClickListener
             }
-            PopupFactory.Builder(context).asCustom(
+            XPopup.Builder(context).asCustom(
                 GiftPopup(
                     requireContext(),
                     1,
@@ -572,7 +572,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
     }
 
     override fun onGiftCall(bean: ChatGiftBean) {
-        PopupFactory.Builder(context)
+        XPopup.Builder(context)
             .asCustom(
                 ChatGiftPopup(
                     requireContext(),
@@ -613,7 +613,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
                 "",
                 ""
             )
-            PopupFactory.Builder(context)
+            XPopup.Builder(context)
                 .asCustom(GiftPlayPopup(requireContext(), nowGift) {
                 }).show()
         }
@@ -623,7 +623,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
         toast(message)
         val promAc = ActivityCollector.getLastActivity()
         if (promAc != null) {
-            PopupFactory.Builder(promAc).asCustom(PayPopup("", promAc))
+            XPopup.Builder(promAc).asCustom(PayPopup("", promAc))
                 .show()
         }
     }

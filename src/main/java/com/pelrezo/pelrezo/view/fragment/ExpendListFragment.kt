@@ -18,7 +18,7 @@ import com.pelrezo.interfaces.view.IExpendListActivity
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.adapter.ListExpendAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 import org.androidannotations.annotations.EFragment
@@ -64,7 +64,7 @@ open class ExpendListFragment : BaseMainFragment(), IExpendListActivity {
                         )
                     } else {
                         // Gift records let the user choose between the recipient's profile and the gift detail
-                        PopupFactory.PopupBuilder(requireContext()).setItems(
+                        XPopup.Builder(requireContext()).asCenterList(
                                 "",
                                 arrayOf<String>(
                                         "用户详情",

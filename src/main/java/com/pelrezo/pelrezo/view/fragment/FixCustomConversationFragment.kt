@@ -47,7 +47,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.sunfusheng.marqueeview.MarqueeView
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import io.rong.imkit.conversation.ConversationFragment
 import io.rong.imkit.conversation.MessageListAdapter
 import com.pelrezo.base.pictureselector.GlideEngine
@@ -266,7 +266,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
         val lastActivity = ActivityCollector.getLastActivity()
         // With no activity on record, only the toast is shown.
         if (lastActivity != null) {
-            PopupFactory.PopupBuilder(lastActivity).asCustom(PayPopup("", lastActivity)).show()
+            XPopup.Builder(lastActivity).asCustom(PayPopup("", lastActivity)).show()
         }
     }
 
@@ -385,7 +385,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
 
         // The popup is kept after dismiss so it can be shown again, and neither back nor an
         // outside touch closes it.
-        loading = PopupFactory.PopupBuilder(requireContext())
+        loading = XPopup.Builder(requireContext())
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .isDestroyOnDismiss(false)
@@ -420,7 +420,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
 
     override fun onGiftCall(bean: ChatGiftBean) {
         bean.let {
-            PopupFactory.PopupBuilder(context)
+            XPopup.Builder(context)
                 .asCustom(
                     ChatGiftPopup(
                         requireContext(),
@@ -444,7 +444,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
     override fun onGiftSendResponse(success: Boolean, giftNum: Int, bean: ChatGiftBean) {
         // A failed send shows nothing here.
         if (success) {
-            PopupFactory.PopupBuilder(context)
+            XPopup.Builder(context)
                 .asCustom(
                     GiftPlayPopup(
                         requireContext(),
@@ -636,7 +636,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
             if (Utils.isFastDoubleClick()) {
                 return@setOnClickListener
             }
-            PopupFactory.PopupBuilder(context)
+            XPopup.Builder(context)
                 .asCustom(GiftPopup(requireContext(), 1, targetId))
                 .show()
         }

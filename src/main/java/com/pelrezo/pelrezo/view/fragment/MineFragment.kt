@@ -37,7 +37,7 @@ import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.popup.MissionPopup
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 import com.pelrezo.base.pictureselector.GlideEngine
 
@@ -605,7 +605,7 @@ class MineFragment : BaseMainFragment(), IMineFragment {
             return
         }
 
-        PopupFactory.PopupBuilder(requireContext()).withPopup(
+        XPopup.Builder(requireContext()).asCustom(
             MissionPopup(
                 requireContext(),
                 isFirst,

@@ -10,7 +10,7 @@ import com.pelrezo.interfaces.presenter.IMomentPresenter
 import com.pelrezo.interfaces.view.IMomentActivity
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.adapter.MomentAdapter
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import javax.inject.Inject
 import org.androidannotations.annotations.EFragment
 import com.pelrezo.interfaces.router.IRouterService
@@ -70,8 +70,8 @@ open class MomentFragment : FilterFragment(), IMomentActivity {
 
 
                 override fun onItemDelete(id: String) {
-                    val builder = PopupFactory.Builder(requireContext())
-                    builder.confirm("温馨提示", "删除该动态？", "取消", "删除", {
+                    val builder = XPopup.Builder(requireContext())
+                    builder.asConfirm("温馨提示", "删除该动态？", "取消", "删除", {
                         showLoading("正在删除..")
                         momentPresenter.deleteMoment(id)
                     }, {

@@ -41,7 +41,7 @@ import io.rong.imkit.config.RongConfigCenter
 import javax.inject.Inject
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import com.pelrezo.interfaces.router.IRouterService
 
 @EFragment
@@ -326,7 +326,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
                 SPStaticUtils.put("check_notify_win", true)
             }
             R.id.iv_empty_message -> {
-                PopupFactory.PopupBuilder(requireContext())
+                XPopup.Builder(requireContext())
                     .asCustom(
                         TipsPopup(
                             requireContext(),
@@ -349,7 +349,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
                 // popup.
                 when (rocket) {
                     1 -> {
-                        PopupFactory.PopupBuilder(requireContext())
+                        XPopup.Builder(requireContext())
                             .asCustom(
                                 BaseTipsPopup(
                                     requireContext(),
@@ -381,7 +381,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
     override fun onGreetingCount(count: Int) {
         if (loginService.sex == 2) {
             if (count <= 0) {
-                PopupFactory.PopupBuilder(requireContext())
+                XPopup.Builder(requireContext())
                     .asCustom(
                         NotGreetPopup(
                             requireContext(),
@@ -398,12 +398,12 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
                     )
                     .show()
             } else {
-                PopupFactory.PopupBuilder(requireContext())
+                XPopup.Builder(requireContext())
                     .asCustom(GreetPopup(requireContext()))
                     .show()
             }
         } else {
-            PopupFactory.PopupBuilder(requireContext())
+            XPopup.Builder(requireContext())
                 .asCustom(SuggestPopup(requireContext()))
                 .show()
         }
@@ -441,7 +441,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
 
     override fun onIsForeverSpeeding(isForeverSpeeding: Boolean) {//是否永久加速
         if (isForeverSpeeding) {
-            PopupFactory.PopupBuilder(requireContext())
+            XPopup.Builder(requireContext())
                 .asCustom(
                     BaseTipsPopup(
                         requireContext(),
@@ -462,7 +462,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
                 )
                 .show()
         } else {
-            PopupFactory.PopupBuilder(requireContext())
+            XPopup.Builder(requireContext())
                 .asCustom(
                     BaseTipsPopup(
                         requireContext(),

@@ -35,7 +35,7 @@ import com.yc.video.player.VideoViewManager
 import com.yc.video.tool.PlayerUtils
 import com.yc.videocache.HttpProxyCacheServer
 import com.jeremyliao.liveeventbus.LiveEventBus
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
@@ -105,7 +105,7 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
 
                     greetPosition = position
                     greetTargetId = momentList[position].user_id
-                    PopupFactory.Builder(this@PlazaFragment.context)
+                    XPopup.Builder(this@PlazaFragment.context)
                         .autoOpenSoftInput(true)
                         .isDestroyOnDismiss(true)
                         .hasShadowBg(false)

@@ -20,7 +20,7 @@ import com.pelrezo.interfaces.beans.pelrezo.WechatStatusBean
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 
-import popups.PopupFactory
+import com.lxj.xpopup.XPopup
 import com.pelrezo.base.rest.Callback
 
 /**
@@ -133,7 +133,7 @@ class ExchangeWechatPopup(context: Context, val type: Int, var data: WechatStatu
         val flags = clickableHtmlBuilder.getSpanFlags(urlSpan)
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
-                PopupFactory.PopupBuilder(context).asCustom(
+                XPopup.Builder(context).asCustom(
                     WebviewPopup(context, urlSpan.url) {
                     }
                 ).show()

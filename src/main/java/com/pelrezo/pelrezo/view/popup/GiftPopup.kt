@@ -38,6 +38,7 @@ import ac.a_2
 import com.pelrezo.base.utils.Utils
 import com.pelrezo.base.utils.DensityUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
 import com.pelrezo.interfaces.router.IRouterService
 
 import javax.inject.Inject
@@ -254,11 +255,11 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
    }
 
    private fun showGiftCountPopup() {
-       e8.a_2.a_3(context)
-               .x(false)
-               .z(true)
-               .s(tvGifNum)
-               .a(giftCounts.toTypedArray(), null, { _, text ->
+       XPopup.Builder(context)
+               .hasShadowBg(false)
+               .isDestroyOnDismiss(true)
+               .atView(tvGifNum)
+               .asAttachList(giftCounts.toTypedArray(), null, { _, text ->
                    giftTotal = text.toString().toInt()
                    tvGifNum.text=text.toString()
                    selectBtn(5)
@@ -273,9 +274,9 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
         // A zero or negative balance opens PayPopup with "2", the same argument onBalanceNotEnough
         // uses.
         if (giftPresenter.wallet>0){
-            e8.a_2.a_3(context).l(PayPopup("", context)).show()
+            XPopup.Builder(context).asCustom(PayPopup("", context)).show()
         }else{
-            e8.a_2.a_3(context).l(PayPopup("2", context)).show()
+            XPopup.Builder(context).asCustom(PayPopup("2", context)).show()
         }
     }
 
@@ -306,7 +307,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
             // Shown on the most recent activity; nothing is shown if there is none.
             var activity = ActivityCollector.getLastActivity()
             if (activity != null){
-                e8.a_2.a_3(activity).l(PayPopup("2",activity)).show()
+                XPopup.Builder(activity).asCustom(PayPopup("2",activity)).show()
             }
 
         } else {
@@ -324,7 +325,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
                         // many were sent.
                         it.total=giftTotal
                     }
-                    e8.a_2.a_3(context).l(GiftPlayPopup(context, gifts[curPosition]) { }).show()
+                    XPopup.Builder(context).asCustom(GiftPlayPopup(context, gifts[curPosition]) { }).show()
                 }
 
             } else {
@@ -336,7 +337,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
                     knapsackGifts[curPosition].let{
                         it.total=giftTotal
                     }
-                    e8.a_2.a_3(context).l(GiftPlayPopup(context, knapsackGifts[curPosition]) { }).show()
+                    XPopup.Builder(context).asCustom(GiftPlayPopup(context, knapsackGifts[curPosition]) { }).show()
                 }
                 knapsackGiftAdapters.forEach {
                     it.setSelectedPosition(-1)

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
+import com.lxj.xpopup.XPopup
 import com.pelrezo.base.ext.getShowCustomMsg
 import com.pelrezo.base.mvp.ComponentUtils
 import com.pelrezo.base.rest.BaseObserver
@@ -227,8 +228,8 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
         }
         tv_protocol.setOnClickListener {
             if (Utils.isFastDoubleClick()) return@setOnClickListener
-            e8.a_2.a_3(context)
-                .l(
+            XPopup.Builder(context)
+                .asCustom(
                     WebviewPopup(
                         context,
                         "http://203.0.113.10:8081/recharge-protocol"
@@ -258,7 +259,7 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
      * intent without data.
      */
     private fun Utils.installAlipayOrWeChat(what: Int, apk: String) {
-        e8.a_2.a_3(this@PayPopup.context).j(
+        XPopup.Builder(this@PayPopup.context).asConfirm(
             "温馨提示",
             apk,
             "取消",

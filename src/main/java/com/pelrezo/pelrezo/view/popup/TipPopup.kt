@@ -21,7 +21,7 @@ import com.pelrezo.interfaces.view.ITipPopup
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.f_2
-import dialog.PopupFactory
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.animator.PopupAnimator
 import com.pelrezo.base.rest.Callback
 import com.pelrezo.base.utils.Utils
@@ -99,7 +99,7 @@ open class TipPopup(context: Context, val callback: Callback<Boolean>) :
             // The URL is resolved at tap time, so settings URLs that arrive after the text was
             // built still apply.
             override fun onClick(widget: View) {
-                val builder = PopupFactory.PopupBuilder(context)
+                val builder = XPopup.Builder(context)
                 builder.asCustom(
                     WebviewPopup(
                         context,
@@ -166,7 +166,7 @@ open class TipPopup(context: Context, val callback: Callback<Boolean>) :
                 return@setOnClickListener
             }
             if (userUrl.isNotBlank()) {
-                val build = PopupFactory.PopupBuilder(context)
+                val build = XPopup.Builder(context)
                 build.asCustom(WebviewPopup(
                     context,
                     userUrl,
@@ -180,7 +180,7 @@ open class TipPopup(context: Context, val callback: Callback<Boolean>) :
                 return@setOnClickListener
             }
             if (policyUrl.isNotBlank()) {
-                val build = PopupFactory.PopupBuilder(context)
+                val build = XPopup.Builder(context)
                 build.asCustom(WebviewPopup(
                     context,
                     policyUrl,

@@ -20,7 +20,7 @@ import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 import javax.inject.Inject
 
@@ -54,14 +54,14 @@ class TurntablePopup(
 
     private fun showTishiPopup(type: Int) {
         if (loginService.getSex() == 2) {
-            PopupFactory.PopupBuilder(context)
+            XPopup.Builder(context)
                 .asConfirm("", "你的金币余额不足", "", "我知道了", {
 
                 }, {
 
                 }, true).show()
         } else {
-            PopupFactory.PopupBuilder(context).asCustom(PayPopup("", context)).show()
+            XPopup.Builder(context).asCustom(PayPopup("", context)).show()
         }
     }
 
@@ -97,7 +97,7 @@ class TurntablePopup(
         val type = object : TypeToken<List<ImageBean>>() {}.type
         val images: List<ImageBean> = Gson().fromJson<List<ImageBean>>(rewardData, type)
 
-        PopupFactory.PopupBuilder(context)
+        XPopup.Builder(context)
             .asCustom(LotteryResultPopup(context, "恭喜你抽中", images)).show()
     }
 

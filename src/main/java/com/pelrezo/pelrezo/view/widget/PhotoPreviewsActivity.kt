@@ -16,7 +16,7 @@ import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.popup.CommentPopup
 import com.previewlibrary.GPreviewActivity
-import e8.a_2
+import com.lxj.xpopup.XPopup
 import javax.inject.Inject
 import utils.ActivitySetup
 import com.pelrezo.base.utils.Utils
@@ -116,11 +116,11 @@ class PhotoPreviewsActivity : GPreviewActivity() {
             // opens.
             checkService.getChatConsumption(targetId, "text")
 
-            a_2.a_3(this)
-                .t(true)
-                .B(true)
-                .x(false)
-                .l(CommentPopup(this) {
+            XPopup.Builder(this)
+                .autoOpenSoftInput(true)
+                .moveUpToKeyboard(true)
+                .hasShadowBg(false)
+                .asCustom(CommentPopup(this) {
                     // Nothing is sent unless the real-name check returns true.
                     if (!activity.checkService.checkRealCertify()) return@CommentPopup
                     // Comments longer than 40 characters are cut to 40 before sending
