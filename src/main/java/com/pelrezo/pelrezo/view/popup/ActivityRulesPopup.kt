@@ -23,7 +23,7 @@ open class ActivityRulesPopup(context: Context, var sex: Int) : CenterPopupView(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.x(context) * 1.0f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
     }
 
     override fun getPopupAnimator(): PopupAnimator {

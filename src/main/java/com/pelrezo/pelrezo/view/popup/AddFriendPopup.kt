@@ -35,7 +35,7 @@ class AddFriendPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.x(context) * 1.0f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
     }
 
     override fun onCreate() {

@@ -24,7 +24,7 @@ import com.pelrezo.interfaces.beans.pelrezo.GreetingBean
 import com.pelrezo.interfaces.view.IAudioPopup
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.pelrezo.interfaces.base.IConfigService
 import java.io.File
 import java.net.URI
@@ -375,7 +375,7 @@ class AudioPopup(context: Context, val type: Int) : BottomPopupView(context), IA
     }
 
     override fun getMaxWidth(): Int {
-        return (f_2.x(context) * 1f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1f).toInt()
     }
 
     override fun toast(message: String) {

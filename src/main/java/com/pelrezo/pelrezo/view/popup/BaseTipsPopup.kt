@@ -30,7 +30,7 @@ class BaseTipsPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.x(context) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.9f).toInt()
     }
 
     override fun onCreate() {

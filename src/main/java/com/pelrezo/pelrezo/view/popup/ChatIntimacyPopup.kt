@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.interfaces.beans.pelrezo.WechatStatusBean
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.pelrezo.base.utils.Utils
 
 /**
@@ -41,10 +41,10 @@ class ChatIntimacyPopup constructor(
     }
 
     /**
-     * Width is capped at 80% of f_2.x(context), truncated to Int.
+     * Width is capped at 80% of XPopupUtils.getAppWidth(context), truncated to Int.
      */
     override fun getMaxWidth(): Int {
-        return (f_2.x(getContext()) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(getContext()) * 0.8f).toInt()
     }
 
     private fun initView() {

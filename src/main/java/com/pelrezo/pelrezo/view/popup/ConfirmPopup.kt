@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.pelrezo.base.rest.Callback
 
 /**
@@ -44,10 +44,10 @@ class ConfirmPopup(
     }
 
     /**
-     * Width may reach the full f_2.x(context) value, since the factor is 1.0.
+     * Width may reach the full XPopupUtils.getAppWidth(context) value, since the factor is 1.0.
      */
     override fun getMaxWidth(): Int {
-        return (f_2.x(context) * 1.0F).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1.0F).toInt()
     }
 
     private fun initView() {

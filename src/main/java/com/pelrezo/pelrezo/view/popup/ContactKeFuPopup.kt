@@ -76,12 +76,12 @@ class ContactKeFuPopup(context: Context,
     }
 
     /**
-     * Width is capped at 90% of XPopupUtils.x(context), e.g. 1080 gives 972.
+     * Width is capped at 90% of XPopupUtils.getAppWidth(context), e.g. 1080 gives 972.
      */
     override fun getMaxWidth(): Int {
 
         //设置自定义比例
-        return (XPopupUtils.x(context) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.9f).toInt()
     }
 
 

@@ -127,7 +127,7 @@ class CountdownTipPopup(context: Context,
     override fun getMaxWidth(): Int {
 
         //设置自定义比例
-        return (XPopupUtils.x(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun onDestroy() {

@@ -46,12 +46,12 @@ class CouponRulePopup(context: Context,
     }
 
     /**
-     * Width is capped at 80% of XPopupUtils.x(context), e.g. 1000 gives 800.
+     * Width is capped at 80% of XPopupUtils.getAppWidth(context), e.g. 1000 gives 800.
      */
     override fun getMaxWidth(): Int {
 
         //设置自定义比例
-        return (XPopupUtils.x(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun onDestroy() {

@@ -26,12 +26,12 @@ open class CustomsClearanceInstructionsPopup(
     }
 
     /**
-     * Multiplying by 1.0f leaves the whole XPopupUtils.x(context) value as the width cap.
+     * Multiplying by 1.0f leaves the whole XPopupUtils.getAppWidth(context) value as the width cap.
      */
     override fun getMaxWidth(): Int {
 
         //设置自定义比例
-        return (XPopupUtils.x(context) * 1.0f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
     }
 
 

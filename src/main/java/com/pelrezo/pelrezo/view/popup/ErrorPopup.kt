@@ -41,10 +41,10 @@ class ErrorPopup : CenterPopupView, View.OnClickListener {
     }
 
     /**
-     * Caps the dialog at 90% of XPopupUtils.x(context), truncated; for 1000 that gives 900.
+     * Caps the dialog at 90% of XPopupUtils.getAppWidth(context), truncated; for 1000 that gives 900.
      */
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.x(context) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.9f).toInt()
     }
 
     /**

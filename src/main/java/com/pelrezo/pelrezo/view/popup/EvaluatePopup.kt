@@ -118,11 +118,11 @@ class EvaluatePopup(context: Context,
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.x(context) * 1.0f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
     }
 
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.v(context) * 1.0f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * 1.0f).toInt()
     }
 
 

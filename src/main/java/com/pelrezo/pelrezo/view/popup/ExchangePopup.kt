@@ -96,7 +96,7 @@ class ExchangePopup(
     }
 
     override fun getMaxHeight(): Int {
-        return XPopupUtils.m(context, 218f)
+        return XPopupUtils.dp2px(context, 218f)
     }
 
     fun toast(message: String) {

@@ -57,7 +57,7 @@ class ExitPopup(context: Context, val callback: Callback<Boolean>) : CenterPopup
 
     override fun getMaxWidth(): Int {
         // 80% of XPopupUtils.x, truncated: 1080 gives 864.
-        return (XPopupUtils.x(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun onCreate() {

@@ -102,8 +102,8 @@ open class FaceCheckPopup(context: Context, val callback: Callback<Boolean>) :
     }
 
     override fun getMaxWidth(): Int {
-        // The width is capped at 80% of XPopupUtils.x(context). For example, 1080 gives 864.
-        return (0.8f * XPopupUtils.x(context)).toInt()
+        // The width is capped at 80% of XPopupUtils.getAppWidth(context). For example, 1080 gives 864.
+        return (0.8f * XPopupUtils.getAppWidth(context)).toInt()
     }
 
     override fun onCreate() {

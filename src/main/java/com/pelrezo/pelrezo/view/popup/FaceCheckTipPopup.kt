@@ -38,7 +38,7 @@ class FaceCheckTipPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.x(context) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.9f).toInt()
     }
 
     override fun onCreate() {

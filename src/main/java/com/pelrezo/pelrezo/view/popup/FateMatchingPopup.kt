@@ -28,7 +28,7 @@ open class FateMatchingPopup(context: Context, val type: Int) : CenterPopupView(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.x(context) * 1f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1f).toInt()
     }
 
     override fun onCreate() {

@@ -23,7 +23,7 @@ class GenderSwitchPopup(context: Context, val sex:Int,val callback: Callback<Boo
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.x(context) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.9f).toInt()
     }
 
 

@@ -17,22 +17,22 @@ open class GiftAnimationPopup(context: Context, var gift: String?) : CenterPopup
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.x(context) * 0.7).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.7).toInt()
     }
 
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.o(context) * 0.3).toInt()
+        return (XPopupUtils.getAppHeight(context) * 0.3).toInt()
     }
 
     /**
      * Popup size equals the max size, so the gift image area stays fixed whatever the content.
      */
     override fun getPopupHeight(): Int {
-        return (XPopupUtils.o(context) * 0.3).toInt()
+        return (XPopupUtils.getAppHeight(context) * 0.3).toInt()
     }
 
     override fun getPopupWidth(): Int {
-        return (XPopupUtils.x(context) * 0.7).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.7).toInt()
     }
 
     override fun onCreate() {

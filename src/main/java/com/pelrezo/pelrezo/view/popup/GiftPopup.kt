@@ -31,7 +31,7 @@ import com.pelrezo.interfaces.view.IGiftPopup
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.adapter.GiftGridAdapter
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 
 import ac.a_2
 
@@ -145,7 +145,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
     override fun getImplLayoutId(): Int = R.layout.popup_gift
 
     override fun getMaxHeight(): Int {
-        return f_2.m(context, 410F)
+        return XPopupUtils.dp2px(context, 410F)
     }
 
 

@@ -18,7 +18,7 @@ import com.pelrezo.interfaces.view.IGreetPopup
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.adapter.GreetPopupAdapter
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 import javax.inject.Inject
 import org.apache.log4j.Logger
 import com.pelrezo.interfaces.router.IRouterService
@@ -44,7 +44,7 @@ class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
   var time: Int = 0
   private var mDuration: Int = 0
   override fun getMaxWidth(): Int {
-    return (f_2.x(context) * 1f).toInt()
+    return (XPopupUtils.getAppWidth(context) * 1f).toInt()
   }
 
   /**

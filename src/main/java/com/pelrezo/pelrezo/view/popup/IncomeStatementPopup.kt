@@ -5,7 +5,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.AnticipateInterpolator
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.lxj.xpopup.animator.PopupAnimator
 import org.apache.log4j.Logger
 
@@ -13,7 +13,7 @@ class IncomeStatementPopup(context: Context) : BottomPopupView(context) {
 
   override fun getImplLayoutId() = R.layout.activity_lncome_statement
   override fun getMaxHeight(): Int {
-    return f_2.m(
+    return XPopupUtils.dp2px(
       context, 420f
     )
   }

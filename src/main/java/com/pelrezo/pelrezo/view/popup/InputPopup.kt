@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.pelrezo.base.rest.Callback
 
 class InputPopup(
@@ -28,10 +28,10 @@ class InputPopup(
   }
 
   /**
-   * Width is capped at 0.9 times f_2.x(context), truncated by toInt.
+   * Width is capped at 0.9 times XPopupUtils.getAppWidth(context), truncated by toInt.
    */
   override fun getMaxWidth(): Int {
-    return (f_2.x(
+    return (XPopupUtils.getAppWidth(
       context
     ) * 0.9f).toInt()
   }

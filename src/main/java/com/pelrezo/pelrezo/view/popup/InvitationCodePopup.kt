@@ -35,8 +35,8 @@ class InvitationCodePopup(context: Context, val callback: Callback<String>) : Ce
     }
 
     override fun getMaxWidth(): Int {
-        // The width is capped at 0.9 of XPopupUtils.x(context). For example, 1000 gives 900.
-        return (XPopupUtils.x(context) * 0.9f).toInt()
+        // The width is capped at 0.9 of XPopupUtils.getAppWidth(context). For example, 1000 gives 900.
+        return (XPopupUtils.getAppWidth(context) * 0.9f).toInt()
     }
 
     override fun onClick(v: View?) {

@@ -144,11 +144,11 @@ class InvitePopup(context: Context, val title: String, val qrcode: String, val t
 
     override fun getMaxWidth(): Int {
         // The factor 1.0 makes the popup use the full value.
-        return (XPopupUtils.x(context) * 1.0f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
     }
 
     override fun getPopupHeight(): Int {
-        return (XPopupUtils.v(context) * 1.0f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * 1.0f).toInt()
     }
 
     override fun onCreate() {

@@ -59,8 +59,8 @@ class LotteryResultPopup(context: Context, val title: String, val lists: List<Im
     }
 
     override fun getMaxWidth(): Int {
-        // The width is capped at 0.8 of XPopupUtils.x(context). For example, 1000 gives 800.
-        return (XPopupUtils.x(context) * 0.8f).toInt()
+        // The width is capped at 0.8 of XPopupUtils.getAppWidth(context). For example, 1000 gives 800.
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun onCreate() {

@@ -97,7 +97,7 @@ class MissionPopup(context: Context, val total: Int, val incompleted: Int, val m
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.x(context) * 1f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1f).toInt()
     }
 
     override fun onDestroy() {

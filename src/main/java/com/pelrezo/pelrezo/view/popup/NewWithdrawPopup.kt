@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.pelrezo.base.rest.Callback
 import com.pelrezo.base.utils.Utils
 
@@ -34,7 +34,7 @@ class NewWithdrawPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (f_2.x(context) * 1f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1f).toInt()
     }
 
     override fun onCreate() {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.pelrezo.base.rest.Callback
 
 class NotGreetPopup(
@@ -26,8 +26,8 @@ class NotGreetPopup(
 
 
     override fun getMaxWidth(): Int {
-        // Width is capped at 90% of the value returned by f_2.x.
-        return (f_2.x(context) * 0.9f).toInt()
+        // Width is capped at 90% of the value returned by XPopupUtils.getAppWidth.
+        return (XPopupUtils.getAppWidth(context) * 0.9f).toInt()
     }
 
     override fun onCreate() {

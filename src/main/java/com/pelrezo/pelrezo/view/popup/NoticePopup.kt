@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.pelrezo.base.rest.Callback
 
 class NoticePopup(
@@ -29,7 +29,7 @@ class NoticePopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (f_2.x(context) * 1f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1f).toInt()
     }
 
     override fun onCreate() {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.pelrezo.base.rest.Callback
 
 /**
@@ -46,9 +46,9 @@ class NotifyPopup(context: Context, val callback: Callback<Boolean>) :
     }
 
     /**
-     * Width is capped at 80% of f_2.x(context), truncated to an Int; for example, 1080 gives 864.
+     * Width is capped at 80% of XPopupUtils.getAppWidth(context), truncated to an Int; for example, 1080 gives 864.
      */
     override fun getMaxWidth(): Int {
-        return (f_2.x(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 }

@@ -8,7 +8,7 @@ import com.pelrezo.base.mvp.ComponentUtils
 import com.pelrezo.interfaces.view.ICountDownPopup
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.impl.FullScreenPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.pelrezo.base.rest.Callback
 import com.pelrezo.interfaces.presenter.ICountDownPopupPresenter
 import javax.inject.Inject
@@ -97,7 +97,7 @@ class PayCountDownPopup(
     }
 
     override fun getMaxHeight(): Int {
-        return (f_2.o(context) * 1f).toInt()
+        return (XPopupUtils.getAppHeight(context) * 1f).toInt()
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.lxj.xpopup.animator.PopupAnimator
 import com.pelrezo.base.rest.Callback
 
@@ -47,10 +47,10 @@ class PaySelectPopup(context: Context, val callback: Callback<Int>) :
     }
 
     /**
-     * Width is capped at 80% of f_2.x(context), truncated to an Int.
+     * Width is capped at 80% of XPopupUtils.getAppWidth(context), truncated to an Int.
      */
     override fun getMaxWidth(): Int {
-        return (f_2.x(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun getPopupAnimator(): PopupAnimator {

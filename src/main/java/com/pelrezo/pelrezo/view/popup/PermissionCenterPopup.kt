@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.pelrezo.base.rest.Callback
 
 /**
@@ -69,9 +69,9 @@ class PermissionCenterPopup(
     }
 
     /**
-     * Width is capped at 80% of f_2.x(context), truncated to an Int.
+     * Width is capped at 80% of XPopupUtils.getAppWidth(context), truncated to an Int.
      */
     override fun getMaxWidth(): Int {
-        return (f_2.x(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 }

@@ -22,7 +22,7 @@ class PermissionCenterTipsPopup(context: Context, val title: String, val text: S
     override fun getMaxWidth(): Int {
         // Width is capped at 0.8 of XPopupUtils.x, truncated by toInt; for example, 1080 gives
         // 864.
-        return (XPopupUtils.x(getContext()) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(getContext()) * 0.8f).toInt()
     }
 
     override fun onCreate() {

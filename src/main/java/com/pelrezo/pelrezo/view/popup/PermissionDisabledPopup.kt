@@ -34,7 +34,7 @@ open class PermissionDisabledPopup(context: Context,val title:String,val callbac
 
     override fun getMaxWidth(): Int {
         // Same 80% width cap as the other popups.
-        return (XPopupUtils.x(getContext()) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(getContext()) * 0.8f).toInt()
     }
 
     override fun getPopupAnimator(): PopupAnimator {

@@ -67,12 +67,12 @@ open class PhoneCertifyPopup(context: Context) : CenterPopupView(context),IPhone
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.x(getContext()) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(getContext()) * 0.8f).toInt()
     }
 
     override fun getMaxHeight(): Int {
-        // Height is capped at 0.7 of XPopupUtils.o.
-        return (XPopupUtils.o(getContext()) * 0.7f).toInt()
+        // Height is capped at 0.7 of XPopupUtils.getAppHeight.
+        return (XPopupUtils.getAppHeight(getContext()) * 0.7f).toInt()
     }
 
 

@@ -38,8 +38,8 @@ class RealCertifyPopup(context: Context, val callback: Callback<Boolean>) :
     }
 
     override fun getMaxWidth(): Int {
-        // Width is capped at 0.8 of XPopupUtils.x(context): 1080 gives 864.
-        return (XPopupUtils.x(context) * 0.8f).toInt()
+        // Width is capped at 0.8 of XPopupUtils.getAppWidth(context): 1080 gives 864.
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun onCreate() {

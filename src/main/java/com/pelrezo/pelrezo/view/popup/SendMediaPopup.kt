@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.pelrezo.base.rest.Callback
 
 class SendMediaPopup(
@@ -25,7 +25,7 @@ class SendMediaPopup(
         return R.layout.popup_send_media
     }
 
-    override fun getMaxWidth(): Int = (f_2.x(context) * 1.0f).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
     override fun onCreate() {
         super.onCreate()
         initView()

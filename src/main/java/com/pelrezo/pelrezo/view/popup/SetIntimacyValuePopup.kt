@@ -47,11 +47,11 @@ class SetIntimacyValuePopup(
     }
 
     /**
-     * Caps the width at 0.9 of XPopupUtils.x(context), truncated to an Int. For example, 1080
+     * Caps the width at 0.9 of XPopupUtils.getAppWidth(context), truncated to an Int. For example, 1080
      * gives 972.
      */
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.x(context) * .9f).toInt()
+        return (XPopupUtils.getAppWidth(context) * .9f).toInt()
     }
 
     /**

@@ -91,7 +91,7 @@ class SettingWechatPopup(
     /**
      * Caps width at 90% of XPopupUtils.x, truncated; e.g. 1080 gives 972.
      */
-    override fun getMaxWidth() = (XPopupUtils.x(context) * 0.9F).toInt()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 0.9F).toInt()
 
     override fun onCreate() {
         super.onCreate()

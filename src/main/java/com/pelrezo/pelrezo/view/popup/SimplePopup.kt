@@ -58,7 +58,7 @@ class SimplePopup(
     /**
      * Caps width at 80% of XPopupUtils.x; e.g. 1080 gives 864.
      */
-    override fun getMaxWidth() = (XPopupUtils.x(context) * 0.8F).toInt()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 0.8F).toInt()
 
     override fun onCreate() {
         super.onCreate()

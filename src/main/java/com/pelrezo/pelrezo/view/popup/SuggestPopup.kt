@@ -14,7 +14,7 @@ import com.pelrezo.interfaces.view.ISuggestPopup
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.adapter.SuggestPopupAdapter
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 import javax.inject.Inject
 import org.apache.log4j.Logger
 import com.pelrezo.interfaces.router.IRouterService
@@ -126,7 +126,7 @@ class SuggestPopup(context: Context) : CenterPopupView(context), ISuggestPopup {
     }
 
     override fun getMaxWidth(): Int {
-        return (f_2.x(getContext()) * 1f).toInt()
+        return (XPopupUtils.getAppWidth(getContext()) * 1f).toInt()
     }
 
     override fun getImplLayoutId(): Int {

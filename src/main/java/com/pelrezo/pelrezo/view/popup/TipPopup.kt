@@ -20,7 +20,7 @@ import com.pelrezo.interfaces.presenter.ITipPresenter
 import com.pelrezo.interfaces.view.ITipPopup
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.animator.PopupAnimator
 import com.pelrezo.base.rest.Callback
@@ -61,7 +61,7 @@ open class TipPopup(context: Context, val callback: Callback<Boolean>) :
     }
 
     override fun getMaxWidth(): Int {
-        return (f_2.x(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
 

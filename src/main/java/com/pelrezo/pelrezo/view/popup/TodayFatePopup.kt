@@ -85,7 +85,7 @@ class TodayFatePopup(context: Context) : CenterPopupView(context), ITodayFatePop
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.x(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun getPopupAnimator(): PopupAnimator {

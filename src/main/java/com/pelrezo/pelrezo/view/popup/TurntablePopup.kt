@@ -70,7 +70,7 @@ class TurntablePopup(
     }
 
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.o(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppHeight(context) * 0.8f).toInt()
     }
 
     override fun onCreate() {

@@ -77,7 +77,7 @@ class UploadPopup(context: Context, val title: String, val callback: UploadCallb
 
     override fun getMaxWidth(): Int {
         // Ratio 1, so the popup may be as wide as the screen.
-        return (XPopupUtils.x(context) * 1f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1f).toInt()
     }
 
 
