@@ -19,7 +19,7 @@ import com.pelrezo.base.widget.MomentViewInfo
 import com.pelrezo.interfaces.beans.pelrezo.MomentBean
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.activity.PhotoPreviewActivity
-import com.previewlibrary.a_2
+import com.previewlibrary.GPreviewBuilder
 import com.yc.video.ui.view.CustomPrepareView
 
 import com.pelrezo.base.pictureselector.GlideEngine
@@ -83,14 +83,14 @@ class MomentAdapter(
                 bundle.putBoolean("has_liked", moments[mPosition].has_liked)
 
                 // The tapped index i selects the starting image within momentLists.
-                a_2.a(context as Activity?)
-                    .h(PhotoPreviewActivity::class.java, bundle)
-                    .c(momentLists)
-                    .b(i)
-                    .e(true)
-                    .d(false)
-                    .f(a_2.a_3.Number)
-                    .g()
+                GPreviewBuilder.from(context as Activity?)
+                    .to(PhotoPreviewActivity::class.java, bundle)
+                    .setData(momentLists)
+                    .setCurrentIndex(i)
+                    .setSingleFling(true)
+                    .setDrag(false)
+                    .setType(GPreviewBuilder.IndicatorType.Number)
+                    .start()
             }
         }
     }

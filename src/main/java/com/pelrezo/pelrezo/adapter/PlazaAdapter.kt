@@ -19,7 +19,7 @@ import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.interfaces.beans.pelrezo.MomentBean
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.activity.PhotoPreviewActivity
-import com.previewlibrary.a_2
+import com.previewlibrary.GPreviewBuilder
 import com.yc.video.ui.view.CustomPrepareView
 import com.pelrezo.base.pictureselector.GlideEngine
 import java.text.SimpleDateFormat
@@ -235,8 +235,8 @@ class PlazaAdapter(
                     "listPositon",
                     mPosition
                 )
-                a_2.a((context as Activity)).h(PhotoPreviewActivity::class.java, infoData).c(momentLists).b(position)
-                    .e(true).d(false).f(a_2.a_3.Number).g()
+                GPreviewBuilder.from((context as Activity)).to(PhotoPreviewActivity::class.java, infoData).setData(momentLists).setCurrentIndex(position)
+                    .setSingleFling(true).setDrag(false).setType(GPreviewBuilder.IndicatorType.Number).start()
             }
         }
     }

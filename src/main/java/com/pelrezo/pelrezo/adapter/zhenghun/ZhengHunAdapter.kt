@@ -16,7 +16,7 @@ import com.pelrezo.base.widget.MomentViewInfo
 import com.pelrezo.interfaces.beans.pelrezo.zhenghun.ZhengHunBean
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.widget.PhotoPreviewsActivity
-import com.previewlibrary.a_2
+import com.previewlibrary.GPreviewBuilder
 
 import com.blankj.utilcode.util.ObjectUtils
 
@@ -49,14 +49,14 @@ class ZhengHunAdapter(list: MutableList<ZhengHunBean.DataBean.ListBean>?) : Base
                 bundle.putString("targetId", data[mPosition].user_id)
                 bundle.putString("photoId", data[mPosition].id)
                 bundle.putInt("listPositon", mPosition)
-                a_2.a(mContext as Activity)
-                        .h(PhotoPreviewsActivity::class.java, bundle)
-                        .c(momentLists)
-                        .b(position)
-                        .e(true)
-                        .d(false)
-                        .f(a_2.a_3.Number)
-                        .g()
+                GPreviewBuilder.from(mContext as Activity)
+                        .to(PhotoPreviewsActivity::class.java, bundle)
+                        .setData(momentLists)
+                        .setCurrentIndex(position)
+                        .setSingleFling(true)
+                        .setDrag(false)
+                        .setType(GPreviewBuilder.IndicatorType.Number)
+                        .start()
             }
         }
     }

@@ -26,7 +26,7 @@ import com.pelrezo.interfaces.view.IBackgroundRunSetActivity
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.adapter.PhotoListAdapter
 
-import com.previewlibrary.a_2
+import com.previewlibrary.GPreviewBuilder
 
 import com.lxj.xpopup.XPopup
 
@@ -103,13 +103,13 @@ class BackgroundRunSetActivity: BaseAppCompactActivity(), IBackgroundRunSetActiv
                         photoBean.forEach {
                             photoLists.add(MomentViewInfo(it.signUrl))
                         }
-                        a_2.a(this@BackgroundRunSetActivity)
-                                .c(photoLists)
-                                .b(position)
-                                .e(true)
-                                .d(false)
-                                .f(a_2.a_3.Number)
-                                .g()
+                        GPreviewBuilder.from(this@BackgroundRunSetActivity)
+                                .setData(photoLists)
+                                .setCurrentIndex(position)
+                                .setSingleFling(true)
+                                .setDrag(false)
+                                .setType(GPreviewBuilder.IndicatorType.Number)
+                                .start()
                     }
                 }
             })

@@ -21,7 +21,7 @@ import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.pelrezo.view.delisting.bean.StoryUpBean
 import com.pelrezo.pelrezo.view.widget.MyCallback
 import com.pelrezo.pelrezo.view.widget.PhotoPreviewsActivity
-import com.previewlibrary.a_2
+import com.previewlibrary.GPreviewBuilder
 import com.pelrezo.base.pictureselector.GlideEngine
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -229,7 +229,7 @@ open class DelistingDateDetialActivity: PortalActivity(), BGANinePhotoLayout.Del
             bundle.putInt("listPositon", 0)
             // The whole picture list and the tapped position go to the preview screen, so it can
             // show the tapped image within its siblings.
-            a_2.a(this@DelistingDateDetialActivity).h(PhotoPreviewsActivity::class.java, bundle).c(momentLists).b(position).e(true).d(false).f(a_2.a_3.Number).g()
+            GPreviewBuilder.from(this@DelistingDateDetialActivity).to(PhotoPreviewsActivity::class.java, bundle).setData(momentLists).setCurrentIndex(position).setSingleFling(true).setDrag(false).setType(GPreviewBuilder.IndicatorType.Number).start()
         }
     }
 
