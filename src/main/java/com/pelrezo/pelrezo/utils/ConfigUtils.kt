@@ -22,10 +22,10 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.impl.LoadingPopupView
 
-import auth.AuthConfig
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig
 import com.pelrezo.base.utils.DensityUtils
 import com.lxj.xpopup.XPopup
-import shanyan.ShanYanManager
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 
 /**
  * The object keeps the privacy overlay and the loading popup in static fields. Both hold a
@@ -78,7 +78,7 @@ object ConfigUtils {
         listener: IShanYanListener?,
         userUrl: String,
         policyUrl: String
-    ): AuthConfig {
+    ): ShanYanUIConfig {
         val pxFromDpWithXmlGetCont = context.resources.getDrawable(R.drawable.bg_background)
         val tLoginButton = context.resources.getDrawable(R.drawable.bg_red_info_round_big)
         val tLoginCheckBoxOselect = context.resources.getDrawable(R.drawable.ic_cb_select)
@@ -120,7 +120,7 @@ object ConfigUtils {
         wxLoggingView.setOnClickListener {
             // With the box unchecked, the overlay is shown and this action is recorded, and no
             // login starts.
-            if (!ShanYanManager.getInstance().privacyCheckBox.isChecked()) {
+            if (!OneKeyLoginManager.getInstance().privacyCheckBox.isChecked()) {
                 setPrivacyLayoutVisible(CLICK_TYPE_WECHAT_LOGIN)
             } else {
                 listener?.shanyanWechatLogin()
@@ -144,7 +144,7 @@ object ConfigUtils {
         loginOtherView.findViewById<View>(R.id.tv_change_phone)
             .setOnClickListener(object : OnClickListener {
                 override fun onClick(v: View) {
-                    if (!ShanYanManager.getInstance().privacyCheckBox.isChecked()) {
+                    if (!OneKeyLoginManager.getInstance().privacyCheckBox.isChecked()) {
                         setPrivacyLayoutVisible(CLICK_TYPE_SWITCH_PHONE)
                     } else {
                         listener?.shanyanSwitchPhoneLogin()
@@ -215,10 +215,10 @@ object ConfigUtils {
             listener?.shanyanDoAgree(true)
             // The box is marked checked before the pending action resumes, so the WeChat and phone
             // handlers take their checked branch on later clicks.
-            ShanYanManager.getInstance().setPrivacyChecked(true)
+            OneKeyLoginManager.getInstance().setCheckBoxValue(true)
             privacyLayout!!.visibility = View.GONE
             when (clickType) {
-                CLICK_TYPE_FAST_LOGIN -> ShanYanManager.getInstance().quickLogin()
+                CLICK_TYPE_FAST_LOGIN -> OneKeyLoginManager.getInstance().performLoginClick()
                 CLICK_TYPE_WECHAT_LOGIN -> if (listener != null) {
                     listener.shanyanWechatLogin()
                 }
@@ -231,7 +231,7 @@ object ConfigUtils {
         // Declining unchecks the box and hides the overlay without running the pending action.
         tvDisAgree.setOnClickListener(OnClickListener {
             listener?.shanyanDoAgree(false)
-            ShanYanManager.getInstance().setPrivacyChecked(false)
+            OneKeyLoginManager.getInstance().setCheckBoxValue(false)
             privacyLayout!!.visibility = View.GONE
         })
 
@@ -264,39 +264,39 @@ object ConfigUtils {
         )
         line.layoutParams = lineParams
 
-        return AuthConfig.Builder()
-            .setTransitionAnim(R.anim.anim_fade_in.toString(), R.anim.anim_fade_out.toString())
-            .addPrivacyAlertView(privacyLayout)
-            .setBackgroundImage(pxFromDpWithXmlGetCont)
-            .setNavigationHidden(false)
+        return ShanYanUIConfig.Builder()
+            .setActivityTranslateAnim(R.anim.anim_fade_in.toString(), R.anim.anim_fade_out.toString())
+            .addCustomPrivacyAlertView(privacyLayout)
+            .setAuthBGImgPath(pxFromDpWithXmlGetCont)
+            .setAuthNavHidden(false)
             .setStatusBarColor(Color.parseColor("#FFFFFF"))
-            .setLightStatusBar(true)
+            .setLightColor(true)
             .setLogoHidden(true)
             .addCustomView(slogan, false, false, null)
-            .setNumberOffsetY(450)
+            .setNumFieldOffsetY(450)
             .setNumberColor(Color.parseColor("#000000"))
-            .setNumberTextSize(22)
+            .setNumberSize(22)
             .setNumberBold(true)
-            .setLoginButtonOffsetY(340)
-            .setLoginButtonWidth(DensityUtils.getScreenWidth(context, true) - 72)
-            .setLoginButtonHeight(48)
-            .setLoginButtonBackground(tLoginButton)
-            .setCheckedImage(tLoginCheckBoxOselect)
-            .setUncheckedImage(tLoginCheckBoxNoselect)
+            .setLogBtnOffsetY(340)
+            .setLogBtnWidth(DensityUtils.getScreenWidth(context, true) - 72)
+            .setLogBtnHeight(48)
+            .setLogBtnImgPath(tLoginButton)
+            .setCheckedImgPath(tLoginCheckBoxOselect)
+            .setUncheckedImgPath(tLoginCheckBoxNoselect)
             .setSloganOffsetY(420)
             .setSloganTextSize(15)
             .setSloganTextColor(Color.parseColor("#9A9A9A"))
             .setSloganHidden(false)
-            .setProviderSloganHidden(false)
+            .setShanYanSloganHidden(false)
             .setPrivacyTextSize(12)
-            .setPrivacyGravityLeft(true)
+            .setPrivacyOffsetGravityLeft(true)
             .setPrivacyAtBottom(true)
-            .setPrivacyOffsetBottom(10)
-            .setPrivacyColors(Color.parseColor("#000000"), Color.parseColor("#4299FF"))
-            .setPrivacyChecked(false)
-            .setCheckBoxVisible(true)
-            .setFirstAgreement("用户协议", userUrl)
-            .setSecondAgreement("隐私政策", policyUrl)
+            .setPrivacyOffsetBottomY(10)
+            .setAppPrivacyColor(Color.parseColor("#000000"), Color.parseColor("#4299FF"))
+            .setPrivacyState(false)
+            .setCheckBoxHidden(false)
+            .setAppPrivacyOne("用户协议", userUrl)
+            .setAppPrivacyTwo("隐私政策", policyUrl)
             .setPrivacyText("登录注册代表你已同意", "和", "和", "", "")
             .addCustomView(loginOtherView, false, false, null)
             .build()

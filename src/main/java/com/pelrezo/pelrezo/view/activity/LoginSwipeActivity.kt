@@ -76,7 +76,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.pelrezo.base.utils.Utils
 import utils.PermissionHelper
-import r2.a_2
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -375,7 +375,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		touFangChannel()
 		if (SPStaticUtils.getString("toufang_channel_type") == "official") initShareTrace()
 		// Result code 3 from this callback shows the privacy layout.
-		a_2.b().i { code, _, _ ->
+		OneKeyLoginManager.getInstance().setActionListener { code, _, _ ->
 			if (code == 3) {
 				ConfigUtils.setPrivacyLayoutVisible(1)
 			}
@@ -467,7 +467,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		// Any error from closing the one-key page is ignored, so the code-login fallback may also
 		// be skipped.
 		try {
-			a_2.b().a()
+			OneKeyLoginManager.getInstance().finishAuthActivity()
 			switchToCodeLogin()
 		} catch (e: Exception) {
 		}
@@ -823,7 +823,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			SPStaticUtils.put("login_successful", "登录成功")
 		} else {
 			try {
-				a_2.b().a()
+				OneKeyLoginManager.getInstance().finishAuthActivity()
 			} catch (e: Exception) {
 			}
 		}
@@ -892,9 +892,9 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		// login.
 		if (NetworkUtils.isConnected()) {
 			val context = applicationContext
-			a_2.b().f(context, "YOUR_SHANYAN_APP_ID") { code, message ->
+			OneKeyLoginManager.getInstance().init(context, "YOUR_SHANYAN_APP_ID") { code, message ->
 				PushLogUtil.info("OneKey-->  $code   $message")
-				a_2.b().c { phoneCode, phoneMessage ->
+				OneKeyLoginManager.getInstance().getPhoneInfo { phoneCode, phoneMessage ->
 					PushLogUtil.info("OneKey-->  $phoneCode   " + GsonUtils.toJson(phoneMessage))
 					if (phoneCode == 1022) {
 						switchToFastLogin()
@@ -1033,12 +1033,12 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		}, userUrl, policyUrl)
 		// The configuration, including the protocol URLs from settings, must be applied before the
 		// page is opened below.
-		a_2.b().j(config)
+		OneKeyLoginManager.getInstance().setAuthThemeConfig(config)
 		openLoginActivity(null)
 	}
 
 	open fun openLoginActivity(activity: Activity?) {
-		a_2.b().g(true, { code, _ ->
+		OneKeyLoginManager.getInstance().openLoginAuth(true, { code, _ ->
 			// 拉起授权页结果
 			try {
 				// First callback: 1000 means the authorisation page opened. Any other code closes
@@ -1046,7 +1046,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 				// day.
 				if (code != 1000) {
 					switchToCodeLogin()
-					a_2.b().a()
+					OneKeyLoginManager.getInstance().finishAuthActivity()
 					val toufangChannelType = SPStaticUtils.getString("toufang_channel_type")
 					val timeInstallation = SPStaticUtils.getString("current_time_first_installation") // 首次安装时间
 					val liveDate = Date(System.currentTimeMillis())
@@ -1118,9 +1118,9 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 				// activity. Any other code closes the page and falls back to code login.
 				if (code != 1000) {
 					if (code != 1011) {
-						a_2.b().l(false)
+						OneKeyLoginManager.getInstance().setLoadingVisibility(false)
 						switchToCodeLogin()
-						a_2.b().a()
+						OneKeyLoginManager.getInstance().finishAuthActivity()
 					} else {
 						LogUtils.d("openLoginActivity", "finish")
 						finish()
@@ -1155,7 +1155,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			} catch (e: Exception) {
 				e.printStackTrace()
 				switchToCodeLogin()
-				a_2.b().a()
+				OneKeyLoginManager.getInstance().finishAuthActivity()
 			}
 		})
 	}
