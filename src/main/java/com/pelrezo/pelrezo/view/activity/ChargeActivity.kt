@@ -51,8 +51,8 @@ import com.lxj.xpopup.XPopup
 import com.pelrezo.base.pictureselector.GlideEngine
 import com.pelrezo.base.utils.Utils
 import com.pelrezo.base.utils.DensityUtils
-import pay.PayManager
-import pay.PayRequest
+import com.chinaums.pppay.unify.UnifyPayPlugin
+import com.chinaums.pppay.unify.UnifyPayRequest
 import com.pelrezo.interfaces.router.IRouterService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -607,12 +607,12 @@ fun getDoubledata2(){
         hideLoading()
         when (payType) {
             "wechat" -> {  //微信app支付
-                val request = PayRequest()
-                request.json = Gson().toJson(payBean.getAppPayRequest()).toString()
-                // "wechat" and "alipay" both go through PayManager. They differ only in this
+                val request = UnifyPayRequest()
+                request.payData = Gson().toJson(payBean.getAppPayRequest()).toString()
+                // "wechat" and "alipay" both go through UnifyPayPlugin. They differ only in this
                 // channel code and read the same request JSON.
-                request.channel = "01"
-                PayManager.getInstance(this).startPay(request)
+                request.payChannel = "01"
+                UnifyPayPlugin.getInstance(this).sendPayRequest(request)
             }
             "origin_wechat" -> wxService?.payReq(payBean)
             "origin_alipay" -> alipayService?.payReq(this, payBean)
@@ -621,10 +621,10 @@ fun getDoubledata2(){
                 // The install check repeats here because the onAlipay path reaches this point
                 // without checking whether Alipay is installed.
                 if (Utils.isAliPayInstalled(this)) {
-                    val request = PayRequest()
-                    request.json = Gson().toJson(payBean.getAppPayRequest()).toString()
-                    request.channel = "04"
-                    PayManager.getInstance(this).startPay(request)
+                    val request = UnifyPayRequest()
+                    request.payData = Gson().toJson(payBean.getAppPayRequest()).toString()
+                    request.payChannel = "04"
+                    UnifyPayPlugin.getInstance(this).sendPayRequest(request)
                 } else {
                     Utils.installAlipayOrWeChat(this, 0, "是否下载并安装支付宝?")
                 }

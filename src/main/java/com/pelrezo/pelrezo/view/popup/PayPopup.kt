@@ -20,6 +20,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
+import com.chinaums.pppay.unify.UnifyPayPlugin
+import com.chinaums.pppay.unify.UnifyPayRequest
 import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
 import com.pelrezo.base.ext.getShowCustomMsg
@@ -484,16 +486,16 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
                     Utils.installAlipayOrWeChat(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), 0, "是否下载并安装支付宝?")
                     return
                 }
-                val request = q2.c_2()
-                request.a = Gson().toJson(payBean.appPayRequest).toString()
-                request.b = "04"
-                q2.b.b(context).h(request)
+                val request = UnifyPayRequest()
+                request.payData = Gson().toJson(payBean.appPayRequest).toString()
+                request.payChannel = "04"
+                UnifyPayPlugin.getInstance(context).sendPayRequest(request)
             }
             "wechat" -> {
-                val request = q2.c_2()
-                request.a = Gson().toJson(payBean.appPayRequest).toString()
-                request.b = "01"
-                q2.b.b(context).h(request)
+                val request = UnifyPayRequest()
+                request.payData = Gson().toJson(payBean.appPayRequest).toString()
+                request.payChannel = "01"
+                UnifyPayPlugin.getInstance(context).sendPayRequest(request)
             }
             "origin_alipay" -> {
                 alipayService.payReq(context as Activity, payBean)
