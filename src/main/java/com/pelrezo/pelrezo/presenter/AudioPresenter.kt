@@ -12,7 +12,7 @@ import com.pelrezo.interfaces.service.IOssService
 import com.pelrezo.interfaces.view.IAudioActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import m7.w_2
+import com.pelrezo.base.utils.FileUtils
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.apache.log4j.Logger
@@ -59,7 +59,7 @@ class AudioPresenter : BasePresenter<IAudioActivity>(), IAudioPresenter {
     }
 
     override fun updateAudio(path: String) {
-        val extName:String = w_2.b(path)
+        val extName:String = FileUtils.getExtension(path)
         val folder = loginService.getUserId() + "/audio/"
         // The key is user id + "/audio/" + current millis + extName, with extName appended as
         // returned. For example, user "42" at 1000 gives "42/audio/1000" followed by extName.

@@ -18,7 +18,7 @@ import com.pelrezo.interfaces.base.IConfigService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.rong.imkit.utils.videocompressor.VideoCompress
-import utils.FileUtils
+import com.pelrezo.base.utils.FileUtils
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.apache.log4j.Logger

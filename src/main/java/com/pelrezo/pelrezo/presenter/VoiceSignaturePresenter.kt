@@ -14,7 +14,7 @@ import com.pelrezo.base.mvp.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import utils.FilePaths
+import com.pelrezo.base.utils.FileUtils
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.apache.log4j.Logger
@@ -56,7 +56,7 @@ open class VoiceSignaturePresenter : BasePresenter<IVoiceSignatureActivity>(), I
         if (voice.isBlank()) {
             return
         }
-        val suffix = FilePaths.getSuffix(voice)
+        val suffix = FileUtils.getExtension(voice)
         // For example, userId "42", time 1700000000000 and suffix ".mp3" give
         // "42/audio/1700000000000.mp3". Uploads by one user differ unless they start in the same
         // millisecond.

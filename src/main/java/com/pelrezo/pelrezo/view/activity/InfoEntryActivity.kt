@@ -46,12 +46,12 @@ import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.commons.io.FileUtils
 import org.apache.log4j.Logger
-import picker.OptionPickerPopup
+import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import com.lxj.xpopup.XPopup
 import com.pelrezo.interfaces.router.IRouterService
 import com.pelrezo.base.utils.Utils
 import util.PermissionHelper
-import util.PickerOptions
+import com.pelrezo.pelrezo.view.activity.zhenghun.picker.PickerOptions
 import java.io.File
 import java.util.Calendar
 import java.util.Date
@@ -524,7 +524,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
             }
             R.id.tv_birthday, R.id.ll_birthday_choose -> {
                 //生日
-                val pop = OptionPickerPopup(this)
+                val pop = OptionPicker(this)
                 // option is an age, not a year. Picking 25 stores January 1 of the current year
                 // minus 25 and shows "25".
                 pop.setOnOptionPickedListener { position, option ->
@@ -538,7 +538,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
                     tv_age_tips.visibility = GONE
                     isHighlight()
                 }
-                pop.setOptions(PickerOptions.create())
+                pop.setData(PickerOptions.create())
                 var anInt = 0
                 anInt = if (sex == 2) {
                     7

@@ -63,7 +63,7 @@ import java.util.HashMap
 import javax.inject.Inject
 import faceunity.FaceunityManager
 import helper.PermissionHelper
-import helper.IntervalUtils
+import com.pelrezo.base.utils.Utils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.interfaces.router.IRouterService
 import org.androidannotations.annotations.AfterViews
@@ -487,7 +487,7 @@ open class MainActivity : PortalActivity(), IMainActivity {
             // The interval is 24 * 60 * 60 * 1000 = 86,400,000 ms, one day. A stored time of 0
             // means none has been recorded yet, so the first launch only records the time. Any
             // launch that does not start the service overwrites the stored time with now.
-            if (lastTime > 0 && IntervalUtils.isIntervalTime("f_s_interval_time", 24 * 60 * 60 * 1000L)) {
+            if (lastTime > 0 && Utils.isIntervalTime("f_s_interval_time", 24 * 60 * 60 * 1000L)) {
                 startForegroundService()
             } else {
                 SPStaticUtils.put("f_s_interval_time", System.currentTimeMillis())

@@ -16,9 +16,10 @@ import com.pelrezo.interfaces.beans.base.PortalMenuItem
 import com.pelrezo.interfaces.service.IImService
 import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.pelrezo.R
-import d4.b
-import d4.f_2
-import g4.g_2
+import com.github.gzuliyujiang.wheelpicker.DatePicker
+import com.github.gzuliyujiang.wheelpicker.TimePicker
+import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
+import com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter
 import javax.inject.Inject
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
@@ -80,8 +81,8 @@ open class BestPartnerActivity : PortalActivity() {
 
     @Click(resName = ["rela_birthday"])
     fun onBirthDay() {
-        var picker = b(this)
-        picker.t(1991,11, 11)
+        var picker = DatePicker(this)
+        picker.setDefaultValue(1991,11, 11)
         // The text is not zero padded: year 1991, month 3, day 5 shows as "1991-3-5".
         picker.setOnDatePickedListener { year, month, day -> tv_birthday.text = "${year}-${month}-${day}" }
         picker.show()
@@ -89,11 +90,11 @@ open class BestPartnerActivity : PortalActivity() {
 
     @Click(resName = ["rela_chronology"])
     fun onChronoLogy() {
-        val picker = f_2(this)
-        val layout: TimeWheelLayout = picker.t()
+        val picker = TimePicker(this)
+        val layout: TimeWheelLayout = picker.getWheelLayout()
         layout.setTimeMode(1)
-        layout.setTimeFormatter(g_2())
-        layout.setDefaultValue(f4.g_2.now());
+        layout.setTimeFormatter(UnitTimeFormatter())
+        layout.setDefaultValue(TimeEntity.now());
         // The fields are not padded: 9, 5 and 0 show as "9:5:0".
         picker.setOnTimePickedListener { hour, minute, second -> tv_chronology.text = "$hour:$minute:$second" }
         picker.show()

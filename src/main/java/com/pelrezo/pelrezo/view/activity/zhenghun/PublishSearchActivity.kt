@@ -27,14 +27,14 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import pickerdialog.AddressPickerDialog
-import pickerdialog.LinkagePickerDialog
-import pickerdialog.OptionPickerDialog
+import com.github.gzuliyujiang.wheelpicker.AddressPicker
+import com.github.gzuliyujiang.wheelpicker.LinkagePicker
+import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import com.pelrezo.base.pictureselector.GlideEngine
 import com.pelrezo.base.utils.DensityUtils
-import utils.FileUtils
-import utils.PickerDataUtils
-import utils.RandomUtils
+import com.pelrezo.base.utils.FileUtils
+import com.pelrezo.pelrezo.view.activity.zhenghun.picker.PickerDataUtils
+import com.pelrezo.base.utils.Utils
 import java.io.IOException
 import java.util.concurrent.locks.ReentrantLock
 import javax.inject.Inject
@@ -178,11 +178,11 @@ open class PublishSearchActivity : PortalActivity(), View.OnLayoutChangeListener
             // The upload reads the compressed file, which exists because the picker is opened with
             // isCompress(true).
             val compressPath = media.compressPath
-            val suffix = FileUtils.getSuffix(compressPath)
+            val suffix = FileUtils.getExtension(compressPath)
             val userId = loginService.getUserId()
             // Gives a per-user object key of the form "<userId>/moment/<millis>_<random>.jpg". The
             // random number comes from the range 10000 to 99999.
-            val fileName = System.currentTimeMillis().toString() + "_" + RandomUtils.randomInt(10000, 99999)
+            val fileName = System.currentTimeMillis().toString() + "_" + Utils.getRandomForIntegerBounded(10000, 99999)
             val k = "$userId/moment/$fileName$suffix"
             keys.add(k)
 
@@ -403,7 +403,7 @@ open class PublishSearchActivity : PortalActivity(), View.OnLayoutChangeListener
     @Click(resName = "tv_age")
     fun onEditAge() {
 
-        val dialog = LinkagePickerDialog(this)
+        val dialog = LinkagePicker(this)
         // For example, choosing 20 and 30 shows "20~30" and sets age_begin 20 and age_end 30.
         // toInt() throws if an entry is not numeric. The third value is ignored.
         dialog.setOnLinkagePickedListener { first, second, third ->
@@ -412,7 +412,7 @@ open class PublishSearchActivity : PortalActivity(), View.OnLayoutChangeListener
             age_begin = first.toString().toInt()
             age_end = second.toString().toInt()
         }
-        dialog.setDataProvider(AntFortuneLikeProvider())
+        dialog.setData(AntFortuneLikeProvider())
         dialog.show()
 
     }
@@ -422,7 +422,7 @@ open class PublishSearchActivity : PortalActivity(), View.OnLayoutChangeListener
     @Click(resName = "tv_height")
     fun onEditHeight() {
 
-        val dialog = LinkagePickerDialog(this)
+        val dialog = LinkagePicker(this)
         // Works the same way as the age picker. The first two picked values become height_begin
         // and height_end.
         dialog.setOnLinkagePickedListener { first, second, third ->
@@ -430,15 +430,15 @@ open class PublishSearchActivity : PortalActivity(), View.OnLayoutChangeListener
             height_begin = first.toString().toInt()
             height_end = second.toString().toInt()
         }
-        dialog.setDataProvider(AgeLikeProvider())
+        dialog.setData(AgeLikeProvider())
         dialog.show()
 
     }
 
     @Click(resName = "tv_location")
     fun onEditLocation() {
-        val dialog = AddressPickerDialog(this)
-        dialog.setDefaultIndex(0)
+        val dialog = AddressPicker(this)
+        dialog.setAddressMode(0)
         // The label separates province, city and county with two spaces. The stored location joins
         // them with no separator.
         dialog.setOnAddressPickedListener { province, city, county ->
@@ -451,8 +451,8 @@ open class PublishSearchActivity : PortalActivity(), View.OnLayoutChangeListener
 
     @Click(resName = "tv_residential_city")
     fun onEditRsidentialCity() {
-        val dialog = AddressPickerDialog(this)
-        dialog.setDefaultIndex(0)
+        val dialog = AddressPicker(this)
+        dialog.setAddressMode(0)
         // Follows the same rule as location: the label is spaced and residential_city is
         // concatenated.
         dialog.setOnAddressPickedListener { province, city, county ->
@@ -465,14 +465,14 @@ open class PublishSearchActivity : PortalActivity(), View.OnLayoutChangeListener
 
     @Click(resName = "tv_schooling")
     fun onEditSalary() {
-        val picker = OptionPickerDialog(this)
+        val picker = OptionPicker(this)
         picker.setOnOptionPickedListener { position, item ->
             mTvSchooling.text = item.toString()
             education = item.toString()
         }
 
         picker.setData(PickerDataUtils.getEducationList())
-        picker.setDefaultIndex(0)
+        picker.setDefaultPosition(0)
         picker.show()
 
     }

@@ -1,9 +1,9 @@
 package com.pelrezo.pelrezo.view.activity.zhenghun.picker
 
-import e4.e_2
+import com.github.gzuliyujiang.wheelpicker.contract.LinkageProvider
 import java.util.Arrays
 
-class AgeLikeProvider : e_2 {
+class AgeLikeProvider : LinkageProvider {
     /**
      * 提供第一级的数据
      *
