@@ -218,7 +218,7 @@ import com.bumptech.glide.request.RequestOptions;
 import beauty.FaceunityManager;
 
 import com.pelrezo.base.utils.DensityUtils;
-import utils.PermissionHelper;
+import com.pelrezo.base.utils.PermissionUtils;
 
 import org.androidannotations.annotations.AfterInject;
 import org.androidannotations.annotations.Bean;
@@ -619,7 +619,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
      */
     private void initLocalConfig() {
         // Without storage permission no folders are created. The mkdirs() results are ignored.
-        if (!PermissionHelper.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        if (!PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
             return;
         File rootPath = new File(configService.rootPath());
         if (!rootPath.exists()) {
@@ -643,7 +643,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
         LogSetup logConfig = new LogSetup();
         // Without storage permission, configure() runs with the default LogSetup and no log file
         // is set up.
-        if (PermissionHelper.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             File logFile = new File(configService.logFile());
             File logFileDirectory = logFile.getParentFile();
             if (!logFileDirectory.exists()) {

@@ -50,7 +50,7 @@ import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import com.lxj.xpopup.XPopup
 import com.pelrezo.interfaces.router.IRouterService
 import com.pelrezo.base.utils.Utils
-import util.PermissionHelper
+import com.pelrezo.base.utils.PermissionUtils
 import com.pelrezo.pelrezo.view.activity.zhenghun.picker.PickerOptions
 import java.io.File
 import java.util.Calendar
@@ -361,12 +361,12 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
                 }
             }
             if (requestPermissions.isNotEmpty()) {
-                PermissionHelper.requestPermissions(this, requestPermissions.toTypedArray(), 0)
+                PermissionUtils.requestMorePermissions(this, requestPermissions.toTypedArray(), 0)
             } else {
                 granted = true
             }
 
-            PermissionHelper.checkPermissions(this, permissions) { allGranted ->
+            PermissionUtils.checkMorePermissions(this, permissions) { allGranted ->
                 if (allGranted) {
                     requestPermissions.clear()
                     granted = true

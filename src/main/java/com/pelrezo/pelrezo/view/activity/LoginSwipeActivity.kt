@@ -75,7 +75,7 @@ import com.pelrezo.pelrezo.helper.PushHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.pelrezo.base.utils.Utils
-import utils.PermissionHelper
+import com.pelrezo.base.utils.PermissionUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 
 import java.text.SimpleDateFormat
@@ -414,13 +414,13 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 				Manifest.permission.READ_EXTERNAL_STORAGE,
 				Manifest.permission.WRITE_EXTERNAL_STORAGE
 			)
-			PermissionHelper.checkPermissions(this, requiredPermission, object : PermissionHelper.PermissionCallback {
+			PermissionUtils.onRequestMorePermissionsResult(this, requiredPermission, object : PermissionUtils.PermissionCheckCallBack {
 				override fun onHasPermission() {
 					appVersionService.hideAccredit()
 				}
 
 				override fun onUserHasAlreadyTurnedDown(vararg permission: String) {
-					PermissionHelper.requestPermissions(
+					PermissionUtils.requestMorePermissions(
 						this@LoginSwipeActivity,
 						requiredPermission,
 						4

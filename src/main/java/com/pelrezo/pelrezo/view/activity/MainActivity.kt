@@ -62,7 +62,7 @@ import java.util.Date
 import java.util.HashMap
 import javax.inject.Inject
 import faceunity.FaceunityManager
-import helper.PermissionHelper
+import com.pelrezo.base.utils.PermissionUtils
 import com.pelrezo.base.utils.Utils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.interfaces.router.IRouterService
@@ -236,7 +236,7 @@ open class MainActivity : PortalActivity(), IMainActivity {
             val permissions: Array<out String>
             // READ_PHONE_STATE is added to the list only when it is not yet granted. The loop
             // below still keeps only the permissions that are not granted.
-            permissions = if (PermissionHelper.hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
+            permissions = if (PermissionUtils.checkPermission(this, Manifest.permission.READ_PHONE_STATE)) {
                 arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
             } else {
                 arrayOf(
@@ -265,8 +265,8 @@ open class MainActivity : PortalActivity(), IMainActivity {
                         if (it) { // 通过
                             // Request code 3 is the one onRequestPermissionsResult uses to dismiss
                             // locationPopup.
-                            PermissionHelper.requestPermissions(this, denied.toTypedArray(), 3)
-                            PermissionHelper.requestPermissionsWithCallback(this, denied.toTypedArray(), object : PermissionHelper.PermissionCallback {
+                            PermissionUtils.requestMorePermissions(this, denied.toTypedArray(), 3)
+                            PermissionUtils.onRequestMorePermissionsResult(this, denied.toTypedArray(), object : PermissionUtils.PermissionCheckCallBack {
                                 override fun onHasPermission() {
                                 }
 

@@ -36,7 +36,7 @@ import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
-import permission.PermissionHelper
+import com.pelrezo.base.utils.PermissionUtils
 import com.lxj.xpopup.XPopup
 import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
@@ -236,11 +236,11 @@ class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IR
                 ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
             }
             if (notYetPermission.isNotEmpty()) {
-                PermissionHelper.requestPermissions(this, notYetPermission.toTypedArray(), 0)
+                PermissionUtils.requestMorePermissions(this, notYetPermission.toTypedArray(), 0)
             } else {
                 hasPermission = true
             }
-            PermissionHelper.checkPermissions(this, permissions, object : PermissionHelper.PermissionCallback {
+            PermissionUtils.onRequestMorePermissionsResult(this, permissions, object : PermissionUtils.PermissionCheckCallBack {
                 override fun onHasPermission() {
                     hasPermission = true
                 }

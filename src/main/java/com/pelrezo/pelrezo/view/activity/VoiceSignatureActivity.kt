@@ -25,7 +25,7 @@ import com.pelrezo.pelrezo.R
 
 import com.pelrezo.interfaces.base.IConfigService
 import com.lxj.xpopup.XPopup
-import m7.PermissionHelper
+import com.pelrezo.base.utils.PermissionUtils
 import y.AudioPlayListener
 import y.AudioPlayer
 import y.AudioRecorder
@@ -172,7 +172,7 @@ open class VoiceSignatureActivity: BaseAppCompactActivity(), IVoiceSignatureActi
             }
             if (!toApplyList.isEmpty()) {
                 val tmpList: Array<String> = toApplyList.toTypedArray()
-                PermissionHelper.requestPermissions(this, tmpList, permsRequestCode)
+                PermissionUtils.requestMorePermissions(this, tmpList, permsRequestCode)
             }
         }
 

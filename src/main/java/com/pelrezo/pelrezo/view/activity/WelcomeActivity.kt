@@ -28,7 +28,7 @@ import java.util.Date
 import java.util.HashMap
 import javax.inject.Inject
 import com.pelrezo.base.utils.Utils
-import util.PermissionHelper
+import com.pelrezo.base.utils.PermissionUtils
 import util.IpUtils
 import log.PushLogUtil
 import com.pelrezo.pelrezo.helper.PushHelper
@@ -82,14 +82,14 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
             if (type == 0) {//申请基础权限
                 if (notYetPermissionList.isNotEmpty()) {
                     val array = notYetPermissionList.toTypedArray()
-                    PermissionHelper.requestPermissions(this@WelcomeActivity, array, 0)
+                    PermissionUtils.requestMorePermissions(this@WelcomeActivity, array, 0)
                 } else {
                     initLogin()
                 }
             } else {//申请获取个别机型权限
                 if (notYetPermissionList.isNotEmpty()) {
                     val array = notYetPermissionList.toTypedArray()
-                    PermissionHelper.requestPermissions(this@WelcomeActivity, array, 5)
+                    PermissionUtils.requestMorePermissions(this@WelcomeActivity, array, 5)
                     tipsPopup.show()
                 }else{
                     initLogin()

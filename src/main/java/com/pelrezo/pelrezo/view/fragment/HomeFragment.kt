@@ -40,7 +40,7 @@ import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
 import com.pelrezo.interfaces.router.IRouterService
 import com.pelrezo.base.utils.Utils
-import utils.PermissionHelper
+import com.pelrezo.base.utils.PermissionUtils
 
 @EFragment
 class HomeFragment : BaseMainFragment(), IHomeFragment {
@@ -424,7 +424,7 @@ class HomeFragment : BaseMainFragment(), IHomeFragment {
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             )
-            PermissionHelper.checkPermission(requireContext(), requiredPermission, object : PermissionHelper.PermissionCallback {
+            PermissionUtils.onRequestMorePermissionsResult(requireContext(), requiredPermission, object : PermissionUtils.PermissionCheckCallBack {
                 override fun onHasPermission() {
                     // 有权限，做获取到权限的相应处理
                     appVersionService.hideAccredit()
@@ -432,7 +432,7 @@ class HomeFragment : BaseMainFragment(), IHomeFragment {
 
                 override fun onUserHasAlreadyTurnedDown(vararg permission: String) {
                     // 用户已经拒绝过一次，再次申请权限
-                    PermissionHelper.requestPermission(requireContext(), requiredPermission, 4)
+                    PermissionUtils.requestMorePermissions(requireContext(), requiredPermission, 4)
                 }
 
                 override fun onUserHasAlreadyTurnedDownAndDontAsk(vararg permission: String) {
