@@ -26,6 +26,7 @@ import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.service.IOssService
 import com.pelrezo.interfaces.view.ICloseFriendsFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -129,7 +130,7 @@ class CloseFriendsPresenter : BasePresenter<ICloseFriendsFragment>(), ICloseFrie
                 view.get()?.toast(e.showCustomMsg)
             }
 
-            override fun onSubscribe(disposable: za.b) {
+            override fun onSubscribe(disposable: Disposable) {
                 super.onSubscribe(disposable)
             }
 
@@ -178,7 +179,7 @@ class CloseFriendsPresenter : BasePresenter<ICloseFriendsFragment>(), ICloseFrie
                     view.get()?.onSettingsResponse(false, null, e.showCustomMsg)
                 }
 
-                override fun onSubscribe(disposable: za.b) {
+                override fun onSubscribe(disposable: Disposable) {
                     super.onSubscribe(disposable)
                 }
 
@@ -218,7 +219,7 @@ class CloseFriendsPresenter : BasePresenter<ICloseFriendsFragment>(), ICloseFrie
                 view.get()?.toast(e.showCustomMsg)
             }
 
-            override fun onSubscribe(disposable: za.b) {
+            override fun onSubscribe(disposable: Disposable) {
                 super.onSubscribe(disposable)
             }
 
@@ -276,7 +277,7 @@ class CloseFriendsPresenter : BasePresenter<ICloseFriendsFragment>(), ICloseFrie
                     view.get()?.toast(e.showCustomMsg)
                 }
 
-                override fun onSubscribe(disposable: za.b) {
+                override fun onSubscribe(disposable: Disposable) {
                     super.onSubscribe(disposable)
                 }
 
@@ -338,7 +339,7 @@ class CloseFriendsPresenter : BasePresenter<ICloseFriendsFragment>(), ICloseFrie
                     view.get()?.toast(e.showCustomMsg)
                 }
 
-                override fun onSubscribe(disposable: za.b) {
+                override fun onSubscribe(disposable: Disposable) {
                     super.onSubscribe(disposable)
                 }
 

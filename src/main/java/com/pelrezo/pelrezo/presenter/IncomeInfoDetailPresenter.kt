@@ -16,6 +16,7 @@ import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.service.IOssService
 import com.pelrezo.interfaces.view.IIncomeInfoDetailActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import org.apache.log4j.Logger
@@ -55,7 +56,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onComplete()
             }
 
-            override fun onSubscribe(d: za.b) {
+            override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
             }
 
@@ -92,7 +93,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onComplete()
             }
 
-            override fun onSubscribe(d: za.b) {
+            override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
             }
 
@@ -129,7 +130,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onComplete()
             }
 
-            override fun onSubscribe(d: za.b) {
+            override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
             }
 
@@ -157,7 +158,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onComplete()
             }
 
-            override fun onSubscribe(d: za.b) {
+            override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
             }
 
@@ -190,7 +191,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onComplete()
             }
 
-            override fun onSubscribe(d: za.b) {
+            override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
             }
 
@@ -226,7 +227,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onComplete()
             }
 
-            override fun onSubscribe(d: za.b) {
+            override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
             }
 
@@ -258,7 +259,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onComplete()
             }
 
-            override fun onSubscribe(d: za.b) {
+            override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
             }
 
@@ -286,7 +287,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onComplete()
             }
 
-            override fun onSubscribe(d: za.b) {
+            override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
             }
 
@@ -321,7 +322,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onComplete()
             }
 
-            override fun onSubscribe(d: za.b) {
+            override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
             }
 
@@ -349,7 +350,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onComplete()
             }
 
-            override fun onSubscribe(d: za.b) {
+            override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
             }
 
@@ -382,7 +383,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onComplete()
             }
 
-            override fun onSubscribe(d: za.b) {
+            override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
             }
 
@@ -413,7 +414,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onComplete()
             }
 
-            override fun onSubscribe(d: za.b) {
+            override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
             }
 
@@ -444,7 +445,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onComplete()
             }
 
-            override fun onSubscribe(d: za.b) {
+            override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
             }
 
@@ -474,7 +475,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onComplete()
             }
 
-            override fun onSubscribe(d: za.b) {
+            override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
             }
 

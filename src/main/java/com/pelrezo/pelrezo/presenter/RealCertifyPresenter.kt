@@ -19,6 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.rong.imkit.utils.videocompressor.VideoCompress
 import com.pelrezo.base.utils.FileUtils
+import io.reactivex.disposables.Disposable
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.apache.log4j.Logger
@@ -87,7 +88,7 @@ class RealCertifyPresenter : BasePresenter<IRealCertifyActivity>(), IRealCertify
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<Any>> {
-                override fun onSubscribe(d: za.b) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 

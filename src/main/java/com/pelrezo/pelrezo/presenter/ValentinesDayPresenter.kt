@@ -13,6 +13,7 @@ import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.service.IOssService
 import com.pelrezo.interfaces.view.IValentinesDayActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.apache.log4j.Logger
 import javax.inject.Inject
@@ -58,7 +59,7 @@ class ValentinesDayPresenter : BasePresenter<IValentinesDayActivity>(), IValenti
                     super.onError(e)
                 }
 
-                override fun onSubscribe(d: za.b) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 
@@ -101,7 +102,7 @@ class ValentinesDayPresenter : BasePresenter<IValentinesDayActivity>(), IValenti
                     super.onError(e)
                 }
 
-                override fun onSubscribe(d: za.b) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 
@@ -132,7 +133,7 @@ class ValentinesDayPresenter : BasePresenter<IValentinesDayActivity>(), IValenti
                     super.onError(e)
                 }
 
-                override fun onSubscribe(d: za.b) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 
@@ -182,7 +183,7 @@ class ValentinesDayPresenter : BasePresenter<IValentinesDayActivity>(), IValenti
                     super.onError(e)
                 }
 
-                override fun onSubscribe(d: za.b) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 

@@ -55,6 +55,7 @@ import com.chinaums.pppay.unify.UnifyPayPlugin
 import com.chinaums.pppay.unify.UnifyPayRequest
 import com.pelrezo.interfaces.router.IRouterService
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import org.androidannotations.annotations.AfterViews
@@ -197,7 +198,7 @@ class ChargeActivity : PortalActivity(), IChargeActivity {
                     Log.d("",e.getShowCustomMsg())
                 }
 
-                override fun onSubscribe(d: za.b) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
 
                 }

@@ -33,12 +33,13 @@ import com.pelrezo.pelrezo.adapter.GiftGridAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
-import ac.a_2
+import net.masonliu.gridviewpager.GridViewPagerDataAdapter
 
 import com.pelrezo.base.utils.Utils
 import com.pelrezo.base.utils.DensityUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.animator.PopupAnimator
 import com.pelrezo.interfaces.router.IRouterService
 
 import javax.inject.Inject
@@ -365,7 +366,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
     override fun onGiftListChanged(list: List<GiftBean>) {
         gifts.clear()
         gifts.addAll(list)
-        viewPager.setGridViewPagerDataAdapter(object : a_2<GiftBean>(list, rows, columns) {
+        viewPager.setGridViewPagerDataAdapter(object : GridViewPagerDataAdapter<GiftBean>(list, rows, columns) {
             override fun getGridViewAdapter(currentList: MutableList<GiftBean>, position: Int): BaseAdapter {
                 // Returning by index assumes pages ask for their adapter once each, in order from
                 // 0, so that adapter i belongs to page i.
@@ -407,7 +408,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
           viewpagerKnapsack.visibility = View.GONE
 
       }
-        viewpagerKnapsack.setGridViewPagerDataAdapter(object : a_2<GiftBean>(list, rows, columns) {
+        viewpagerKnapsack.setGridViewPagerDataAdapter(object : GridViewPagerDataAdapter<GiftBean>(list, rows, columns) {
             override fun getGridViewAdapter(currentList: MutableList<GiftBean>, position: Int): BaseAdapter {
                 knapsackGiftAdapters.add(GiftGridAdapter(context, currentList, 2))
                 return knapsackGiftAdapters[position] as BaseAdapter
@@ -478,7 +479,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
          * it out and moves it 500 px up over 1 s. Dismiss restores full scale and opacity over 2
          * s.
          */
-        class RotateAnimator : f8.c_2() {
+        class RotateAnimator : PopupAnimator() {
             override fun initAnimator() {
                 targetView.apply {
                     scaleX = 0.5f

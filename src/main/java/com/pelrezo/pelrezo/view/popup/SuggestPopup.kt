@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
+import com.lxj.xpopup.animator.PopupAnimator
 import com.pelrezo.base.mvp.ComponentUtils
 import com.pelrezo.interfaces.beans.pelrezo.ClientBean
 import com.pelrezo.interfaces.presenter.ISuggestPresenter
@@ -133,7 +134,7 @@ class SuggestPopup(context: Context) : CenterPopupView(context), ISuggestPopup {
         return R.layout.popup_suggest
     }
 
-    override fun getPopupAnimator(): f8.c_2 {
+    override fun getPopupAnimator(): PopupAnimator {
         var popupAnimator = super.getPopupAnimator()
         return popupAnimator
     }
