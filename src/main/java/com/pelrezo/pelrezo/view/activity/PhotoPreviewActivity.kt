@@ -21,7 +21,6 @@ import com.pelrezo.pelrezo.view.popup.CommentPopup
 import com.previewlibrary.GPreviewActivity
 import com.lxj.xpopup.XPopup
 import javax.inject.Inject
-import m7.ActivityAspect
 import com.pelrezo.base.utils.Utils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.interfaces.router.IRouterService
@@ -65,7 +64,6 @@ class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityAspect.beforeCreate(this)
         super.onCreate(savedInstanceState)
         // Injection must run before any @Inject field is read, or the lateinit access throws.
         ComponentUtils.inject(this)

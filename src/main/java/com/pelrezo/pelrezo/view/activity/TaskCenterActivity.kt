@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import anim.ViewAnimations
+import com.pelrezo.pelrezo.utils.ViewAnimations
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.base.mvp.BaseAppCompactActivity
 import com.pelrezo.base.widget.MyLinearLayoutManager

@@ -44,7 +44,7 @@ import com.pelrezo.base.pictureselector.GlideEngine
 import javax.inject.Inject
 
 import com.pelrezo.base.utils.Utils
-import utils.TextScrollUtils
+import com.pelrezo.base.utils.TextScrollUtils
 
 import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EFragment

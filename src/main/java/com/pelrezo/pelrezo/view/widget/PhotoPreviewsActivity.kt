@@ -18,7 +18,6 @@ import com.pelrezo.pelrezo.view.popup.CommentPopup
 import com.previewlibrary.GPreviewActivity
 import com.lxj.xpopup.XPopup
 import javax.inject.Inject
-import utils.ActivitySetup
 import com.pelrezo.base.utils.Utils
 import com.pelrezo.interfaces.router.IRouterService
 
@@ -71,7 +70,6 @@ class PhotoPreviewsActivity : GPreviewActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivitySetup.beforeCreate(this)
         super.onCreate(savedInstanceState)
         // The @Inject services stay uninitialized until this call, so the click listeners that use
         // them are attached only after it.
