@@ -25,7 +25,7 @@ import io.rong.imkit.utils.CharacterParser
 
 import javax.inject.Inject
 
-import comparator.PinyinComparator
+import com.pelrezo.pelrezo.adapter.PinyinComparator
 
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger

@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat;
 
 import com.faceunity.ui.dialog.ToastHelper;
 
-import config.FaceUnityParams;
+import com.pelrezo.pelrezo.view.activity.faceunity.FaceUnityParams;
 
-import utils.DeviceHelper;
+import com.pelrezo.pelrezo.view.activity.faceunity.DeviceHelper;
 
 /**
  * Subclasses supply the layout id and three init hooks. onCreate runs these hooks in a fixed order

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.faceunity.ui.dialog.ToastHelper;
 import com.pelrezo.pelrezo.R;
 
-import utils.MediaPicker;
+import com.pelrezo.pelrezo.view.activity.faceunity.MediaPicker;
 
 /**
  * 本地数据浏览界面
