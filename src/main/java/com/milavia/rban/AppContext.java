@@ -215,7 +215,7 @@ import java.util.List;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import beauty.FaceunityManager;
+import com.pelrezo.pelrezo.view.activity.faceunity.FaceunityManager;
 
 import com.pelrezo.base.utils.DensityUtils;
 import com.pelrezo.base.utils.PermissionUtils;
@@ -785,7 +785,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
 
     public void initFaceunity() {
         try {
-            FaceunityManager.getMInstance().init(getApplicationContext(), new FaceunityManager.INFaceCallBack() {
+            FaceunityManager.getInstance().init(getApplicationContext(), new FaceunityManager.INFaceCallBack() {
                 @Override
                 public void faceIsInit(boolean isInit) {
                     // Records whether Faceunity initialised. If init throws, the flag keeps its

@@ -61,7 +61,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
 import javax.inject.Inject
-import faceunity.FaceunityManager
+import com.pelrezo.pelrezo.view.activity.faceunity.FaceunityManager
 import com.pelrezo.base.utils.PermissionUtils
 import com.pelrezo.base.utils.Utils
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -27,7 +27,7 @@ import com.pelrezo.pelrezo.view.activity.faceunity.FaceBeautyActivity
 import com.pelrezo.pelrezo.view.popup.PermissionDisabledPopup
 import com.suke.widget.SwitchButton
 import com.lxj.xpopup.XPopup
-import faceunity.FaceunityManager
+import com.pelrezo.pelrezo.view.activity.faceunity.FaceunityManager
 import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click

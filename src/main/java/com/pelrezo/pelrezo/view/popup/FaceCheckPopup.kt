@@ -23,12 +23,12 @@ import com.lxj.xpopup.util.XPopupUtils
 import com.lxj.xpopup.animator.PopupAnimator
 import javax.inject.Inject
 import com.pelrezo.base.rest.Callback
-import beauty.FaceTrackConfig
-import beauty.FaceunityManager
+import com.pelrezo.pelrezo.view.activity.faceunity.FaceTrackConfig
+import com.pelrezo.pelrezo.view.activity.faceunity.FaceunityManager
 import com.pelrezo.base.utils.Utils
 import org.apache.log4j.Logger
 import com.pelrezo.interfaces.router.IRouterService
-import beautyconfig.FaceunityConfig
+import com.pelrezo.pelrezo.view.activity.faceunity.FaceunityConfig
 
 /**
  * Shows a camera preview and polls face tracking. The callback is only ever called with true, when
