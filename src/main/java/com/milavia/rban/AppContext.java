@@ -238,9 +238,7 @@ import com.pelrezo.interfaces.base.IConfigService;
 
 import com.pelrezo.pelrezo.prefers.IClientPrefers_;
 
-import constants.ChannelConfig;
-import constants.ImConfig;
-import constants.SophixConfig;
+import com.pelrezo.base.Config;
 
 import com.milavia.rban.AppComponent;
 
@@ -388,7 +386,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
         // defaults to "toutiao" with the check on, and the location flag is left as it was.
         // Channel disabled: only the type is written, and is_toufang_check_open keeps its previous
         // value.
-        if (ChannelConfig.channelEnabled) {//是否开启头条渠道
+        if (Config.CHANNEL_ENABLED) {//是否开启头条渠道
             try {
                 String channel = ChannelReaderUtil.getChannel(this);
                 if (channel != null) {
@@ -472,7 +470,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
             });
 
         // 初始化聊天消息
-        RongIM.init(this, ImConfig.rongAppKey, true);
+        RongIM.init(this, Config.RONG_APP_KEY, true);
         // Each custom message class must be registered here for incoming messages of that type to
         // be decoded. Only some of these types also get a display provider below. Registration
         // happens after RongIM.init.
@@ -718,7 +716,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
     }
 
     private void initSophix() {
-        if (!SophixConfig.enabled) {
+        if (!Config.SOPHIX_ENABLED) {
             SPStaticUtils.getBoolean("is_toufang_check_open", false);
         }
 

@@ -24,4 +24,16 @@ public class Config {
      */
     public static final String CACHE_PATH = Environment.getExternalStorageDirectory().getPath() + File.separator + ".gonsin_cache";
 
+    /** Men-first build: after sign-in an incomplete profile goes through profile entry. */
+    public static final boolean IS_FOR_MEN = true;
+
+    /** Reads the install channel from the package; off means the "official" channel. */
+    public static final boolean CHANNEL_ENABLED = false;
+
+    /** The Sophix hot-fix SDK is not part of this build. */
+    public static final boolean SOPHIX_ENABLED = false;
+
+    /** RongCloud app key; a placeholder, the real key is the operator's. */
+    public static final String RONG_APP_KEY = "YOUR_RONG_APP_KEY";
+
 }

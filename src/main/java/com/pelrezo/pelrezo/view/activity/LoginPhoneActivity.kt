@@ -37,7 +37,7 @@ import com.pelrezo.pelrezo.helper.StatHelper
 import com.pelrezo.pelrezo.view.popup.TipPopup
 
 import com.pelrezo.base.rest.Callback
-import config.AppConfig
+import com.pelrezo.base.Config
 import com.pelrezo.interfaces.router.IRouterService
 import com.pelrezo.pelrezo.prefers.IClientPrefers_
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -341,7 +341,7 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
         if(user == null){
             routerService.routeToPath(this@LoginPhoneActivity, "/ui/login/code")
         }else{
-            if(AppConfig.IS_FOR_MEN){
+            if(Config.IS_FOR_MEN){
                 // For the IS_FOR_MEN build, a profile missing its nickname, sex or avatar is
                 // filled in through getNickname before going to the main screen.
                 if(user.nickname.isNullOrBlank() || user.sex == 0

@@ -68,8 +68,8 @@ import com.pelrezo.interfaces.base.IConfigService
 import com.pelrezo.interfaces.router.IRouterService
 
 import com.pelrezo.base.rest.Callback
-import flags.AppFlags
-import flags.UserFlags
+import com.pelrezo.interfaces.Enums
+import com.pelrezo.base.Config
 import log.PushLogUtil
 import com.pelrezo.pelrezo.helper.PushHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -771,7 +771,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		ShareTrace.init(application)
 		// Push registration runs only when the flag or the stored check switch is on. onAppStart
 		// runs in every case.
-		if (AppFlags.CLEANWATER || SPStaticUtils.getBoolean("is_toufang_check_open", false)) {
+		if (Enums.CleanWater.CLEANWATER || SPStaticUtils.getBoolean("is_toufang_check_open", false)) {
 			PushHelper.init(applicationContext)
 			//注册
 			PushAgent.getInstance(applicationContext).register(PushRegisterCallback())
@@ -803,7 +803,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			if (client == null) {
 				routerService.routeToPath(this, "/ui/login/code")
 			} else {
-				if (UserFlags.IS_FOR_MEN) {
+				if (Config.IS_FOR_MEN) {
 					// Under IS_FOR_MEN, a missing nickname or avatar, or a sex of 0, triggers the
 					// random-nickname profile step. Only a complete profile goes straight to the
 					// main page.

@@ -36,7 +36,7 @@ import com.lxj.xpopup.XPopup
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.interfaces.router.IRouterService
 import com.pelrezo.pelrezo.prefers.IClientPrefers_
-import config.AppConfig
+import com.pelrezo.interfaces.Enums
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.sharedpreferences.Pref
@@ -106,7 +106,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
         ShareTrace.init(application)
         // Push registration runs only in the CLEANWATER build or when "is_toufang_check_open" is
         // true (default false). onAppStart below always runs.
-        if (AppConfig.CLEANWATER|| SPStaticUtils.getBoolean("is_toufang_check_open",false)) {
+        if (Enums.CleanWater.CLEANWATER|| SPStaticUtils.getBoolean("is_toufang_check_open",false)) {
             PushHelper.init(applicationContext)
             val mPushAgent = PushAgent.getInstance(applicationContext)
             mPushAgent.register(object : UPushRegisterCallback {
@@ -193,7 +193,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
             return ArrayList<String>()
         }
 
-        var perArrayCode = if (AppConfig.CLEANWATER) {
+        var perArrayCode = if (Enums.CleanWater.CLEANWATER) {
             arrayOf(Manifest.permission.READ_PHONE_STATE)
         } else {
             if (type == 0)
@@ -213,7 +213,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
 
     private fun uMinit() {
         ShareTrace.init(application)
-        if (AppConfig.CLEANWATER|| SPStaticUtils.getBoolean("is_toufang_check_open",false)) {
+        if (Enums.CleanWater.CLEANWATER|| SPStaticUtils.getBoolean("is_toufang_check_open",false)) {
             PushHelper.init(applicationContext)
             val mPushAgent = PushAgent.getInstance(applicationContext)
             mPushAgent.register(object : UPushRegisterCallback {
