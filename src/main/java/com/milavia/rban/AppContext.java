@@ -185,7 +185,7 @@ import com.yc.video.config.VideoPlayerConfig;
 import com.yc.video.player.VideoViewManager;
 
 import logging.LogSetup;
-import logging.PushLogUtil;
+import com.pelrezo.base.log.MyLog;
 
 import io.rong.callkit.AudioPlugin;
 import io.rong.callkit.VideoPlugin;
@@ -751,7 +751,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
 
     @Override
     public void onActivityResumed(Activity activity) {
-        PushLogUtil.log("Lifecycle: onResumed--" + activity.getClass().getSimpleName());
+        MyLog.info("Lifecycle: onResumed--" + activity.getClass().getSimpleName());
     }
 
     @Override

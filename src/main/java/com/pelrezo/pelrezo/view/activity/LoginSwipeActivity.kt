@@ -70,7 +70,7 @@ import com.pelrezo.interfaces.router.IRouterService
 import com.pelrezo.base.rest.Callback
 import com.pelrezo.interfaces.Enums
 import com.pelrezo.base.Config
-import log.PushLogUtil
+import com.pelrezo.base.log.MyLog
 import com.pelrezo.pelrezo.helper.PushHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -706,7 +706,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		if (inviteCode.isNotEmpty()) return
 		ShareTrace.getInstallTrace(object : ShareTraceInstallListener {
 			override fun onInstall(appData: AppData?) {
-				PushLogUtil.info("ShareTrace-->  " + appData)
+				MyLog.info("ShareTrace-->  " + appData)
 				val decodeData = appData?.paramsData ?: ""
 				if (decodeData.isNotBlank()) {
 					// Parses "key=value&key=value" pairs. For example,
@@ -725,7 +725,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 					SPStaticUtils.put("sharetrace_invite_code", inviteCode)
 					SPStaticUtils.put("sharetrace_invite_channel_id", shareChannelId)
 
-					PushLogUtil.info("ShareTrace-->" + "  " + inviteCode + " , " + shareChannelId)
+					MyLog.info("ShareTrace-->" + "  " + inviteCode + " , " + shareChannelId)
 
 					loginCodePresenter.updateDevice(shareChannelId, "official")
 					// 指定渠道invite_code  邀请码埋点
@@ -736,7 +736,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			}
 
 			override fun onError(i: Int, s: String?) {
-				PushLogUtil.error("ShareTrace-->   $i      $s")
+				MyLog.error("ShareTrace-->   $i      $s")
 				val attrs = HashMap<String, Any>()
 				attrs["error_code"] = i
 				if (s != null) {
@@ -893,9 +893,9 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		if (NetworkUtils.isConnected()) {
 			val context = applicationContext
 			OneKeyLoginManager.getInstance().init(context, "YOUR_SHANYAN_APP_ID") { code, message ->
-				PushLogUtil.info("OneKey-->  $code   $message")
+				MyLog.info("OneKey-->  $code   $message")
 				OneKeyLoginManager.getInstance().getPhoneInfo { phoneCode, phoneMessage ->
-					PushLogUtil.info("OneKey-->  $phoneCode   " + GsonUtils.toJson(phoneMessage))
+					MyLog.info("OneKey-->  $phoneCode   " + GsonUtils.toJson(phoneMessage))
 					if (phoneCode == 1022) {
 						switchToFastLogin()
 					} else {

@@ -30,7 +30,7 @@ import javax.inject.Inject
 import com.pelrezo.base.utils.Utils
 import com.pelrezo.base.utils.PermissionUtils
 import util.IpUtils
-import log.PushLogUtil
+import com.pelrezo.base.log.MyLog
 import com.pelrezo.pelrezo.helper.PushHelper
 import com.lxj.xpopup.XPopup
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -111,11 +111,11 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
             val mPushAgent = PushAgent.getInstance(applicationContext)
             mPushAgent.register(object : UPushRegisterCallback {
                 override fun onSuccess(deviceToken: String) {
-                    PushLogUtil.info("PushAgent-->  deviceToken:$deviceToken")
+                    MyLog.info("PushAgent-->  deviceToken:$deviceToken")
                 }
 
                 override fun onFailure(code: String, msg: String) {
-                    PushLogUtil.error("PushAgent-->  code:$code  msg:$msg")
+                    MyLog.error("PushAgent-->  code:$code  msg:$msg")
                 }
             })
         }
@@ -147,7 +147,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
             override fun onInstall(appData: cn.net.shoot.sharetracesdk.AppData?) {
                 appData?.paramsData?.let {
                     if (it.isNotBlank()) {
-                        PushLogUtil.info("ShareTrace-->  $appData")
+                        MyLog.info("ShareTrace-->  $appData")
                         // paramsData holds key=value pairs joined by "&". For example
                         // "invitationCode=AB12&channel=7" gives invite code "AB12" and channel
                         // "7". A missing key is stored as an empty string.
@@ -176,7 +176,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
             }
 
             override fun onError(i: Int, s: String?) {
-                PushLogUtil.error("ShareTrace-->   $i      $s")
+                MyLog.error("ShareTrace-->   $i      $s")
             }
         }
 
@@ -218,11 +218,11 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
             val mPushAgent = PushAgent.getInstance(applicationContext)
             mPushAgent.register(object : UPushRegisterCallback {
                 override fun onSuccess(deviceToken: String) {
-                    PushLogUtil.info("PushAgent-->  deviceToken:$deviceToken")
+                    MyLog.info("PushAgent-->  deviceToken:$deviceToken")
                 }
 
                 override fun onFailure(code: String, msg: String) {
-                    PushLogUtil.error("PushAgent-->  code:$code  msg:$msg")
+                    MyLog.error("PushAgent-->  code:$code  msg:$msg")
                 }
 
             })
