@@ -184,7 +184,7 @@ import com.yc.kernel.utils.PlayerFactoryUtils;
 import com.yc.video.config.VideoPlayerConfig;
 import com.yc.video.player.VideoViewManager;
 
-import logging.LogSetup;
+import de.mindpipe.android.logging.log4j.LogConfigurator;
 import com.pelrezo.base.log.MyLog;
 
 import io.rong.callkit.AudioPlugin;
@@ -244,11 +244,11 @@ import com.milavia.rban.AppComponent;
 
 import com.pelrezo.pelrezo.listener.OaidHelper;
 
-import analytics.AnalyticsInitializer;
+import com.pelrezo.pelrezo.helper.PushHelper;
 
 import com.previewlibrary.ZoomMediaLoader;
 
-import session.LoginWatcher;
+import com.pelrezo.pelrezo.helper.LoginWatcher;
 
 @EApplication
 public class AppContext extends BaseApplication implements Application.ActivityLifecycleCallbacks, CameraXConfig.Provider {
@@ -591,7 +591,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
      */
     private void initUMeng() {
         UMConfigure.setLogEnabled(true);
-        AnalyticsInitializer.init(AppContext.this);
+        PushHelper.preInit(AppContext.this);
     }
 
     /**
@@ -638,8 +638,8 @@ public class AppContext extends BaseApplication implements Application.ActivityL
      */
     @SuppressLint("SimpleDateFormat")
     private void initLog() {
-        LogSetup logConfig = new LogSetup();
-        // Without storage permission, configure() runs with the default LogSetup and no log file
+        LogConfigurator logConfig = new LogConfigurator();
+        // Without storage permission, configure() runs with the default LogConfigurator and no log file
         // is set up.
         if (PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             File logFile = new File(configService.logFile());
@@ -668,8 +668,8 @@ public class AppContext extends BaseApplication implements Application.ActivityL
 
             logConfig.setFileName(configService.logFile());
             logConfig.setRootLevel(Level.INFO);
-            logConfig.setUseLogcatOutput(false);
-            logConfig.setUseFileOutput(true);
+            logConfig.setUseLogCatAppender(false);
+            logConfig.setUseFileAppender(true);
             // Each log file is capped at 1 * 1024 * 1024 = 1,048,576 bytes.
             logConfig.setMaxFileSize(1 * 1024 * 1024);
             logConfig.setLevel("com.pelrezo", Level.INFO);

@@ -33,7 +33,7 @@ import com.lxj.xpopup.XPopup
 import javax.inject.Inject
 
 import com.pelrezo.base.utils.Utils
-import utils.FunctionUtils
+import com.pelrezo.base.utils.FunctionUtils
 
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click

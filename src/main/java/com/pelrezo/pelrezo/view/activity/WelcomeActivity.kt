@@ -29,7 +29,7 @@ import java.util.HashMap
 import javax.inject.Inject
 import com.pelrezo.base.utils.Utils
 import com.pelrezo.base.utils.PermissionUtils
-import util.IpUtils
+import com.pelrezo.base.utils.IpUtils
 import com.pelrezo.base.log.MyLog
 import com.pelrezo.pelrezo.helper.PushHelper
 import com.lxj.xpopup.XPopup
