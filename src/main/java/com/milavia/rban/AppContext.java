@@ -230,7 +230,7 @@ import org.litepal.LitePal;
 
 import com.pelrezo.interfaces.router.IRouterService;
 
-import plugin.CapturePlugin;
+import io.rong.sight.SightPlugin;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -530,7 +530,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
                 List<IPluginModule> pluginModules = new ArrayList<>();
                 ImagePlugin imagePlugin = new ImagePlugin();
                 pluginModules.add(imagePlugin);
-                pluginModules.add(new CapturePlugin());
+                pluginModules.add(new SightPlugin());
                 pluginModules.add(new AudioPlugin());
                 pluginModules.add(new VideoPlugin());
                 return pluginModules;

@@ -26,8 +26,8 @@ import com.pelrezo.base.pictureselector.GlideEngine
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.pelrezo.base.utils.DensityUtils
-import n7.UrlInterface
-import oa.HttpClient
+import com.pelrezo.pelrezo.view.delisting.UrlInterface
+import com.zhy.http.okhttp.OkHttpUtils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
@@ -154,8 +154,8 @@ open class DelistingDateDetialActivity: PortalActivity(), BGANinePhotoLayout.Del
      * code shows the server's message.
      */
     private fun getSpotFabulous(story_id: String) {
-        HttpClient.newRequest().url(UrlInterface.getSpotFabulous)
-            .addHeader("ad-auth-token", "YOUR_AD_AUTH_TOKEN").addParam("user_id",loginService.userId).addParam("story_id",story_id)
+        OkHttpUtils.post().url(UrlInterface.getSpotFabulous)
+            .addHeader("ad-auth-token", "YOUR_AD_AUTH_TOKEN").addParams("user_id",loginService.userId).addParams("story_id",story_id)
             .build().execute(object : MyCallback(this@DelistingDateDetialActivity) {
                     override fun paseData(data: String) {
                         Log.d("getSpotFabulousES",data)

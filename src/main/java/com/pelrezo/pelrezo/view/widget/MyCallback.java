@@ -9,9 +9,9 @@ import com.blankj.utilcode.util.NetworkUtils;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import callback.BaseCallback;
+import com.zhy.http.okhttp.callback.Callback;
 
-public class MyCallback extends BaseCallback {
+public class MyCallback extends Callback {
     private Activity activity;
 
     public MyCallback(Activity activity) {
