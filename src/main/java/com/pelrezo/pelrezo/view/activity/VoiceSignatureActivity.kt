@@ -26,9 +26,9 @@ import com.pelrezo.pelrezo.R
 import com.pelrezo.interfaces.base.IConfigService
 import com.lxj.xpopup.XPopup
 import com.pelrezo.base.utils.PermissionUtils
-import y.AudioPlayListener
-import y.AudioPlayer
-import y.AudioRecorder
+import com.lqr.audio.IAudioPlayListener
+import com.lqr.audio.AudioPlayManager
+import com.lqr.audio.AudioRecordManager
 
 import java.io.File
 import java.net.URI
@@ -207,7 +207,7 @@ open class VoiceSignatureActivity: BaseAppCompactActivity(), IVoiceSignatureActi
 
     private fun onStartRecord() {
         // Playback is stopped first so the preview does not play while the microphone records.
-        AudioPlayer.getInstance().stop()
+        AudioPlayManager.getInstance().stopPlay()
 
         // stop the playback animation
         if (rope != null) {
@@ -226,7 +226,7 @@ open class VoiceSignatureActivity: BaseAppCompactActivity(), IVoiceSignatureActi
         // progress.
         cacheUri = null
 
-        AudioRecorder.getInstance(this).startRecording()
+        AudioRecordManager.getInstance(this).startRecord()
 
         handler.post(timeTask)
     }
@@ -239,7 +239,7 @@ open class VoiceSignatureActivity: BaseAppCompactActivity(), IVoiceSignatureActi
         isRecording = false
         // Without this the pending tick would keep updating the overlay after the recording ends.
         handler.removeCallbacks(timeTask)
-        cacheUri = AudioRecorder.getInstance(this).stopRecording()
+        cacheUri = AudioRecordManager.getInstance(this).stopRecord()
 
         tv_apply.visibility = View.VISIBLE
         iv_record.visibility = View.INVISIBLE
@@ -261,7 +261,7 @@ open class VoiceSignatureActivity: BaseAppCompactActivity(), IVoiceSignatureActi
         handler.removeCallbacks(timeTask)
         // The file returned by the recorder is deleted, so a cancelled or too-short take leaves
         // nothing in the cache dir.
-        val file = File(URI(AudioRecorder.getInstance(this).stopRecording().toString()))
+        val file = File(URI(AudioRecordManager.getInstance(this).stopRecord().toString()))
         if (file.exists())
         {
             file.delete()
@@ -300,13 +300,13 @@ open class VoiceSignatureActivity: BaseAppCompactActivity(), IVoiceSignatureActi
 
         // The limit and cache dir are set before any recording can start. The dir is created first
         // if it is missing.
-        AudioRecorder.getInstance(this).setMaxDuration(MAX_TIME)
+        AudioRecordManager.getInstance(this).setMaxVoiceDuration(MAX_TIME)
         val workPath = configService.getCacheAudio()
         val file = File(workPath)
         if (!file.exists()) {
             file.mkdirs()
         }
-        AudioRecorder.getInstance(this).setCacheDir(file.path)
+        AudioRecordManager.getInstance(this).setAudioSavePath(file.path)
 
         checkPermission()
     }
@@ -317,7 +317,7 @@ open class VoiceSignatureActivity: BaseAppCompactActivity(), IVoiceSignatureActi
 
         // Drops pending ticks so timeTask cannot touch views after the activity is gone.
         handler?.removeCallbacksAndMessages(null)
-        AudioRecorder.getInstance(this).stopRecording()
+        AudioRecordManager.getInstance(this).stopRecord()
     }
 
     override fun onPause() {
@@ -410,9 +410,9 @@ open class VoiceSignatureActivity: BaseAppCompactActivity(), IVoiceSignatureActi
         if (cacheUri == null) {
             toast("请录制声音")
         } else if (isPlaying) {
-            AudioPlayer.getInstance().stop()
+            AudioPlayManager.getInstance().stopPlay()
         } else {
-            AudioPlayer.getInstance().play(this, cacheUri, object : AudioPlayListener {
+            AudioPlayManager.getInstance().startPlay(this, cacheUri, object : IAudioPlayListener {
                 override fun onStart(uri: Uri?) {
                     isPlaying = true
                     // repeat(-1) pulses until onStop or onComplete cancels it.

@@ -33,7 +33,7 @@ import com.yc.video.tool.PlayerUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.base.utils.Utils
 import com.pelrezo.interfaces.router.IRouterService
-import audio.AudioPlayer
+import com.lqr.audio.AudioPlayManager
 import javax.inject.Inject
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
@@ -202,7 +202,7 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
 
                         handler.postDelayed({
                             val uri = Uri.parse(suggestList[position].voice)
-                            AudioPlayer.getInstance().play(requireContext(), uri, null)
+                            AudioPlayManager.getInstance().startPlay(requireContext(), uri, null)
                         }, 1000)
                     }
 
@@ -347,7 +347,7 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
         isPlaying = false
         suggestAdapter.setVoiceDuration(mDuration)
         suggestAdapter.notifyItemChanged(mPosition, "start")
-        AudioPlayer.getInstance().stop()
+        AudioPlayManager.getInstance().stopPlay()
         handler.removeCallbacksAndMessages(null)
     }
 

@@ -1,8 +1,8 @@
 package com.pelrezo.pelrezo.view.popup
 
-import audio.AudioPlayListener
-import audio.AudioPlayer
-import audio.AudioRecorder
+import com.lqr.audio.IAudioPlayListener
+import com.lqr.audio.AudioPlayManager
+import com.lqr.audio.AudioRecordManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import android.content.Context
 import android.net.Uri
@@ -250,12 +250,12 @@ class AudioPopup(context: Context, val type: Int) : BottomPopupView(context), IA
             // A second tap stops playback, and onStop then clears isPlaying and the pulse
             // animation.
             if (isPlaying) {
-                AudioPlayer.getInstance().stop()
+                AudioPlayManager.getInstance().stopPlay()
                 return@setOnClickListener
             }
-            AudioPlayer.getInstance().play(
+            AudioPlayManager.getInstance().startPlay(
                 context, cacheUri,
-                object : AudioPlayListener {
+                object : IAudioPlayListener {
                     override fun onComplete(uri: Uri?) {
                         isPlaying = false
                         rope?.stop(true);
@@ -301,7 +301,7 @@ class AudioPopup(context: Context, val type: Int) : BottomPopupView(context), IA
     private fun onStartRecord() {
         // Any playback is stopped and cacheUri is cleared first, so an earlier clip can't be
         // played or submitted while a new one records.
-        AudioPlayer.getInstance().stop()
+        AudioPlayManager.getInstance().stopPlay()
         rope?.stop(true)
         text_chat_record_tip.text = resources.getString(R.string.inputtoolbar_edit_voice_cancel_slide)
         rl_chat_record.visibility = View.VISIBLE
@@ -309,7 +309,7 @@ class AudioPopup(context: Context, val type: Int) : BottomPopupView(context), IA
         time = 0
         isRecording = true
         cacheUri = null
-        AudioRecorder.getInstance(context).start()
+        AudioRecordManager.getInstance(context).startRecord()
         // The task is posted at once, so the first tick shows 0 seconds, and then it repeats every
         // 1000 ms.
         handler.post(timeTask)
@@ -321,7 +321,7 @@ class AudioPopup(context: Context, val type: Int) : BottomPopupView(context), IA
         isRecording = false
         // The timer is removed before the recorder stops, so no tick runs after the clip is kept.
         handler.removeCallbacks(timeTask)
-        var uri = AudioRecorder.getInstance(context).stop();
+        var uri = AudioRecordManager.getInstance(context).stopRecord();
         cacheUri = uri
         tv_apply.visibility = View.VISIBLE
         iv_record.visibility = View.GONE
@@ -344,7 +344,7 @@ class AudioPopup(context: Context, val type: Int) : BottomPopupView(context), IA
         tv_audio_restart.visibility = View.GONE
         isRecording = false
         handler.removeCallbacks(timeTask)
-        var uri = AudioRecorder.getInstance(context).stop()
+        var uri = AudioRecordManager.getInstance(context).stopRecord()
         val file = File(URI(uri.toString()))
         if (file.exists()) {
             file.delete()
@@ -365,13 +365,13 @@ class AudioPopup(context: Context, val type: Int) : BottomPopupView(context), IA
 
         // The recorder is shared, so its length limit and save folder are set here every time a
         // popup is created. The folder is created if it is missing.
-        AudioRecorder.getInstance(context).maxDuration = MAX_TIME
+        AudioRecordManager.getInstance(context).maxVoiceDuration = MAX_TIME
         val path = configService.cacheAudio
         val audioFile = File(path)
         if (!audioFile.exists()) {
             audioFile.mkdirs()
         }
-        AudioRecorder.getInstance(context).savePath = audioFile.path
+        AudioRecordManager.getInstance(context).audioSavePath = audioFile.path
     }
 
     override fun getMaxWidth(): Int {
@@ -386,6 +386,6 @@ class AudioPopup(context: Context, val type: Int) : BottomPopupView(context), IA
         super.onDestroy()
         audioPopupPresenter.onDestroy(this)
         // The recorder is stopped so no recording keeps running after the popup is destroyed.
-        AudioRecorder.getInstance(context).stop()
+        AudioRecordManager.getInstance(context).stopRecord()
     }
 }

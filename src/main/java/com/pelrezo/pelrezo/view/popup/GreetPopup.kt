@@ -22,7 +22,7 @@ import com.lxj.xpopup.util.XPopupUtils
 import javax.inject.Inject
 import org.apache.log4j.Logger
 import com.pelrezo.interfaces.router.IRouterService
-import y.AudioPlayer
+import com.lqr.audio.AudioPlayManager
 
 class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
 
@@ -66,7 +66,7 @@ class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
     super.onDestroy()
     greetPresenter.onDestroy(this)
     // Playback is stopped here as well as on close, so audio does not outlive the popup.
-    AudioPlayer.getInstance().stop()
+    AudioPlayManager.getInstance().stopPlay()
   }
 
   private fun initView() {
@@ -102,7 +102,7 @@ class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
       routerService.routeToPath(context, "ui/greeting/record")
     }
     iv_close.setOnClickListener {
-      AudioPlayer.getInstance().stop()
+      AudioPlayManager.getInstance().stopPlay()
       dismiss()
     }
     greetPresenter.getGreetings()
@@ -158,7 +158,7 @@ class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
               greetingAdapter.notifyDataSetChanged()
               greetingAdapter.setPlayPosition(clickPosition)
               handler.postDelayed({
-                AudioPlayer.getInstance().play(context, Uri.parse(bean.voice), null)
+                AudioPlayManager.getInstance().startPlay(context, Uri.parse(bean.voice), null)
               }, 1000)
             }
           }
@@ -194,7 +194,7 @@ class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
     // The row ends showing the full mDuration again, sent with the "endDuration" payload.
     greetingAdapter.setVoiceDuration(mDuration)
     greetingAdapter.notifyItemChanged(greetingAdapter.playPosition, "endDuration")
-    AudioPlayer.getInstance().stop()
+    AudioPlayManager.getInstance().stopPlay()
     handler?.removeCallbacksAndMessages(null)
   }
 
