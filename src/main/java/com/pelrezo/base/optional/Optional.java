@@ -27,6 +27,13 @@ public final class Optional<T> {
         return new Optional<>(value);
     }
 
+    /**
+     * The value, or null when empty.
+     */
+    public T get() {
+        return value;
+    }
+
     public void ifPresent(Consumer<T> consumer) {
         if (value != null) {
             consumer.accept(value);
