@@ -17,7 +17,7 @@ import androidx.camera.camera2.Camera2Config;
 import androidx.camera.core.CameraXConfig;
 import androidx.lifecycle.Observer;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import cn.net.shoot.sharetracesdk.ShareTrace;
 
@@ -184,8 +184,8 @@ import com.yc.kernel.utils.PlayerFactoryUtils;
 import com.yc.video.config.VideoPlayerConfig;
 import com.yc.video.player.VideoViewManager;
 
-import logging.LogSetup;
-import logging.PushLogUtil;
+import de.mindpipe.android.logging.log4j.LogConfigurator;
+import com.pelrezo.base.log.MyLog;
 
 import io.rong.callkit.AudioPlugin;
 import io.rong.callkit.VideoPlugin;
@@ -213,12 +213,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import beauty.FaceunityManager;
+import com.pelrezo.pelrezo.view.activity.faceunity.FaceunityManager;
 
-import utils.DensityUtils;
-import utils.PermissionHelper;
+import com.pelrezo.base.utils.DensityUtils;
+import com.pelrezo.base.utils.PermissionUtils;
 
 import org.androidannotations.annotations.AfterInject;
 import org.androidannotations.annotations.Bean;
@@ -228,29 +228,27 @@ import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 import org.litepal.LitePal;
 
-import router.RouterService;
+import com.pelrezo.interfaces.router.IRouterService;
 
-import plugin.CapturePlugin;
+import io.rong.sight.SightPlugin;
 
-import eventbus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import config.ConfigService;
+import com.pelrezo.interfaces.base.IConfigService;
 
-import prefs.ClientPreference;
+import com.pelrezo.pelrezo.prefers.IClientPrefers_;
 
-import constants.ChannelConfig;
-import constants.ImConfig;
-import constants.SophixConfig;
+import com.pelrezo.base.Config;
 
-import di.BaseComponent;
+import com.milavia.rban.AppComponent;
 
-import oaid.OaidHelper;
+import com.pelrezo.pelrezo.listener.OaidHelper;
 
-import analytics.AnalyticsInitializer;
+import com.pelrezo.pelrezo.helper.PushHelper;
 
-import imageconfig.ImageLoaderConfig;
+import com.previewlibrary.ZoomMediaLoader;
 
-import session.LoginWatcher;
+import com.pelrezo.pelrezo.helper.LoginWatcher;
 
 @EApplication
 public class AppContext extends BaseApplication implements Application.ActivityLifecycleCallbacks, CameraXConfig.Provider {
@@ -260,7 +258,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
     private AppComponent component;
 
     private boolean isInitRiskSdk = false;
-    public ConfigService getConfigService() {
+    public IConfigService getConfigService() {
         return configService;
     }
 
@@ -268,7 +266,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
     public ConfigServiceImpl configService;
 
 
-    private RouterService routerService;
+    private IRouterService routerService;
 
     @Pref
     public IPrefers_ prefers;
@@ -278,11 +276,11 @@ public class AppContext extends BaseApplication implements Application.ActivityL
     }
 
     @Pref
-    public ClientPreference clientPref;
+    public IClientPrefers_ clientPref;
 
 
 
-    public RouterService getRouterService() {
+    public IRouterService getRouterService() {
         return routerService;
     }
 
@@ -301,7 +299,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
         // The observer is never removed, so the Faceunity, OAID and UMeng setup runs again each
         // time this event is posted. These SDKs start only after the event arrives, not during
         // startup.
-        EventBus.get("key_oss_initedSSS", Boolean.class).observeForever(new Observer<Boolean>() {
+        LiveEventBus.get("key_oss_initedSSS", Boolean.class).observeForever(new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 Log.d("OSS_INITEDSSS", aBoolean.toString());
@@ -313,7 +311,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
 
         // Stops the login watcher once login succeeds. Any exception is swallowed so the observer
         // keeps working for later logins.
-        EventBus.get("key_login_success", String.class).observeForever(new Observer<String>() {
+        LiveEventBus.get("key_login_success", String.class).observeForever(new Observer<String>() {
             @Override
             public void onChanged(String string) {
                 try {
@@ -352,7 +350,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            ImageLoaderConfig.getInstance().setImageLoader(new ImageLoader());
+            ZoomMediaLoader.getInstance().init(new ImageLoader());
             // Registered only in the main process, so ActivityCollector only sees activities from
             // that process.
             registerActivityLifecycleCallbacks(this);
@@ -388,7 +386,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
         // defaults to "toutiao" with the check on, and the location flag is left as it was.
         // Channel disabled: only the type is written, and is_toufang_check_open keeps its previous
         // value.
-        if (ChannelConfig.channelEnabled) {//是否开启头条渠道
+        if (Config.CHANNEL_ENABLED) {//是否开启头条渠道
             try {
                 String channel = ChannelReaderUtil.getChannel(this);
                 if (channel != null) {
@@ -427,7 +425,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
     }
 
     @Override
-    public BaseComponent component() {
+    public AppComponent component() {
         // Built on demand for callers that arrive before initComponent(), or from processes that
         // never run it.
         if (component == null) {
@@ -472,7 +470,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
             });
 
         // 初始化聊天消息
-        RongIM.init(this, ImConfig.rongAppKey, true);
+        RongIM.init(this, Config.RONG_APP_KEY, true);
         // Each custom message class must be registered here for incoming messages of that type to
         // be decoded. Only some of these types also get a display provider below. Registration
         // happens after RongIM.init.
@@ -532,7 +530,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
                 List<IPluginModule> pluginModules = new ArrayList<>();
                 ImagePlugin imagePlugin = new ImagePlugin();
                 pluginModules.add(imagePlugin);
-                pluginModules.add(new CapturePlugin());
+                pluginModules.add(new SightPlugin());
                 pluginModules.add(new AudioPlugin());
                 pluginModules.add(new VideoPlugin());
                 return pluginModules;
@@ -546,7 +544,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
                 // px.
                 Glide.with(context)
                         .load(url)
-                        .apply(ImageOptions.ofTransform(new RoundedCornersTransform(DensityUtils.dp2px(6.0F)))).into(imageView);
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(6.0F)))).into(imageView);
             }
         });
 
@@ -582,7 +580,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
         // Lifecycle-bound observers receive events only while their owner is active, and autoClear
         // drops an event channel once it has no observers. observeForever observers are not tied
         // to a lifecycle.
-        EventBus.config()
+        LiveEventBus.config()
                 .lifecycleObserverAlwaysActive(false)
                 .autoClear(true)
                 .enableLogger(false);
@@ -593,7 +591,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
      */
     private void initUMeng() {
         UMConfigure.setLogEnabled(true);
-        AnalyticsInitializer.init(AppContext.this);
+        PushHelper.preInit(AppContext.this);
     }
 
     /**
@@ -619,7 +617,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
      */
     private void initLocalConfig() {
         // Without storage permission no folders are created. The mkdirs() results are ignored.
-        if (!PermissionHelper.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        if (!PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
             return;
         File rootPath = new File(configService.rootPath());
         if (!rootPath.exists()) {
@@ -640,10 +638,10 @@ public class AppContext extends BaseApplication implements Application.ActivityL
      */
     @SuppressLint("SimpleDateFormat")
     private void initLog() {
-        LogSetup logConfig = new LogSetup();
-        // Without storage permission, configure() runs with the default LogSetup and no log file
+        LogConfigurator logConfig = new LogConfigurator();
+        // Without storage permission, configure() runs with the default LogConfigurator and no log file
         // is set up.
-        if (PermissionHelper.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             File logFile = new File(configService.logFile());
             File logFileDirectory = logFile.getParentFile();
             if (!logFileDirectory.exists()) {
@@ -670,8 +668,8 @@ public class AppContext extends BaseApplication implements Application.ActivityL
 
             logConfig.setFileName(configService.logFile());
             logConfig.setRootLevel(Level.INFO);
-            logConfig.setUseLogcatOutput(false);
-            logConfig.setUseFileOutput(true);
+            logConfig.setUseLogCatAppender(false);
+            logConfig.setUseFileAppender(true);
             // Each log file is capped at 1 * 1024 * 1024 = 1,048,576 bytes.
             logConfig.setMaxFileSize(1 * 1024 * 1024);
             logConfig.setLevel("com.pelrezo", Level.INFO);
@@ -718,8 +716,8 @@ public class AppContext extends BaseApplication implements Application.ActivityL
     }
 
     private void initSophix() {
-        if (!SophixConfig.enabled) {
-            SPStaticUtils.c("is_toufang_check_open", false);
+        if (!Config.SOPHIX_ENABLED) {
+            SPStaticUtils.getBoolean("is_toufang_check_open", false);
         }
 
     }
@@ -753,7 +751,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
 
     @Override
     public void onActivityResumed(Activity activity) {
-        PushLogUtil.log("Lifecycle: onResumed--" + activity.getClass().getSimpleName());
+        MyLog.info("Lifecycle: onResumed--" + activity.getClass().getSimpleName());
     }
 
     @Override
@@ -785,7 +783,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
 
     public void initFaceunity() {
         try {
-            FaceunityManager.getMInstance().init(getApplicationContext(), new FaceunityManager.INFaceCallBack() {
+            FaceunityManager.getInstance().init(getApplicationContext(), new FaceunityManager.INFaceCallBack() {
                 @Override
                 public void faceIsInit(boolean isInit) {
                     // Records whether Faceunity initialised. If init throws, the flag keeps its

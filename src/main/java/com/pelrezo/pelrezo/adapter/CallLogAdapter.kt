@@ -10,11 +10,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.pelrezo.interfaces.beans.pelrezo.CallLogResponse
 import com.pelrezo.pelrezo.R
-import imageloader.ImageLoader2
-import utils.DensityUtils
+import com.pelrezo.base.pictureselector.GlideEngine
+import com.pelrezo.base.utils.DensityUtils
 
 /**
  * Shows one call-log row per entry of callLogs, which addData appends to in place.
@@ -87,7 +87,7 @@ class CallLogAdapter(
         }
 
         //加载图片
-        ImageLoader2.getInstance().loadImage(context, callItem.avatar!!, 200, 200, RoundedCornersTransform(DensityUtils.dp2px(6f)), holder.iv_avatar)
+        GlideEngine.with().loadImage(context, callItem.avatar!!, 200, 200, RoundedCorners(DensityUtils.dp2px(6f)), holder.iv_avatar)
         // Each bind replaces all three listeners, so a recycled holder never reports an earlier
         // row.
         holder.iv_avatar.setOnClickListener {

@@ -19,14 +19,14 @@ import com.pelrezo.base.widget.MomentViewInfo
 import com.pelrezo.interfaces.beans.pelrezo.MomentBean
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.activity.PhotoPreviewActivity
-import com.previewlibrary.a_2
+import com.previewlibrary.GPreviewBuilder
 import com.yc.video.ui.view.CustomPrepareView
 
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 import java.text.SimpleDateFormat
 
-import utils.ClickUtils
+import com.blankj.utilcode.util.ObjectUtils
 
 /**
  * Lists moments as rows, plus an optional trailing footer row, and opens a photo preview when a
@@ -67,7 +67,7 @@ class MomentAdapter(
     ) {
         // Which row was tapped comes from mPosition, set by the v_photo touch listener during the
         // same gesture.
-        if (ClickUtils.isValid(s)) {
+        if (ObjectUtils.isNotEmpty(s)) {
             // momentLists is shared and rebuilt on every tap, so it holds only the tapped moment's
             // images.
             momentLists.clear()
@@ -83,14 +83,14 @@ class MomentAdapter(
                 bundle.putBoolean("has_liked", moments[mPosition].has_liked)
 
                 // The tapped index i selects the starting image within momentLists.
-                a_2.a(context as Activity?)
-                    .h(PhotoPreviewActivity::class.java, bundle)
-                    .c(momentLists)
-                    .b(i)
-                    .e(true)
-                    .d(false)
-                    .f(a_2.a_3.Number)
-                    .g()
+                GPreviewBuilder.from(context as Activity?)
+                    .to(PhotoPreviewActivity::class.java, bundle)
+                    .setData(momentLists)
+                    .setCurrentIndex(i)
+                    .setSingleFling(true)
+                    .setDrag(false)
+                    .setType(GPreviewBuilder.IndicatorType.Number)
+                    .start()
             }
         }
     }
@@ -181,7 +181,7 @@ class MomentAdapter(
 
             if (bean.video != null) {
                 val video = bean.video!!
-                ImageLoader2.getInstance().loadImage(
+                GlideEngine.with().loadImage(
                     context, video, viewHolder.thumb
                 )
                 viewHolder.mPosition = i

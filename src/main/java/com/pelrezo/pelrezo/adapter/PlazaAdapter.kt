@@ -12,19 +12,19 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import imagetransform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout
 import com.pelrezo.base.widget.MomentViewInfo
 import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.interfaces.beans.pelrezo.MomentBean
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.activity.PhotoPreviewActivity
-import com.previewlibrary.a_2
+import com.previewlibrary.GPreviewBuilder
 import com.yc.video.ui.view.CustomPrepareView
-import imageloader.ImageLoader
+import com.pelrezo.base.pictureselector.GlideEngine
 import java.text.SimpleDateFormat
-import utils.ClickUtils
-import utils.DensityUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.pelrezo.base.utils.DensityUtils
 
 class PlazaAdapter(
     private val context: Context,
@@ -106,7 +106,7 @@ class PlazaAdapter(
             holder.fl_photo.visibility = View.GONE
         }
         if (item.video != null) {
-            ImageLoader.getInstance().load(
+            GlideEngine.with().loadImage(
                 context, item.video!!, GlideRoundTransform(context, 6), holder.thumb
             )
             holder.mPosition = position
@@ -157,8 +157,8 @@ class PlazaAdapter(
             itemClickListener?.onAccost(position)
         }
 
-        ImageLoader.getInstance().load(
-            context, item.avatar, RoundedCornersTransform(DensityUtils.dp2px(8f)), holder.iv_avatar
+        GlideEngine.with().loadImage(
+            context, item.avatar, RoundedCorners(DensityUtils.dp2px(8f)), holder.iv_avatar
         )
     }
 
@@ -207,9 +207,9 @@ class PlazaAdapter(
         model: String?,
         models: MutableList<String>?
     ) {
-        // Nothing happens unless ClickUtils.canClick allows this model. models must be non-null
+        // Nothing happens unless ObjectUtils.isNotEmpty allows this model. models must be non-null
         // here or the !! throws.
-        if (ClickUtils.canClick(model)) {
+        if (ObjectUtils.isNotEmpty(model)) {
             momentLists.clear()
             for (url in models!!) {
                 val videoInfo = MomentViewInfo(url)
@@ -235,8 +235,8 @@ class PlazaAdapter(
                     "listPositon",
                     mPosition
                 )
-                a_2.a((context as Activity)).h(PhotoPreviewActivity::class.java, infoData).c(momentLists).b(position)
-                    .e(true).d(false).f(a_2.a_3.Number).g()
+                GPreviewBuilder.from((context as Activity)).to(PhotoPreviewActivity::class.java, infoData).setData(momentLists).setCurrentIndex(position)
+                    .setSingleFling(true).setDrag(false).setType(GPreviewBuilder.IndicatorType.Number).start()
             }
         }
     }

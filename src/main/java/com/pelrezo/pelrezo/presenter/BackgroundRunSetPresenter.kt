@@ -1,6 +1,7 @@
 package com.pelrezo.pelrezo.presenter
 
 import androidx.lifecycle.LifecycleOwner
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.base.mvp.BasePresenter
 import com.pelrezo.base.rest.BaseObserver
 import com.pelrezo.base.rest.WebApi
@@ -11,6 +12,8 @@ import com.pelrezo.interfaces.presenter.IBackgroundRunSetPresenter
 import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.service.IOssService
 import com.pelrezo.interfaces.view.IBackgroundRunSetActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.apache.log4j.Logger
 import javax.inject.Inject
 
@@ -32,8 +35,8 @@ class BackgroundRunSetPresenter : BasePresenter<IBackgroundRunSetActivity>(), IB
         val owner = view?.get() as LifecycleOwner
         // Each Boolean posted under this key is delivered while the owner's lifecycle allows it.
         // The view receives the inverted value.
-        a7.a_2.c("key_msg_notify_permission", Boolean::class.java)
-                .d(owner) { isNeedPermission -> view?.get()?.onShowMsgNotifyPermission(!isNeedPermission) }
+        LiveEventBus.get("key_msg_notify_permission", Boolean::class.java)
+                .observeSticky(owner) { isNeedPermission -> view?.get()?.onShowMsgNotifyPermission(!isNeedPermission) }
     }
 
     override fun onCreate(savedInstanceState: Any?) {
@@ -43,8 +46,8 @@ class BackgroundRunSetPresenter : BasePresenter<IBackgroundRunSetActivity>(), IB
 
 
     override fun getPhotoList(targetId: String) {
-        webApi.getAlbum(this.loginService.getToken(), targetId, 10, 2).subscribeOn(tb.a_2.b())
-                .observeOn(ya.a_2.a())
+        webApi.getAlbum(this.loginService.getToken(), targetId, 10, 2).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ResponseBean<AlbumBean?>> {
                     public override fun onNext(t: ResponseBean<AlbumBean?>) {
                         super.onNext(t)

@@ -3,6 +3,7 @@ package com.pelrezo.pelrezo.presenter
 import android.content.Context
 
 import androidx.lifecycle.LifecycleOwner
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import com.pelrezo.base.ext.showCustomMsg
 import com.pelrezo.base.mvp.BasePresenter
@@ -24,6 +25,9 @@ import com.pelrezo.interfaces.service.IImService
 import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.service.IOssService
 import com.pelrezo.interfaces.view.ICloseFriendsFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
@@ -74,34 +78,34 @@ class CloseFriendsPresenter : BasePresenter<ICloseFriendsFragment>(), ICloseFrie
         // The view must be attached and implement LifecycleOwner when onCreate runs, otherwise
         // this cast throws.
         val owner = view.get() as LifecycleOwner
-        a7.a_2.c("key_is_refresh_interact", Boolean::class.java)
-            .a {
+        LiveEventBus.get("key_is_refresh_interact", Boolean::class.java)
+            .observeForever {
                 view.get()?.onRefreshInteract()
             }
-        a7.a_2.c("key_close_friend_refresh_notify", CloseFriend::class.java)
-            .a {
+        LiveEventBus.get("key_close_friend_refresh_notify", CloseFriend::class.java)
+            .observeForever {
                 view.get()?.onCloseFriendResponse(it.targetId, it)
             }
-        a7.a_2.c("key_unread_count_close_friend_notify", UnreadBean::class.java)
-            .a {
+        LiveEventBus.get("key_unread_count_close_friend_notify", UnreadBean::class.java)
+            .observeForever {
                 view.get()?.onUnreadResponse(it)
             }
-        a7.a_2.c("key_close_friend_refresh_intimacy", IntimacyBean::class.java)
-            .a {
+        LiveEventBus.get("key_close_friend_refresh_intimacy", IntimacyBean::class.java)
+            .observeForever {
                 view.get()?.onIntimacyResponse(it)
             }
-        a7.a_2.c("key_find_online_remind_status", OnlineRemindBean::class.java)
-            .a {
+        LiveEventBus.get("key_find_online_remind_status", OnlineRemindBean::class.java)
+            .observeForever {
                 view.get()?.onOnlineRemindStatusResponse(it.targetId, it.status)
             }
         // Only this and the next subscription are bound to owner; the ones above are registered
         // without it.
-        a7.a_2.c("key_get_close_friend_unread_notify", Boolean::class.java)
-            .e(owner) {
+        LiveEventBus.get("key_get_close_friend_unread_notify", Boolean::class.java)
+            .observe(owner) {
                 view.get()?.onSumUnreadResponse(it)
             }
-        a7.a_2.c("key_clear_interact_unread", Boolean::class.java)
-            .e(owner) {
+        LiveEventBus.get("key_clear_interact_unread", Boolean::class.java)
+            .observe(owner) {
                 view.get()?.onClearInteractUnreadResponse()
             }
     }
@@ -114,8 +118,8 @@ class CloseFriendsPresenter : BasePresenter<ICloseFriendsFragment>(), ICloseFrie
 
         // isShowCompleteInfo is sent as 1 or 0.
         webApi.getCloseFriends(loginService.getToken(), 1, 15, 1, if (isShowCompleteInfo) 1 else 0)
-            .subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<CloseFriendsResponse>> {
             override fun onComplete() {
                 super.onComplete()
@@ -126,7 +130,7 @@ class CloseFriendsPresenter : BasePresenter<ICloseFriendsFragment>(), ICloseFrie
                 view.get()?.toast(e.showCustomMsg)
             }
 
-            override fun onSubscribe(disposable: za.b) {
+            override fun onSubscribe(disposable: Disposable) {
                 super.onSubscribe(disposable)
             }
 
@@ -163,8 +167,8 @@ class CloseFriendsPresenter : BasePresenter<ICloseFriendsFragment>(), ICloseFrie
 
     override fun requestSetting() {
         webApi.requestSettings(loginService.getToken())
-            .subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<SettingsResponse>> {
                 override fun onComplete() {
                     super.onComplete()
@@ -175,7 +179,7 @@ class CloseFriendsPresenter : BasePresenter<ICloseFriendsFragment>(), ICloseFrie
                     view.get()?.onSettingsResponse(false, null, e.showCustomMsg)
                 }
 
-                override fun onSubscribe(disposable: za.b) {
+                override fun onSubscribe(disposable: Disposable) {
                     super.onSubscribe(disposable)
                 }
 
@@ -203,8 +207,8 @@ class CloseFriendsPresenter : BasePresenter<ICloseFriendsFragment>(), ICloseFrie
         // The pageSize and totalPage arguments do not affect this request; the size is fixed at
         // 15.
         webApi.getCloseFriends(loginService.getToken(), curPage + 1, 15, 1, if (isShowCompleteInfo) 1 else 0)
-            .subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<CloseFriendsResponse>> {
             override fun onComplete() {
                 super.onComplete()
@@ -215,7 +219,7 @@ class CloseFriendsPresenter : BasePresenter<ICloseFriendsFragment>(), ICloseFrie
                 view.get()?.toast(e.showCustomMsg)
             }
 
-            override fun onSubscribe(disposable: za.b) {
+            override fun onSubscribe(disposable: Disposable) {
                 super.onSubscribe(disposable)
             }
 
@@ -259,8 +263,8 @@ class CloseFriendsPresenter : BasePresenter<ICloseFriendsFragment>(), ICloseFrie
         )
 
         webApi.getActivityLabel(loginService.getToken(), params)
-            .subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<MutableList<AvatarFrameBean>>> {
                 override fun onComplete() {
                     super.onComplete()
@@ -273,7 +277,7 @@ class CloseFriendsPresenter : BasePresenter<ICloseFriendsFragment>(), ICloseFrie
                     view.get()?.toast(e.showCustomMsg)
                 }
 
-                override fun onSubscribe(disposable: za.b) {
+                override fun onSubscribe(disposable: Disposable) {
                     super.onSubscribe(disposable)
                 }
 
@@ -321,8 +325,8 @@ class CloseFriendsPresenter : BasePresenter<ICloseFriendsFragment>(), ICloseFrie
         )
 
         webApi.getActivityLabel(loginService.getToken(), params)
-            .subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<MutableList<AvatarFrameBean>>> {
                 override fun onComplete() {
                     super.onComplete()
@@ -335,7 +339,7 @@ class CloseFriendsPresenter : BasePresenter<ICloseFriendsFragment>(), ICloseFrie
                     view.get()?.toast(e.showCustomMsg)
                 }
 
-                override fun onSubscribe(disposable: za.b) {
+                override fun onSubscribe(disposable: Disposable) {
                     super.onSubscribe(disposable)
                 }
 

@@ -1,6 +1,6 @@
 package com.pelrezo.pelrezo.presenter
 
-import bus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import androidx.lifecycle.LifecycleOwner
 import com.pelrezo.base.ext.showCustomMsg
 import com.pelrezo.base.mvp.BasePresenter
@@ -22,17 +22,17 @@ import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.service.IOssService
 import com.pelrezo.interfaces.service.IWxService
 import com.pelrezo.interfaces.view.IMineFragment
-import schedulers.IoScheduler
-import uischedulers.MainScheduler
-import disposables.SubscriptionToken
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.apache.log4j.Logger
 
 /**
- * Presenter for the mine page. Every request subscribes on IoScheduler and delivers on
- * MainScheduler, and the view is looked up again in each callback, so a result that arrives after
+ * Presenter for the mine page. Every request subscribes on Schedulers.io() and delivers on
+ * the main thread, and the view is looked up again in each callback, so a result that arrives after
  * the view is gone is dropped.
  */
 class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
@@ -88,23 +88,23 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
         // The view must implement LifecycleOwner or this cast throws. Each observer is bound to
         // the view's lifecycle, so the bus stops delivering events once that lifecycle ends.
         val owner = view.get() as LifecycleOwner
-        EventBus.get("key_info_updated", Boolean::class.java).observe(owner) {
+        LiveEventBus.get("key_info_updated", Boolean::class.java).observe(owner) {
             logger.info(it)
             (view.get() as IMineFragment?)?.onInfoUpdated()
         }
-        EventBus.get("key_register_wx", String::class.java).observe(owner) {
+        LiveEventBus.get("key_register_wx", String::class.java).observe(owner) {
             logger.info(it)
             (view.get() as IMineFragment?)?.toast(it)
         }
         // tab index 3 is this page
-        EventBus.get("key_switch_tab", Int::class.java).observe(owner) {
+        LiveEventBus.get("key_switch_tab", Int::class.java).observe(owner) {
             if (it == 3) {
                 (view.get() as IMineFragment?)?.onSwitchTab()
             }
         }
         // The event value is inverted before it reaches the view: a true event passes false to
         // onShowMsgNotifyPermission.
-        EventBus.get("key_msg_notify_permission", Boolean::class.java).observe(owner) {
+        LiveEventBus.get("key_msg_notify_permission", Boolean::class.java).observe(owner) {
             (view.get() as IMineFragment?)?.onShowMsgNotifyPermission(!it)
         }
     }
@@ -115,10 +115,10 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
      */
     override fun getMission() {
         webApi.requestMission(loginService.token)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<MissionResponse>> {
-                override fun onSubscribe(d: SubscriptionToken) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 
@@ -155,10 +155,10 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
 
     override fun requestInviteList() {
         webApi.requestInviteList(loginService.token, 1, 20)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<InviteResponse>> {
-                override fun onSubscribe(d: SubscriptionToken) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 
@@ -199,10 +199,10 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
      */
     override fun requestWithdraw() {
         webApi.requestWithdraw(loginService.token, loginService.userId)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<Withdraw>> {
-                override fun onSubscribe(d: SubscriptionToken) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 
@@ -238,10 +238,10 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
 
     override fun getCertifyStatus() {
         webApi.getVerifyStatus(loginService.token)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<CertifyStatusBean>> {
-                override fun onSubscribe(d: SubscriptionToken) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 
@@ -266,10 +266,10 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
 
     override fun getTaskList() {
         webApi.taskList(loginService.token, 0)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<TaskResponse>> {
-                override fun onSubscribe(d: SubscriptionToken) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 
@@ -303,10 +303,10 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
             RequestBody.create(MediaType.parse("application/json; charset=UTF-8"),
                 JsonUtils.paramsMap2Json(map))
         webApi.getActivityLabel(loginService.token, body)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<List<AvatarFrameBean>>> {
-                override fun onSubscribe(d: SubscriptionToken) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 
@@ -332,10 +332,10 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
 
     override fun getSettings() {
         webApi.getSettings(loginService.token)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<SettingsResponse>> {
-                override fun onSubscribe(d: SubscriptionToken) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 

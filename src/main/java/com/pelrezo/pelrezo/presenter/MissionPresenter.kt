@@ -8,10 +8,10 @@ import com.pelrezo.interfaces.beans.pelrezo.MissionResponse
 import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.service.IOssService
 import com.pelrezo.interfaces.view.IMissionPopup
-import presenters.IMissionPresenter
-import schedulers.IoScheduler
-import uischedulers.MainScheduler
-import disposables.SubscriptionToken
+import com.pelrezo.interfaces.presenter.IMissionPresenter
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import org.apache.log4j.Logger
 
@@ -53,10 +53,10 @@ class MissionPresenter : BasePresenter<IMissionPopup>(), IMissionPresenter {
 
     private fun requestMission() {
         webApi.requestMission(loginService.token)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<MissionResponse>> {
-                override fun onSubscribe(d: SubscriptionToken) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 

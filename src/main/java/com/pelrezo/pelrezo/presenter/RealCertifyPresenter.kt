@@ -14,9 +14,12 @@ import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.service.IOssService
 import com.pelrezo.interfaces.view.IRealCertifyActivity
 import com.luck.picture.lib.entity.LocalMedia
-import config.ConfigService
+import com.pelrezo.interfaces.base.IConfigService
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.rong.imkit.utils.videocompressor.VideoCompress
-import utils.FileUtils
+import com.pelrezo.base.utils.FileUtils
+import io.reactivex.disposables.Disposable
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.apache.log4j.Logger
@@ -32,7 +35,7 @@ class RealCertifyPresenter : BasePresenter<IRealCertifyActivity>(), IRealCertify
     @Inject
     lateinit var ossService: IOssService
     @Inject
-    lateinit var configService: ConfigService
+    lateinit var configService: IConfigService
 
     companion object {
         private val logger = Logger.getLogger(RealCertifyPresenter::class.java)
@@ -82,10 +85,10 @@ class RealCertifyPresenter : BasePresenter<IRealCertifyActivity>(), IRealCertify
         val json = Gson().toJson(hashMap)
         val body = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), json)
         webApi.uploadPhotoAndVideo(loginService.getToken(), body)
-            .subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<Any>> {
-                override fun onSubscribe(d: za.b) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 

@@ -12,6 +12,9 @@ import com.pelrezo.interfaces.presenter.IValentinesDayPresenter
 import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.service.IOssService
 import com.pelrezo.interfaces.view.IValentinesDayActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import org.apache.log4j.Logger
 import javax.inject.Inject
 
@@ -45,8 +48,8 @@ class ValentinesDayPresenter : BasePresenter<IValentinesDayActivity>(), IValenti
      * Always fetches page 1 with 20 records per page.
      */
     override fun requestRewardProgress() {
-        webApi.getRewardRecord(loginService.getToken(), 1, 20).subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+        webApi.getRewardRecord(loginService.getToken(), 1, 20).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<RewardProgressResponse>> {
                 override fun onComplete() {
                     super.onComplete()
@@ -56,7 +59,7 @@ class ValentinesDayPresenter : BasePresenter<IValentinesDayActivity>(), IValenti
                     super.onError(e)
                 }
 
-                override fun onSubscribe(d: za.b) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 
@@ -88,8 +91,8 @@ class ValentinesDayPresenter : BasePresenter<IValentinesDayActivity>(), IValenti
      * Unlike reward progress, the ranking data is delivered even when its list is empty.
      */
     override fun requestActivityRankin() {
-        webApi.getActivityRankin(loginService.getToken()).subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+        webApi.getActivityRankin(loginService.getToken()).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<ActivityRankingResponse>> {
                 override fun onComplete() {
                     super.onComplete()
@@ -99,7 +102,7 @@ class ValentinesDayPresenter : BasePresenter<IValentinesDayActivity>(), IValenti
                     super.onError(e)
                 }
 
-                override fun onSubscribe(d: za.b) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 
@@ -119,8 +122,8 @@ class ValentinesDayPresenter : BasePresenter<IValentinesDayActivity>(), IValenti
 
     override fun requestProgressActivities(targetId: String) {
         webApi.getProgressActivities(loginService.getToken(), targetId)
-            .subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<ActivityProgressResponse>> {
                 override fun onComplete() {
                     super.onComplete()
@@ -130,7 +133,7 @@ class ValentinesDayPresenter : BasePresenter<IValentinesDayActivity>(), IValenti
                     super.onError(e)
                 }
 
-                override fun onSubscribe(d: za.b) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 
@@ -169,8 +172,8 @@ class ValentinesDayPresenter : BasePresenter<IValentinesDayActivity>(), IValenti
      */
     override fun loadMoreRewardProgress() {
         webApi.getRewardRecord(loginService.getToken(), curPage + 1, 20)
-            .subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<RewardProgressResponse>> {
                 override fun onComplete() {
                     super.onComplete()
@@ -180,7 +183,7 @@ class ValentinesDayPresenter : BasePresenter<IValentinesDayActivity>(), IValenti
                     super.onError(e)
                 }
 
-                override fun onSubscribe(d: za.b) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                 }
 

@@ -11,8 +11,10 @@ import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.service.IOssService
 import com.pelrezo.interfaces.view.IVoiceSignatureActivity
 import com.pelrezo.base.mvp.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import utils.FilePaths
+import com.pelrezo.base.utils.FileUtils
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.apache.log4j.Logger
@@ -54,7 +56,7 @@ open class VoiceSignaturePresenter : BasePresenter<IVoiceSignatureActivity>(), I
         if (voice.isBlank()) {
             return
         }
-        val suffix = FilePaths.getSuffix(voice)
+        val suffix = FileUtils.getExtension(voice)
         // For example, userId "42", time 1700000000000 and suffix ".mp3" give
         // "42/audio/1700000000000.mp3". Uploads by one user differ unless they start in the same
         // millisecond.
@@ -70,7 +72,7 @@ open class VoiceSignaturePresenter : BasePresenter<IVoiceSignatureActivity>(), I
                       ,"voice_duration" to duration
                   )
                   webApi.updateClient(loginService.token,loginService.userId ,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),JsonUtils.paramsMap2Json(map)))
-                      .observeOn(ya.a_2.a()).subscribeOn(tb.a_2.b())
+                      .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                       .subscribe(object : BaseObserver<ResponseBean<Any?>> {
                           override fun onNext(response: ResponseBean<Any?>) {
                               logger.info(response)

@@ -1,14 +1,14 @@
 package com.pelrezo.pelrezo.service
 
-import eventbus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.Process
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.base.mvp.ActivityCollector
 import com.pelrezo.base.mvp.ComponentUtils
 import com.pelrezo.base.rest.BaseObserver
@@ -54,17 +54,17 @@ import com.pelrezo.pelrezo.view.popup.RedPacketPopup
 import com.pelrezo.pelrezo.view.popup.SimplePopup
 import com.pelrezo.pelrezo.view.popup.SuggestPopup
 import com.pelrezo.pelrezo.view.popup.TodayFatePopup
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import io.rong.callkit.RongCallKit
 import javax.inject.Inject
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.androidannotations.annotations.EBean
 import org.apache.log4j.Logger
-import router.RouterService
-import schedulers.IoSchedulers
-import mainthread.MainThreadSchedulers
+import com.pelrezo.interfaces.router.IRouterService
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * As a singleton, this class runs its init block once, so each event key gets a single observer.
@@ -83,7 +83,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
     @Inject
     lateinit var loginService: ILoginService
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
     @Inject
     lateinit var ossService: IOssService
 
@@ -94,90 +94,90 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
         // the lateinit services and would throw if those were still unset.
         ComponentUtils.inject(this, context)
 
-        EventBus.with("key_show_evaluate_popup", VideoEvaluateBean::class.java).observe {
+        LiveEventBus.get("key_show_evaluate_popup", VideoEvaluateBean::class.java).observeForever {
             showEvaluatePopup(it)
         }
-        EventBus.with("key_conversation_long_click_popup", ConversationBean::class.java).observe {
+        LiveEventBus.get("key_conversation_long_click_popup", ConversationBean::class.java).observeForever {
             showConversationLongClickPopup(it)
         }
-        EventBus.with("key_conversation_list_long_click_popup", ConversationBean::class.java).observe {
+        LiveEventBus.get("key_conversation_list_long_click_popup", ConversationBean::class.java).observeForever {
             showConversationListLongClickPopup(it)
         }
-        EventBus.with("key_video_check_tip_popup", ViolationBean::class.java).observe {
+        LiveEventBus.get("key_video_check_tip_popup", ViolationBean::class.java).observeForever {
             showVideoCheckTipPopup(it)
         }
         // The Boolean payload is ignored; any post on this key shows the popup.
-        EventBus.with("key_video_check_hang_up_popup", Boolean::class.java).observe {
+        LiveEventBus.get("key_video_check_hang_up_popup", Boolean::class.java).observeForever {
             showVideoCheckHangUpPopup()
         }
-        EventBus.with("key_male_hang_up_tip_popup", Boolean::class.java).observe {
+        LiveEventBus.get("key_male_hang_up_tip_popup", Boolean::class.java).observeForever {
             showMaleHangUpPopup()
         }
-        EventBus.with("key_female_hang_up_tip_popup", Boolean::class.java).observe {
+        LiveEventBus.get("key_female_hang_up_tip_popup", Boolean::class.java).observeForever {
             showFemaleHangUpPopup()
         }
-        EventBus.with("key_face_check_tip_popup", FaceCheckBean::class.java).observe {
+        LiveEventBus.get("key_face_check_tip_popup", FaceCheckBean::class.java).observeForever {
             showFaceCheckTipPopup(it)
         }
-        EventBus.with("key_face_check_popup", String::class.java).observe {
+        LiveEventBus.get("key_face_check_popup", String::class.java).observeForever {
             showFaceCheckPopup(it)
         }
         // The payload is passed in, but showPayPopup does not use it, and PayPopup always receives
         // "1".
-        EventBus.with("key_show_pay_popup", Boolean::class.java).observe {
+        LiveEventBus.get("key_show_pay_popup", Boolean::class.java).observeForever {
             showPayPopup(it)
         }
-        EventBus.with("key_show_gift_popup", String::class.java).observe {
+        LiveEventBus.get("key_show_gift_popup", String::class.java).observeForever {
             showSendGiftPopup(it)
         }
-        EventBus.with("gift_play_notification", GiftBean::class.java).observe {
+        LiveEventBus.get("gift_play_notification", GiftBean::class.java).observeForever {
             showGiftPlayPopup(it)
         }
-        EventBus.with("key_is_real_certify", Boolean::class.java).observe {
+        LiveEventBus.get("key_is_real_certify", Boolean::class.java).observeForever {
             showRealCertifyPopup(it)
         }
-        EventBus.with("key_is_id_card_certify", Boolean::class.java).observe {
+        LiveEventBus.get("key_is_id_card_certify", Boolean::class.java).observeForever {
             showIdCardCertifyPopup(it)
         }
-        EventBus.with("hangout_count_down_notify", HangoutCountDownBean::class.java).observe {
+        LiveEventBus.get("hangout_count_down_notify", HangoutCountDownBean::class.java).observeForever {
         }
-        EventBus.with("key_remain_not_enough_notify", String::class.java).observe {
+        LiveEventBus.get("key_remain_not_enough_notify", String::class.java).observeForever {
             // Blank or null messages are filtered here, and showRemainPopup checks again.
             if (!it.isNullOrBlank()) {
                 showRemainPopup(it)
             }
         }
 
-        EventBus.with("key_register_reward_diamond_notify", RegisterRewardDiamondNotify::class.java).observe {
+        LiveEventBus.get("key_register_reward_diamond_notify", RegisterRewardDiamondNotify::class.java).observeForever {
             logger.info("送金币")
             // type 3 is passed for coin rewards, 1 for message cards and 2 for video cards.
             showAwardPopup("新用户注册", it.notifyContent.toString(),
                 "金币", it.diamondCount.toString(), "已存入账户",3)
         }
-        EventBus.with("key_recharge_reward_diamond_notify", RechargeRewardDiamondNotify::class.java).observe {
+        LiveEventBus.get("key_recharge_reward_diamond_notify", RechargeRewardDiamondNotify::class.java).observeForever {
             logger.info("送金币")
             showAwardPopup("充值奖励", it.notifyContent.toString(),
                 "金币", it.diamondCount.toString(), "已存入账户",3)
         }
 
-        EventBus.with("key_recharge_free_msg_card_notify", RechargeRewardFreeMsgCardNotify::class.java).observe {
+        LiveEventBus.get("key_recharge_free_msg_card_notify", RechargeRewardFreeMsgCardNotify::class.java).observeForever {
             logger.info("送消息卡")
             // When ucard is null, coverText becomes the text "null".
             showAwardPopup("充值奖励", it.ucard?.name.toString(),
                 "消息卡", "1", "已存入账户",1)
         }
 
-        EventBus.with("key_register_free_video_card_notify", RegisterRewardFreeVideoCardNotify::class.java).observe {
+        LiveEventBus.get("key_register_free_video_card_notify", RegisterRewardFreeVideoCardNotify::class.java).observeForever {
             logger.info("送视频卡")
             showAwardPopup("新用户注册", it.ucard?.name.toString(),
                 "视频卡", "1", "已存入账户",2)
         }
-        EventBus.with("key_recharge_free_video_card_notify", RechargeRewardFreeVideoCardNotify::class.java).observe {
+        LiveEventBus.get("key_recharge_free_video_card_notify", RechargeRewardFreeVideoCardNotify::class.java).observeForever {
             logger.info("送视频卡")
             showAwardPopup("充值奖励", it.ucard?.name.toString(),
                 "视频卡", "1", "已存入账户",2)
         }
-        EventBus.with("busy_line", String::class.java).observe {
+        LiveEventBus.get("busy_line", String::class.java).observeForever {
             showBusyPopup(it)
         }
     }
@@ -187,10 +187,10 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
             return
         }
         ActivityCollector.getLastActivity()?.let {
-            PopupFactory.PopupBuilder(it)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setPopup(PayCountDownPopup(it, "提示", bean.duration, "去充值") {
+            XPopup.Builder(it)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(PayCountDownPopup(it, "提示", bean.duration, "去充值") {
                     if (it) {
                         showPayPopup(true)
                     }
@@ -209,10 +209,10 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
             context = ActivityCollector.getLastActivity()
         }
         context?.let {
-            PopupFactory.PopupBuilder(it)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setPopup(FaceCheckPopup(it) {
+            XPopup.Builder(it)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(FaceCheckPopup(it) {
                     if (it) { // 去验证
                         // The toast appears at once, but the video call starts 3000 ms later on
                         // the main looper. The call uses the activity found at popup time, not
@@ -221,7 +221,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                             val callMediaType = RongCallKit.CallMediaType.CALL_MEDIA_TYPE_VIDEO // 语音或者视频类型
                             RongCallKit.startSingleCall(context, targetId, callMediaType)
                         }, 3000)
-                        ToastUtils.o().r(true).w("正在拨打视频")
+                        ToastUtils.make().setDurationIsLong(true).show("正在拨打视频")
                     }
                 })
                 .show()
@@ -231,47 +231,47 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
     private fun showFaceCheckTipPopup(bean: FaceCheckBean) {
         // Repeated events within the fast-click window are dropped, so duplicate tips are not
         // stacked on top of each other.
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         ActivityCollector.getLastActivity()?.let {
             // A sex value of 1 gets the report option. Every other value gets a single "确定" button
             // with an empty callback.
             if (loginService.sex == 1) {
-                PopupFactory.PopupBuilder(it)
-                    .setCancelable(false)
-                    .setCanceledOnTouchOutside(false)
-                    .setPopup(FaceCheckTipPopup(it, "温馨提示", bean.message, "挂断并举报", "继续", bean.duration, true) {
+                XPopup.Builder(it)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(FaceCheckTipPopup(it, "温馨提示", bean.message, "挂断并举报", "继续", bean.duration, true) {
                         // Only the "挂断并举报" button posts hang_up_report_notify; "继续" just closes
                         // the popup.
                         if (!it) { // 挂断并举报
-                            EventBus.get("hang_up_report_notify").post(true)
+                            LiveEventBus.get<Boolean>("hang_up_report_notify").post(true)
                         }
                     }).show()
             } else {
-                PopupFactory.PopupBuilder(it)
-                    .setCancelable(false)
-                    .setCanceledOnTouchOutside(false)
-                    .setPopup(FaceCheckTipPopup(it, "", bean.message, "确定", "", bean.duration, true) {  }).show()
+                XPopup.Builder(it)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(FaceCheckTipPopup(it, "", bean.message, "确定", "", bean.duration, true) {  }).show()
             }
         }
     }
 
     private fun showFemaleHangUpPopup() {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         ActivityCollector.getLastActivity()?.let {
-            PopupFactory.PopupBuilder(it)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setPopup(FaceCheckTipPopup(it, "温馨提示",
+            XPopup.Builder(it)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(FaceCheckTipPopup(it, "温馨提示",
                     "请保持良好社交礼仪，主动挂断视频收益将减少50%，是否要继续挂断？",
                     "挂断", "继续", 6, false) {
                     // A false result comes from the "挂断" button and posts female_hang_up_notify;
                     // "继续" does nothing.
                     if (!it) { // 确定
-                        EventBus.get("female_hang_up_notify").post(true)
+                        LiveEventBus.get<Boolean>("female_hang_up_notify").post(true)
                     }
                 })
                 .show()
@@ -286,8 +286,8 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
             // With sender "A", gift_name "rose" and total 3, this shows "收到A赠送的 rose x3".
             toast("收到" + bean.sender + "赠送的 " + bean.gift_name + " x" + bean.total)
             ActivityCollector.getLastActivity()?.let {
-                PopupFactory.PopupBuilder(it)
-                    .setPopup(GiftPlayPopup(it, bean) {
+                XPopup.Builder(it)
+                    .asCustom(GiftPlayPopup(it, bean) {
                         if (it) {
                             isGiftPlaying = false
                         }
@@ -299,11 +299,11 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
 
     private fun showIdCardCertifyPopup(isRealCertify: Boolean) {
         ActivityCollector.getLastActivity()?.let { activity ->
-            PopupFactory.PopupBuilder(activity)
-                .setPopup(NotGreetPopup(activity, "完成认证后可正常使用更多功能") {
+            XPopup.Builder(activity)
+                .asCustom(NotGreetPopup(activity, "完成认证后可正常使用更多功能") {
                     // Because of the short-circuit, the fast-click check runs only after a
                     // confirm.
-                    if (it && !ClickUtils.isFastClick()) {
+                    if (it && !Utils.isFastDoubleClick()) {
                         routerService.routeToActivityForResult(activity, "ui/idcard/certify", 2)
                     }
                 }).show()
@@ -311,20 +311,20 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
     }
 
     private fun showMaleHangUpPopup() {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         ActivityCollector.getLastActivity()?.let {
-            PopupFactory.PopupBuilder(it)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setPopup(FaceCheckTipPopup(it, "",
+            XPopup.Builder(it)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(FaceCheckTipPopup(it, "",
                     "相遇不易，确定要结束当前视频聊天吗？",
                     "取消", "确定", 0, true) {
                     // The polarity here is the reverse of the female popup. True (the second
                     // button, "确定") posts male_hang_up_notify, and "取消" does nothing.
                     if (it) { // 确定
-                        EventBus.get("male_hang_up_notify").post(true)
+                        LiveEventBus.get<Boolean>("male_hang_up_notify").post(true)
                     }
                 })
                 .show()
@@ -345,16 +345,16 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
             context = ActivityCollector.getLastActivity()
         }
         context?.let {
-            PopupFactory.PopupBuilder(it)
-                .setPopup(PayPopup("1", it))
+            XPopup.Builder(it)
+                .asCustom(PayPopup("1", it))
                 .show()
         }
     }
     private fun showRealCertifyPopup(isRealCertify: Boolean) {
         ActivityCollector.getLastActivity()?.let { activity ->
-            PopupFactory.PopupBuilder(activity)
-                .setPopup(NotGreetPopup(activity, "完成认证后可正常使用更多功能") {
-                    if (it && !ClickUtils.isFastClick()) {
+            XPopup.Builder(activity)
+                .asCustom(NotGreetPopup(activity, "完成认证后可正常使用更多功能") {
+                    if (it && !Utils.isFastDoubleClick()) {
                         routerService.routeToPath(activity, "ui/info/certify")
                     }
                 }).show()
@@ -364,21 +364,21 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
     private fun showRemainPopup(s: String?) {
         if (!s.isNullOrBlank()) {
             ActivityCollector.getLastActivity()?.let { activity ->
-                PopupFactory.PopupBuilder(activity)
-                    .setCanceledOnTouchOutside(false)
-                    .setPopup(ConfirmPopup(activity, s, "", "取消", "前往充值", true, false) {
+                XPopup.Builder(activity)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(ConfirmPopup(activity, s, "", "取消", "前往充值", true, false) {
                         // Because touches outside do not dismiss this popup, the user must choose.
                         // Confirming opens the charge page, while "取消" posts hang_up_phone_notify
                         // and ends the call.
                         if (it) {
                             // This debounce applies only to the recharge route; the cancel branch
                             // always posts.
-                            if (!ClickUtils.isFastClick()) {
+                            if (!Utils.isFastDoubleClick()) {
                                 routerService.routeToPath(activity, "ui/charge/main")
                             }
                         } else { // 取消
                             // 结束通话
-                            EventBus.get("hang_up_phone_notify").post(true)
+                            LiveEventBus.get<Boolean>("hang_up_phone_notify").post(true)
                         }
                     })
                     .show()
@@ -388,22 +388,22 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
 
     private fun showSendGiftPopup(s : String) {
         ActivityCollector.getLastActivity()?.let {
-            PopupFactory.PopupBuilder(it)
-                .setPopup(GiftPopup(it, 1, s))
+            XPopup.Builder(it)
+                .asCustom(GiftPopup(it, 1, s))
                 .show()
         }
     }
 
     private fun showVideoCheckHangUpPopup() {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         ActivityCollector.getLastActivity()?.let {
             if (loginService.sex == 1) {
-                PopupFactory.PopupBuilder(it)
-                    .setCancelable(false)
-                    .setCanceledOnTouchOutside(false)
-                    .setPopup(CountdownTipPopup(it, "温馨提示", "本平台禁止出现色情（包括但不限于淫亵<br>" +
+                XPopup.Builder(it)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(CountdownTipPopup(it, "温馨提示", "本平台禁止出现色情（包括但不限于淫亵<br>" +
                             "性描述性行为、性技巧）、<br>" +
                             "诈骗或诱导第三方交易行为。<br>" +
                             "<b>本次视频将自动结束，</b>你可以举报对方，<br>" +
@@ -412,10 +412,10 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                     })
                     .show()
             } else {
-                PopupFactory.PopupBuilder(it)
-                    .setCancelable(false)
-                    .setCanceledOnTouchOutside(false)
-                    .setPopup(CountdownTipPopup(it, "温馨提示", "本平台禁止出现色情（包括但不限于淫亵<br>" +
+                XPopup.Builder(it)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(CountdownTipPopup(it, "温馨提示", "本平台禁止出现色情（包括但不限于淫亵<br>" +
                             "性描述性行为、性技巧）、<br>" +
                             "诈骗或诱导第三方交易行为。<br>" +
                             "<b>本次视频将自动结束，</b>请遵守平台用户公<br>" +
@@ -429,32 +429,32 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
     }
 
     private fun showVideoCheckTipPopup(bean: ViolationBean) {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         ActivityCollector.getLastActivity()?.let {
             if (loginService.sex == 1) {
-                PopupFactory.PopupBuilder(it)
-                    .setCancelable(false)
-                    .setCanceledOnTouchOutside(false)
-                    .setPopup(CountdownTipPopup(it, "温馨提示", bean.message,
+                XPopup.Builder(it)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(CountdownTipPopup(it, "温馨提示", bean.message,
                         "我知道了", "", bean.duration, true) {
                             // A call is force-ended only when needEndCall is exactly 1. The
                             // end-call event is posted from the popup callback whatever value that
                             // callback receives.
                             if (bean.needEndCall == 1) {
-                                EventBus.get("forcu_hang_up_phone_notify").post(true)
+                                LiveEventBus.get<Boolean>("forcu_hang_up_phone_notify").post(true)
                             }
                     })
                     .show()
             } else {
-                PopupFactory.PopupBuilder(it)
-                    .setCancelable(false)
-                    .setCanceledOnTouchOutside(false)
-                    .setPopup(CountdownTipPopup(it, "温馨提示", bean.message,
+                XPopup.Builder(it)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(CountdownTipPopup(it, "温馨提示", bean.message,
                         "我知道了", "", bean.duration, true) {
                         if (bean.needEndCall == 1) {
-                            EventBus.get("forcu_hang_up_phone_notify").post(true)
+                            LiveEventBus.get<Boolean>("forcu_hang_up_phone_notify").post(true)
                         }
                     })
                     .show()
@@ -463,16 +463,16 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
     }
 
     private fun toast(s: String) {
-        ToastUtils.o().r(true).w(s)
+        ToastUtils.make().setDurationIsLong(true).show(s)
     }
 
     override fun showAwardPopup(title : String, coverText: String, openTitle: String, openText: String, openTishi: String,type : Int) {
         logger.info("showAwardPopup")
         // This runs before the request, so it happens even when the reward fetch fails or returns
         // no data.
-        v_2.x("is_show_coupon_tishi", true)
+        SPStaticUtils.put("is_show_coupon_tishi", true)
         // If token is null, the !! throws before any request is sent.
-        webApi.getChannelReward(loginService.token!!).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.main())
+        webApi.getChannelReward(loginService.token!!).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<ChannelRewardBean>> {
                 override fun onNext(response: ResponseBean<ChannelRewardBean>) {
                     if (response.isSuccess) {
@@ -486,12 +486,12 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                         Handler(Looper.getMainLooper()).postDelayed({
 
                         ActivityCollector.getLastActivity()?.let {
-                            PopupFactory.PopupBuilder(it)
-                                    .setCancelable(false)
-                                    .setCanceledOnTouchOutside(false)
-                                    .setPopup(RedPacketPopup(it, title, coverText, openTitle, openText,
+                            XPopup.Builder(it)
+                                    .dismissOnBackPressed(false)
+                                    .dismissOnTouchOutside(false)
+                                    .asCustom(RedPacketPopup(it, title, coverText, openTitle, openText,
                                             openTishi,type) {
-                                        v_2.x("is_show_award_popup", false)
+                                        SPStaticUtils.put("is_show_award_popup", false)
                                     })
                                     .show()
                         }
@@ -506,8 +506,8 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
         // show the popup.
         val offline = conversationDbService.getOfflineMessageState(targetId)
         ActivityCollector.getLastActivity()?.let {
-            PopupFactory.PopupBuilder(it)
-                .setPopup(BusyTipsPopup(it, targetId, offline))
+            XPopup.Builder(it)
+                .asCustom(BusyTipsPopup(it, targetId, offline))
                 .show()
         }
     }
@@ -517,8 +517,8 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
             // A status of 1 offers unpinning, and any other value offers pinning. The same status
             // check decides the action below, so the label and the action always agree.
             val top = if (bean.status == 1) "取消置顶" else "置顶该聊天"
-            PopupFactory.PopupBuilder(it)
-                .setListItems("请选择", arrayOf(top, "删除该聊天")) { pos, _ ->
+            XPopup.Builder(it)
+                .asCenterList("请选择", arrayOf(top, "删除该聊天")) { pos, _ ->
                     when (pos) {
                         0 -> {
                             if (bean.status == 1) { // 取消置顶
@@ -537,12 +537,12 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
 
     override fun showConversationLongClickPopup(bean: ConversationBean) {
         ActivityCollector.getLastActivity()?.let {
-            PopupFactory.PopupBuilder(it)
-                .setListItems("请选择", arrayOf("复制")) { pos, _ ->
+            XPopup.Builder(it)
+                .asCenterList("请选择", arrayOf("复制")) { pos, _ ->
                     when (pos) {
                         0 -> {
-                            f_2.a(bean.content)
-                            ToastUtils.A("复制成功")
+                            ClipboardUtils.copyText(bean.content)
+                            ToastUtils.showShort("复制成功")
                         }
                     }
                 }
@@ -551,7 +551,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
     }
 
     override fun showDailyTaskPopup() {
-        webApi.requestMission(loginService.token).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.main())
+        webApi.requestMission(loginService.token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<MissionResponse>> {
                 override fun onNext(body: ResponseBean<MissionResponse>) {
                     super.onNext(body)
@@ -566,15 +566,15 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                         // The logo URLs are signed before this check, so signing also runs for a
                         // response whose total is 0 or below, which shows no popup.
                         if (body.data.total <= 0) return
-                        // When v_2.c returns false for this key, the key is set to true and
+                        // When SPStaticUtils.getBoolean returns false for this key, the key is set to true and
                         // nothing is shown on this call. The popup appears only on a call where it
                         // returns true.
-                        if (!v_2.c("show_daily_task_popup", true)) {
-                            v_2.x("show_daily_task_popup", true)
+                        if (!SPStaticUtils.getBoolean("show_daily_task_popup", true)) {
+                            SPStaticUtils.put("show_daily_task_popup", true)
                         } else {
                             if (context != null) {
-                                PopupFactory.PopupBuilder(context)
-                                    .setPopup(MissionPopup(context, body.data.total, body.data.incompleted, list))
+                                XPopup.Builder(context)
+                                    .asCustom(MissionPopup(context, body.data.total, body.data.incompleted, list))
                                     .show()
                             }
                         }
@@ -587,7 +587,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
     override fun showEvaluatePopup(bean: VideoEvaluateBean) {
         // The status request itself waits 2000 ms before it is sent.
         Handler(Looper.getMainLooper()).postDelayed({
-            webApi.evaluationStatus(loginService.token, bean.targetUid, bean.rcRoom).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.main())
+            webApi.evaluationStatus(loginService.token, bean.targetUid, bean.rcRoom).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ResponseBean<EvaluationStatusBean>> {
                     override fun onNext(response: ResponseBean<EvaluationStatusBean>) {
                         super.onNext(response)
@@ -607,9 +607,9 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                                 context = ActivityCollector.getLastActivity()
                             }
                             context?.let {
-                                PopupFactory.PopupBuilder(it)
-                                    .setCancelable(false)
-                                    .setPopup(EvaluatePopup(it, "本次视频你对她满意吗？", data.avatar, data.nickname, data.countDown) { sat ->
+                                XPopup.Builder(it)
+                                    .dismissOnBackPressed(false)
+                                    .asCustom(EvaluatePopup(it, "本次视频你对她满意吗？", data.avatar, data.nickname, data.countDown) { sat ->
                                         val params = mapOf(Pair("targetUid", bean.targetUid),
                                             Pair("rcRoom", bean.rcRoom),
                                             Pair("satisfaction", sat))
@@ -618,8 +618,8 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                                         webApi.evaluation(loginService.token,
                                             RequestBody.create(MediaType.parse("application/json; charset=UTF-8"),
                                                 JsonUtils.paramsMap2Json(params)
-                                            )).subscribeOn(IoSchedulers.io())
-                                            .observeOn(MainThreadSchedulers.main())
+                                            )).subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(object : BaseObserver<ResponseBean<Boolean>> {
                                                 override fun onNext(t: ResponseBean<Boolean>) {
 
@@ -646,16 +646,16 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
         if (loginService.sex == 1) {
             // A sex value of 1 gets ExitPopup, and every other value gets SimplePopup. In both, a
             // false callback is the choice that exits.
-            PopupFactory.PopupBuilder(context)
-                .setPopup(ExitPopup(context) {
+            XPopup.Builder(context)
+                .asCustom(ExitPopup(context) {
                     if (!it) { // 确定
                         exitApp()
                     }
                 })
                 .show()
         } else {
-            PopupFactory.PopupBuilder(context)
-                .setPopup(SimplePopup(context, "确定退出APP吗？", "", "我再看看", "残忍离开") {
+            XPopup.Builder(context)
+                .asCustom(SimplePopup(context, "确定退出APP吗？", "", "我再看看", "残忍离开") {
                     if (!it) { // 确定
                         exitApp()
                     }
@@ -668,8 +668,8 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
         // The top activity is resolved when the 10000 ms delay fires, not when this is called.
         Handler(Looper.getMainLooper()).postDelayed({
             ActivityCollector.getLastActivity()?.let {
-                PopupFactory.PopupBuilder(it)
-                    .setPopup(SuggestPopup(it))
+                XPopup.Builder(it)
+                    .asCustom(SuggestPopup(it))
                     .show()
             }
         }, 10000)
@@ -677,7 +677,7 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
 
     override fun showRegisterAwardPopup() {
         // If token is null, the !! throws before the request.
-        webApi.getChannelReward(loginService.token!!).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.main())
+        webApi.getChannelReward(loginService.token!!).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<ChannelRewardBean>> {
                 override fun onNext(response: ResponseBean<ChannelRewardBean>) {
                     if (response.isSuccess) {
@@ -686,12 +686,12 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                         // The top activity is resolved after the 2000 ms delay.
                         Handler(Looper.getMainLooper()).postDelayed({
                             ActivityCollector.getLastActivity()?.let {
-                                PopupFactory.PopupBuilder(it)
-                                    .setCancelable(false)
-                                    .setCanceledOnTouchOutside(false)
-                                    .setPopup(RedPacketPopup(it, "新用户注册",
+                                XPopup.Builder(it)
+                                    .dismissOnBackPressed(false)
+                                    .dismissOnTouchOutside(false)
+                                    .asCustom(RedPacketPopup(it, "新用户注册",
                                         "获得${bean.diamonds}金币", "${bean.diamonds}", "金币", "已存入账户",3) {
-                                        v_2.x("is_show_award_popup", false)
+                                        SPStaticUtils.put("is_show_award_popup", false)
                                     })
                                     .show()
                             }
@@ -702,21 +702,21 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
     }
 
     override fun showSystemPopup() {
-        webApi.getPopups(loginService.token).subscribeOn(IoSchedulers.io()).observeOn(MainThreadSchedulers.main())
+        webApi.getPopups(loginService.token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<List<PopupBean>>> {
                 override fun onNext(response: ResponseBean<List<PopupBean>>) {
                     super.onNext(response)
                     if (response.isSuccess) {
                         val list = response.data ?: return
                         val context = ActivityCollector.getLastActivity()
-                        val time = v_2.g("is_show_announcement_time", 0)
+                        val time = SPStaticUtils.getInt("is_show_announcement_time", 0)
                         // The announcements run only when the key reads back 0 or below, and 0 is
                         // the default when it is absent. The timestamp is written before the loop,
                         // so it is stored even when no activity is available to show anything.
-                        if (time <= 0 && time < ClickUtils.todayStart()) {
+                        if (time <= 0 && time < Utils.getStartTime()) {
                             // This stores seconds since the epoch as an Int. For example,
                             // 1_000_000_500 ms becomes 1_000_000.
-                            v_2.r(
+                            SPStaticUtils.put(
                                 "is_show_announcement_time",
                                 (System.currentTimeMillis() / 1000).toInt()
                             )
@@ -729,16 +729,16 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                                         // A null context skips every popup in the list, but the
                                         // timestamp above has already been written.
                                         if (it.status && context != null) { // 弹出平台公告
-                                            PopupFactory.PopupBuilder(context)
-                                                .setPopup(NoticePopup(context, it.title, it.content, "知道了", 0) {
+                                            XPopup.Builder(context)
+                                                .asCustom(NoticePopup(context, it.title, it.content, "知道了", 0) {
                                                 })
                                                 .show()
                                         }
                                     }
                                     "YOUTH_MODE" -> {
                                         if (it.status && context != null) { // 弹出“未成年人开启青春系统”
-                                            PopupFactory.PopupBuilder(context)
-                                                .setPopup(NoticePopup(context, it.title, it.content, "知道了", 1) {
+                                            XPopup.Builder(context)
+                                                .asCustom(NoticePopup(context, it.title, it.content, "知道了", 1) {
                                                 })
                                                 .show()
                                         }
@@ -765,12 +765,12 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
         // when the 1500 ms delay ends.
         Handler(Looper.getMainLooper()).postDelayed({
             logger.info("调用弹窗")
-            PopupFactory.PopupBuilder(context)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setPopup(RedPacketPopup(context, title, coverText, openTitle, openText,
+            XPopup.Builder(context)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(RedPacketPopup(context, title, coverText, openTitle, openText,
                     openTishi,type) {
-                    v_2.x("is_show_award_popup", false)
+                    SPStaticUtils.put("is_show_award_popup", false)
                 })
                 .show()
         }, 1500)
@@ -780,8 +780,8 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
         // The top activity is resolved when the 5000 ms delay fires.
         Handler(Looper.getMainLooper()).postDelayed({
             ActivityCollector.getLastActivity()?.let {
-                PopupFactory.PopupBuilder(it)
-                    .setPopup(TodayFatePopup(it))
+                XPopup.Builder(it)
+                    .asCustom(TodayFatePopup(it))
                     .show()
             }
         }, 5000)

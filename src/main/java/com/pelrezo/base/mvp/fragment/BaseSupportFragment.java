@@ -11,14 +11,14 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.pelrezo.base.mvp.ComponentUtils;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import popup.PopupFactory;
+import com.lxj.xpopup.XPopup;
 
-import config.IView;
-import config.MessageCallback;
+import com.pelrezo.interfaces.base.IBaseView;
+import com.pelrezo.interfaces.base.IOnClickListener;
 
 import org.apache.log4j.Logger;
 
-public abstract class BaseSupportFragment extends Fragment implements IView {
+public abstract class BaseSupportFragment extends Fragment implements IBaseView {
 
   private static Logger logger = Logger.getLogger(BaseSupportFragment.class);
 
@@ -54,7 +54,7 @@ public abstract class BaseSupportFragment extends Fragment implements IView {
     // Built once per fragment and kept after dismiss so the showLoading calls can reuse it;
     // requireContext throws if not attached.
     loading =
-        new PopupFactory.PopupBuilder(requireContext()).dismissOnTouchOutside(
+        new XPopup.Builder(requireContext()).dismissOnTouchOutside(
             false).hasShadowBg(false).isDestroyOnDismiss(false).asLoading("正在加载中");
   }
 
@@ -139,12 +139,12 @@ public abstract class BaseSupportFragment extends Fragment implements IView {
 
   }
 
-  public void showMessage(String message, MessageCallback msgCallback) {
+  public void showMessage(String message, IOnClickListener msgCallback) {
 
   }
 
-  public void showMessage(String message, MessageCallback msgCallback1,
-      MessageCallback msgCallback2) {
+  public void showMessage(String message, IOnClickListener msgCallback1,
+      IOnClickListener msgCallback2) {
 
   }
 

@@ -16,9 +16,9 @@ import com.pelrezo.base.widget.MomentViewInfo
 import com.pelrezo.interfaces.beans.pelrezo.zhenghun.ZhengHunBean
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.widget.PhotoPreviewsActivity
-import com.previewlibrary.a_2
+import com.previewlibrary.GPreviewBuilder
 
-import utils.ClickUtils
+import com.blankj.utilcode.util.ObjectUtils
 
 /**
  * Rows show a nine-photo grid, and this adapter is each grid's click delegate, so one handler
@@ -35,8 +35,8 @@ class ZhengHunAdapter(list: MutableList<ZhengHunBean.DataBean.ListBean>?) : Base
     private val momentLists: MutableList<MomentViewInfo> by lazy { ArrayList() }
 
     override fun onClickNinePhotoItem(ninePhotoLayout: BGANinePhotoLayout?, view: View?, position: Int, model: String?, models: MutableList<String>?) {
-        // Click handling runs only if ClickUtils.isClickAllowed passes for the tapped image URL.
-        if (ClickUtils.isClickAllowed(model)) {
+        // Click handling runs only if ObjectUtils.isNotEmpty passes for the tapped image URL.
+        if (ObjectUtils.isNotEmpty(model)) {
             // Rebuilt on every click, so it always mirrors the tapped grid's images.
             momentLists.clear()
             for (data in models!!) {
@@ -49,14 +49,14 @@ class ZhengHunAdapter(list: MutableList<ZhengHunBean.DataBean.ListBean>?) : Base
                 bundle.putString("targetId", data[mPosition].user_id)
                 bundle.putString("photoId", data[mPosition].id)
                 bundle.putInt("listPositon", mPosition)
-                a_2.a(mContext as Activity)
-                        .h(PhotoPreviewsActivity::class.java, bundle)
-                        .c(momentLists)
-                        .b(position)
-                        .e(true)
-                        .d(false)
-                        .f(a_2.a_3.Number)
-                        .g()
+                GPreviewBuilder.from(mContext as Activity)
+                        .to(PhotoPreviewsActivity::class.java, bundle)
+                        .setData(momentLists)
+                        .setCurrentIndex(position)
+                        .setSingleFling(true)
+                        .setDrag(false)
+                        .setType(GPreviewBuilder.IndicatorType.Number)
+                        .start()
             }
         }
     }

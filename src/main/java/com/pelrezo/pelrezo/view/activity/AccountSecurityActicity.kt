@@ -15,9 +15,9 @@ import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.service.INotificationService
 import com.pelrezo.interfaces.view.ISettingActivity
 
-import popup.PopupFactory
-import router.RouterService
-import util.ClickUtils
+import com.lxj.xpopup.XPopup
+import com.pelrezo.interfaces.router.IRouterService
+import com.pelrezo.base.utils.Utils
 
 import javax.inject.Inject
 
@@ -43,7 +43,7 @@ open class AccountSecurityActicity : BaseAppCompactActivity(), ISettingActivity 
     lateinit var notificationService: INotificationService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var settingPresenter: ISettingPresenter
@@ -63,12 +63,12 @@ open class AccountSecurityActicity : BaseAppCompactActivity(), ISettingActivity 
     @Click(resName = "rl_cancel_account")
     fun onCancelAccount(){
         // ignore repeated taps in quick succession
-        if (ClickUtils.isFastDoubleClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         // The cancellation request is sent only from the confirm callback, so dismissing the
         // dialog sends nothing.
-        PopupFactory.PopupBuilder(this)
+        XPopup.Builder(this)
                 .asConfirm("","注销账号后数据将不能恢复喔~"){
                     settingPresenter.cancellation()
                 }

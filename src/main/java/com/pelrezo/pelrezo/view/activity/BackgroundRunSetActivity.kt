@@ -13,8 +13,9 @@ import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ObjectUtils
 
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.pelrezo.base.mvp.BaseAppCompactActivity
 import com.pelrezo.base.widget.MomentViewInfo
 import com.pelrezo.interfaces.beans.pelrezo.CoverBean
@@ -25,14 +26,14 @@ import com.pelrezo.interfaces.view.IBackgroundRunSetActivity
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.adapter.PhotoListAdapter
 
-import com.previewlibrary.a_2
+import com.previewlibrary.GPreviewBuilder
 
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 import javax.inject.Inject
 
-import utils.ClickUtils
-import utils.FunctionUtils
+import com.pelrezo.base.utils.Utils
+import com.pelrezo.base.utils.FunctionUtils
 
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
@@ -94,7 +95,7 @@ class BackgroundRunSetActivity: BaseAppCompactActivity(), IBackgroundRunSetActiv
         PhotoListAdapter(this, photoBean).apply {
             setItemClickListener(object : PhotoListAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int, cover: CoverBean) {
-                    if(ClickUtils.isNotEmpty(cover.signUrl)){
+                    if(ObjectUtils.isNotEmpty(cover.signUrl)){
                         // The preview list is rebuilt from every cover, including ones with an
                         // empty signUrl, so the tapped adapter position indexes the same item in
                         // photoLists.
@@ -102,13 +103,13 @@ class BackgroundRunSetActivity: BaseAppCompactActivity(), IBackgroundRunSetActiv
                         photoBean.forEach {
                             photoLists.add(MomentViewInfo(it.signUrl))
                         }
-                        a_2.a(this@BackgroundRunSetActivity)
-                                .c(photoLists)
-                                .b(position)
-                                .e(true)
-                                .d(false)
-                                .f(a_2.a_3.Number)
-                                .g()
+                        GPreviewBuilder.from(this@BackgroundRunSetActivity)
+                                .setData(photoLists)
+                                .setCurrentIndex(position)
+                                .setSingleFling(true)
+                                .setDrag(false)
+                                .setType(GPreviewBuilder.IndicatorType.Number)
+                                .start()
                     }
                 }
             })
@@ -117,7 +118,7 @@ class BackgroundRunSetActivity: BaseAppCompactActivity(), IBackgroundRunSetActiv
 
     @AfterViews
     fun initView() {
-        e_2.f(this, ContextCompat.getColor(this, R.color.white))
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white))
 
         createCenterTitle("及时收消息设置")
 
@@ -173,7 +174,7 @@ class BackgroundRunSetActivity: BaseAppCompactActivity(), IBackgroundRunSetActiv
 
     @Click(resName = ["btn_notice"])
     fun onNotice() {
-        if(ClickUtils.isFastClick())return
+        if(Utils.isFastDoubleClick())return
         // The label doubles as state: once onResume has written "已开启" here, taps do nothing, so
         // this string must match the one written there exactly.
         if(btn_notice.text.toString() != "已开启"){
@@ -183,7 +184,7 @@ class BackgroundRunSetActivity: BaseAppCompactActivity(), IBackgroundRunSetActiv
 
     @Click(resName = ["btn_suspension"])
     fun onSuspension() {
-        if(ClickUtils.isFastClick())return
+        if(Utils.isFastDoubleClick())return
         // Same label check as btn_notice; this label is only ever set to "已开启" by
         // onShowMsgNotifyPermission.
         if(btn_suspension.text.toString() != "已开启"){
@@ -193,11 +194,11 @@ class BackgroundRunSetActivity: BaseAppCompactActivity(), IBackgroundRunSetActiv
 
     @Click(resName = ["btn_background_run_set"])
     fun onBackgroundRunSet(){
-        if(ClickUtils.isFastClick())return
+        if(Utils.isFastDoubleClick())return
 
         // Confirm opens the auto-start settings, cancel does nothing
-        PopupFactory.PopupBuilder(this)
-            .confirmPopup("", "请勾选「${getString(R.string.app_name)}」，允许${getString(R.string.app_name)}自启动，否则错过聊天消息噢~", "取消", "确定",
+        XPopup.Builder(this)
+            .asConfirm("", "请勾选「${getString(R.string.app_name)}」，允许${getString(R.string.app_name)}自启动，否则错过聊天消息噢~", "取消", "确定",
                 {
                     FunctionUtils.openAutoStartSetting(this)
             }, {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.GsonUtils
 import com.pelrezo.base.mvp.BaseAppCompactActivity
 import com.pelrezo.interfaces.beans.pelrezo.CertifyStatusBean
 import com.pelrezo.interfaces.beans.pelrezo.User
@@ -18,15 +18,15 @@ import com.pelrezo.interfaces.service.IWxService
 import com.pelrezo.interfaces.view.ICertifyActivity
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.popup.CertifyPopup
-import config.ConfigService
-import popup.PopupFactory
-import utils.ClickUtils
+import com.pelrezo.interfaces.base.IConfigService
+import com.lxj.xpopup.XPopup
+import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
 @EActivity(resName = "activity_certify")
@@ -81,10 +81,10 @@ open class CertifyActivity : BaseAppCompactActivity(), ICertifyActivity {
     lateinit var wxService: IWxService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
-    lateinit var configService: ConfigService
+    lateinit var configService: IConfigService
 
     @Inject
     lateinit var certifyPresenter: ICertifyPresenter
@@ -149,11 +149,11 @@ open class CertifyActivity : BaseAppCompactActivity(), ICertifyActivity {
         // stops, so the user has to tap again.
         if (!wxService.isWechatInit) {
             wxService.initService()
-            ToastUtils.z(R.string.wechat_init_failed)
+            ToastUtils.showShort(R.string.wechat_init_failed)
             return
         }
         if (!wxService.isWechatInstall) {
-            ClickUtils.showInstallDialog(this, 1, "是否下载并安装微信?")
+            Utils.installAlipayOrWeChat(this, 1, "是否下载并安装微信?")
             return
         }
         // Binding starts only from -1. A null status, meaning nothing has loaded yet, does
@@ -180,7 +180,7 @@ open class CertifyActivity : BaseAppCompactActivity(), ICertifyActivity {
         if (certifyStatus?.real_people == -1) {
             routerService.routeToPath(this, "ui/real/certify")
         } else if (certifyStatus?.real_people == 2) {
-            routerService.routeToPath(this, "ui/real/certify/again", mapOf("all_status" to l_2.g(certifyStatus)))
+            routerService.routeToPath(this, "ui/real/certify/again", mapOf("all_status" to GsonUtils.toJson(certifyStatus)))
         }
     }
 
@@ -213,8 +213,8 @@ open class CertifyActivity : BaseAppCompactActivity(), ICertifyActivity {
     fun onAlipayCertify() {
         // The install check comes before the status check, so the install dialog appears even when
         // Alipay is already certified.
-        if (!ClickUtils.isAlipayInstalled(this)) {
-            ClickUtils.showInstallDialog(this, 0, "是否下载并安装支付宝?")
+        if (!Utils.isAliPayInstalled(this)) {
+            Utils.installAlipayOrWeChat(this, 0, "是否下载并安装支付宝?")
             return
         }
         // Proceeds only from -1 or 2; null, 0 and 1 stop here.
@@ -253,8 +253,8 @@ open class CertifyActivity : BaseAppCompactActivity(), ICertifyActivity {
 
     override fun onBindPhone(first: Boolean) {
         if (first) {
-            PopupFactory.PopupBuilder(this)
-                    .withPopup(CertifyPopup(this, "手机号码绑定成功", R.drawable.ic_bind_ok) { })
+            XPopup.Builder(this)
+                    .asCustom(CertifyPopup(this, "手机号码绑定成功", R.drawable.ic_bind_ok) { })
                     .show()
             // Only the first bind refetches status, so the phone row and the onEditPhone gate
             // update.
@@ -264,8 +264,8 @@ open class CertifyActivity : BaseAppCompactActivity(), ICertifyActivity {
 
     override fun onBindWx(first: Boolean) {
         if (first) {
-            PopupFactory.PopupBuilder(this)
-                    .withPopup(CertifyPopup(this, "微信号绑定成功", R.drawable.ic_bind_ok) { })
+            XPopup.Builder(this)
+                    .asCustom(CertifyPopup(this, "微信号绑定成功", R.drawable.ic_bind_ok) { })
                     .show()
         }
     }

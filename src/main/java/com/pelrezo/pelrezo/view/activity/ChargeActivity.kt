@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.google.gson.Gson
 import com.pelrezo.base.ext.getShowCustomMsg
 import com.pelrezo.base.ext.transform
@@ -47,13 +47,16 @@ import com.pelrezo.pelrezo.view.popup.PaySelectPopup
 import com.luck.picture.lib.decoration.GridSpacingProItemDecoration
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-import popup.PopupFactory
-import image.ImageLoader2
-import utils.ClickUtils
-import utils.DensityUtils
-import pay.PayManager
-import pay.PayRequest
-import router.RouterService
+import com.lxj.xpopup.XPopup
+import com.pelrezo.base.pictureselector.GlideEngine
+import com.pelrezo.base.utils.Utils
+import com.pelrezo.base.utils.DensityUtils
+import com.chinaums.pppay.unify.UnifyPayPlugin
+import com.chinaums.pppay.unify.UnifyPayRequest
+import com.pelrezo.interfaces.router.IRouterService
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
@@ -93,7 +96,7 @@ class ChargeActivity : PortalActivity(), IChargeActivity {
     lateinit var loginService: ILoginService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var webApi: WebApi
@@ -180,8 +183,8 @@ class ChargeActivity : PortalActivity(), IChargeActivity {
     private fun getPaymentDisplay() {
         // The result only changes visibility. On error, every pay row keeps its layout state.
         webApi.getPaymentDisplaySwitch()
-            .subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<DisplaySwitch>> {
 
                 override fun onComplete() {
@@ -195,7 +198,7 @@ class ChargeActivity : PortalActivity(), IChargeActivity {
                     Log.d("",e.getShowCustomMsg())
                 }
 
-                override fun onSubscribe(d: za.b) {
+                override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
 
                 }
@@ -236,7 +239,7 @@ class ChargeActivity : PortalActivity(), IChargeActivity {
 
         //设置间距
         val gridSpacingPxItemDecoration =
-            GridSpacingProItemDecoration(3, DensityUtils.dp(11f), DensityUtils.dp(20f), false)
+            GridSpacingProItemDecoration(3, DensityUtils.dp2px(11f), DensityUtils.dp2px(20f), false)
         rv_chargeList.addItemDecoration(gridSpacingPxItemDecoration)
         //设置Manager
         rv_chargeList.layoutManager = gridLayoutManager
@@ -298,8 +301,8 @@ class ChargeActivity : PortalActivity(), IChargeActivity {
         dialogWindow.setGravity(Gravity.CENTER)
         dialogWindow.decorView.setPadding(0, 0, 0, 0)
         val lp = dialogWindow.attributes
-        lp.width = DensityUtils.dpToPx(this@ChargeActivity,288F)
-        lp.height = DensityUtils.dpToPx(this@ChargeActivity,317F)
+        lp.width = DensityUtils.dp2px(this@ChargeActivity,288F)
+        lp.height = DensityUtils.dp2px(this@ChargeActivity,317F)
         dialogWindow.attributes = lp
         dialogWindow.setWindowAnimations(R.style.popwin_anim_style)
     }
@@ -334,9 +337,9 @@ fun getDoubledata2(){
         dialogWindow.setGravity(Gravity.CENTER)
         dialogWindow.decorView.setPadding(0, 0, 0, 0)
         val lp = dialogWindow.attributes
-        lp.width = DensityUtils.dpToPx(this@ChargeActivity,288F)
+        lp.width = DensityUtils.dp2px(this@ChargeActivity,288F)
         // This dialog is 10 dp taller than the one in getDoubledata: 327 dp against 317 dp.
-        lp.height = DensityUtils.dpToPx(this@ChargeActivity,327F)
+        lp.height = DensityUtils.dp2px(this@ChargeActivity,327F)
         dialogWindow.attributes = lp
         dialogWindow.setWindowAnimations(R.style.popwin_anim_style)
     }
@@ -369,13 +372,13 @@ fun getDoubledata2(){
 
         setTitleBarColor(ContextCompat.getColor(this,R.color.transparent))
         // Restores the agreement tick saved by a pay attempt that passed validation.
-        if (v_2.a("charge_cb_agree")) {
+        if (SPStaticUtils.getBoolean("charge_cb_agree")) {
             cb_agree.isChecked = true
         }
         // 更新用户头像，余额
         onInfoUpdated()
         // 加载金币
-        sfl_chargeList.D {
+        sfl_chargeList.setOnRefreshListener {
             chargePresenter.refreshClient()
             chargePresenter.requestDiamondGood(true)
         }
@@ -406,7 +409,7 @@ fun getDoubledata2(){
 
     @Click(resName = ["ll_alipay"])
     fun onAlipay() {
-        if (ClickUtils.isFastClick()) return
+        if (Utils.isFastDoubleClick()) return
         if (!cb_agree.isChecked) {
             toast("请同意并勾选充值协议")
             return
@@ -417,7 +420,7 @@ fun getDoubledata2(){
             toast("请选择充值金额")
             return
         }
-        v_2.x("charge_cb_agree", true)
+        SPStaticUtils.put("charge_cb_agree", true)
         mCurPosition = curPosition
         mType = ALIPAY
         // Payment starts in onSettingsResponse, which reads mType and mCurPosition set just above.
@@ -434,15 +437,15 @@ fun getDoubledata2(){
             toast("请选择充值金额")
             return
         }
-        v_2.x("charge_cb_agree", true)
-        PopupFactory.PopupBuilder(this)
-            .setOutsideTouchable(true)
-            .setFocusable(true)
-            .setPopup(PaySelectPopup(this) { position ->
+        SPStaticUtils.put("charge_cb_agree", true)
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .asCustom(PaySelectPopup(this) { position ->
                 when (position) {
                     // Popup choices 1 and 2 set payType directly and skip requestSetting.
                     1 -> { // 微信
-                        if (ClickUtils.isFastClick()) return@PaySelectPopup
+                        if (Utils.isFastDoubleClick()) return@PaySelectPopup
                         if (wxService?.isWechatInit() == true) {
                             if (wxService?.isWechatInstall() == true) {
                                 showLoading()
@@ -452,16 +455,16 @@ fun getDoubledata2(){
                                     goods[goodsAdapter.getSelectIndex()]
                                 )
                             } else {
-                                ClickUtils.promptInstall(this, 1, "是否下载并安装微信?")
+                                Utils.installAlipayOrWeChat(this, 1, "是否下载并安装微信?")
                             }
                         } else {
                             wxService?.initService()
-                            ToastUtils.z(R.string.wechat_init_failed)
+                            ToastUtils.showShort(R.string.wechat_init_failed)
                         }
                     }
                     2 -> { // 支付宝
-                        if (ClickUtils.isFastClick()) return@PaySelectPopup
-                        if (ClickUtils.isAlipayInstalled(this)) {
+                        if (Utils.isFastDoubleClick()) return@PaySelectPopup
+                        if (Utils.isAliPayInstalled(this)) {
                             showLoading()
                             payType = "alipay"
                             chargePresenter.confirmCharge(
@@ -469,7 +472,7 @@ fun getDoubledata2(){
                                 goods[goodsAdapter.getSelectIndex()]
                             )
                         } else {
-                            ClickUtils.promptInstall(this, 0, "是否下载并安装支付宝?")
+                            Utils.installAlipayOrWeChat(this, 0, "是否下载并安装支付宝?")
                         }
                     }
                     else -> {
@@ -492,7 +495,7 @@ fun getDoubledata2(){
      * Runs on each refresh, and initView and onResume both request one.
      */
     override fun onGoodsChanged(goodList: List<DiamondGoodsBean>, position: Int) {
-        sfl_chargeList.p()
+        sfl_chargeList.finishRefresh()
         goods.clear()
         goods.addAll(goodList)
         // The position from the presenter is used only when the user has not selected anything
@@ -515,13 +518,13 @@ fun getDoubledata2(){
 
     override fun onGoodsChangedError(msg: String) {
         if (msg.isNotBlank()) toast(msg)
-        sfl_chargeList.p()
+        sfl_chargeList.finishRefresh()
     }
 
     override fun onInfoUpdated() {
         val avatar = chargePresenter.loadSignedAvatar()
         val wallet = chargePresenter.loadWallet()
-        ImageLoader2.getInstance().load(this, avatar, GlideCircleTransform(), iv_avatar)
+        GlideEngine.with().loadImage(this, avatar, GlideCircleTransform(), iv_avatar)
         val walletStr = if (wallet >= 0) {
             // For example, a wallet of -12.5 shows as "已欠费12.50", and 8 shows as "8.00".
             String.format("%.2f", wallet)
@@ -605,12 +608,12 @@ fun getDoubledata2(){
         hideLoading()
         when (payType) {
             "wechat" -> {  //微信app支付
-                val request = PayRequest()
-                request.json = Gson().toJson(payBean.getAppPayRequest()).toString()
-                // "wechat" and "alipay" both go through PayManager. They differ only in this
+                val request = UnifyPayRequest()
+                request.payData = Gson().toJson(payBean.getAppPayRequest()).toString()
+                // "wechat" and "alipay" both go through UnifyPayPlugin. They differ only in this
                 // channel code and read the same request JSON.
-                request.channel = "01"
-                PayManager.getInstance(this).startPay(request)
+                request.payChannel = "01"
+                UnifyPayPlugin.getInstance(this).sendPayRequest(request)
             }
             "origin_wechat" -> wxService?.payReq(payBean)
             "origin_alipay" -> alipayService?.payReq(this, payBean)
@@ -618,13 +621,13 @@ fun getDoubledata2(){
             "alipay" -> {  //支付宝app支付
                 // The install check repeats here because the onAlipay path reaches this point
                 // without checking whether Alipay is installed.
-                if (ClickUtils.isAlipayInstalled(this)) {
-                    val request = PayRequest()
-                    request.json = Gson().toJson(payBean.getAppPayRequest()).toString()
-                    request.channel = "04"
-                    PayManager.getInstance(this).startPay(request)
+                if (Utils.isAliPayInstalled(this)) {
+                    val request = UnifyPayRequest()
+                    request.payData = Gson().toJson(payBean.getAppPayRequest()).toString()
+                    request.payChannel = "04"
+                    UnifyPayPlugin.getInstance(this).sendPayRequest(request)
                 } else {
-                    ClickUtils.promptInstall(this, 0, "是否下载并安装支付宝?")
+                    Utils.installAlipayOrWeChat(this, 0, "是否下载并安装支付宝?")
                 }
             }
 
@@ -647,7 +650,7 @@ fun getDoubledata2(){
     fun onWechatPay() {
         // The checks run in the same order as onAlipay, with the WeChat init and install checks
         // added before the settings request.
-        if (ClickUtils.isFastClick()) return
+        if (Utils.isFastDoubleClick()) return
         if (!cb_agree.isChecked) {
             toast("请同意并勾选充值协议")
             return
@@ -657,19 +660,19 @@ fun getDoubledata2(){
             toast("请选择充值金额")
             return
         }
-        v_2.x("charge_cb_agree", true)
+        SPStaticUtils.put("charge_cb_agree", true)
         if (wxService?.isWechatInit() == true) {
             if (wxService?.isWechatInstall() == true) {
                 mCurPosition = position
                 mType = WXPAY
                 chargePresenter.requestSetting()
             } else {
-                ClickUtils.promptInstall(this, 1, "是否下载并安装微信?")
+                Utils.installAlipayOrWeChat(this, 1, "是否下载并安装微信?")
             }
         } else {
             // After init the user has to tap again. This tap does not continue into payment.
             wxService?.initService()
-            ToastUtils.z(R.string.wechat_init_failed)
+            ToastUtils.showShort(R.string.wechat_init_failed)
         }
     }
 

@@ -15,8 +15,8 @@ import com.pelrezo.interfaces.view.ICouponActivity
 import com.pelrezo.pelrezo.adapter.CouponAdapter
 import com.pelrezo.pelrezo.view.popup.CouponRulePopup
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import e8.PopupFactory
-import m7.ClickUtils
+import com.lxj.xpopup.XPopup
+import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
@@ -75,8 +75,8 @@ open class CouponActivity: PortalActivity(), ICouponActivity {
         createCenterTitle("我的卡券")
         rv_coupon.layoutManager = MyLinearLayoutManager(this)
         rv_coupon.adapter = adapter
-        srl_coupon.A(false)
-        srl_coupon.C {
+        srl_coupon.setEnableLoadMore(false)
+        srl_coupon.setOnLoadMoreListener {
             couponPresenter.getMoreCouponList()
         }
         // The first page is requested only after the views are bound, because the response
@@ -115,7 +115,7 @@ open class CouponActivity: PortalActivity(), ICouponActivity {
      * 获取更多卡券的回调
      */
     override fun responseMoreCoupon(list: List<CouponBean>) {
-        srl_coupon.k()
+        srl_coupon.finishLoadMore()
         // Unlike responseCoupon, nothing is cleared first.
         adapter.addData(list)
     }
@@ -125,11 +125,11 @@ open class CouponActivity: PortalActivity(), ICouponActivity {
      */
     internal fun showVideoRulePopup() {
         // A fast repeat tap returns early, so a double tap does not stack two popups.
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
-        PopupFactory.PopupBuilder(this@CouponActivity)
-                .withPopup(CouponRulePopup(this@CouponActivity,
+        XPopup.Builder(this@CouponActivity)
+                .asCustom(CouponRulePopup(this@CouponActivity,
                         "使用规则",
                         "1、发起视频或接听视频时优先使用免费视频卡。\n" +
                                 "2、视频卡单次1分钟免费，后续正常扣费。\n" +
@@ -143,11 +143,11 @@ open class CouponActivity: PortalActivity(), ICouponActivity {
      * 免费消息卡片提示
      */
     internal fun showMsgRulePopup() {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
-        PopupFactory.PopupBuilder(this@CouponActivity)
-                .withPopup(CouponRulePopup(this@CouponActivity,
+        XPopup.Builder(this@CouponActivity)
+                .asCustom(CouponRulePopup(this@CouponActivity,
                         "使用规则",
                         "1、发送消息时，优先使用免费消息卡。\n" +
                                 "2、每日可使用的免费消息数无上限，每日只可以对单个女用户使用3条。\n"

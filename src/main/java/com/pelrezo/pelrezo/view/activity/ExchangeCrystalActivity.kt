@@ -9,21 +9,21 @@ import com.pelrezo.interfaces.service.ICheckService
 import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.view.IExchangeCrystalActivity
 import com.pelrezo.pelrezo.view.popup.ExchangePopup
-import e8.PopupFactory
-import m7.ClickUtils
+import com.lxj.xpopup.XPopup
+import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
-import r7.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
 @EActivity(resName = "activity_exchange_crystal")
 open class ExchangeCrystalActivity: BaseAppCompactActivity(), IExchangeCrystalActivity {
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var checkService: ICheckService
@@ -73,7 +73,7 @@ open class ExchangeCrystalActivity: BaseAppCompactActivity(), IExchangeCrystalAc
 
     @Click(resName = ["tv_exchange"])
     fun onExchange() {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return;
         }
         // Exact float compare: any nonzero balance, however small, opens the popup.
@@ -83,8 +83,8 @@ open class ExchangeCrystalActivity: BaseAppCompactActivity(), IExchangeCrystalAc
         }
         // The popup gets Float.toString, e.g. "12.5", not the two-decimal label, and its msg is
         // passed to exchange.
-        PopupFactory.PopupBuilder(this)
-                .withPopup(ExchangePopup(this,
+        XPopup.Builder(this)
+                .asCustom(ExchangePopup(this,
                         withdrawalBalance.toString()
                 ) { msg -> exchangeCrystalPresenter.exchange(msg) }).show()
     }
@@ -94,7 +94,7 @@ open class ExchangeCrystalActivity: BaseAppCompactActivity(), IExchangeCrystalAc
      */
     @Click(resName = ["tv_exchange_list"])
     fun onExchangeList() {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return;
         }
         routerService.routeToPath(this, "ui/income/exchange_crystal_list")

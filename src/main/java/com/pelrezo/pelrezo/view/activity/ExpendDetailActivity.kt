@@ -13,13 +13,13 @@ import com.pelrezo.interfaces.presenter.IExpendDetailPresenter
 import com.pelrezo.interfaces.view.IExpendDetailActivity
 import com.pelrezo.pelrezo.view.popup.UploadPopup
 
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 import java.text.SimpleDateFormat
 
 import javax.inject.Inject
 
-import util.ClickUtils
+import com.pelrezo.base.utils.Utils
 
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
@@ -27,7 +27,7 @@ import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
 
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 /**
  * AndroidAnnotations generates a subclass of this activity, so the class stays open and its views
@@ -37,7 +37,7 @@ import router.RouterService
 open class ExpendDetailActivity : BaseAppCompactActivity() , IExpendDetailActivity {
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var expendDetailPresenter: IExpendDetailPresenter
@@ -125,12 +125,12 @@ open class ExpendDetailActivity : BaseAppCompactActivity() , IExpendDetailActivi
     @Click(resName = "tv_redeem")
     fun onRedeem() {
         // Ignore repeated taps
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         // The popup cannot be dismissed by a touch outside it. Submission needs the confirm flag,
         // non-blank text and at least one image.
-        PopupFactory.PopupBuilder(this).dismissOnTouchOutside(false)
+        XPopup.Builder(this).dismissOnTouchOutside(false)
             .asCustom(UploadPopup(this, "赎回原因") { selected, content, uris ->
                 if (selected) {
                     if (content == null || content.isBlank()) {

@@ -17,9 +17,9 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import config.ConfigService
-import image.ImageLoader2
-import utils.ClickUtils
+import com.pelrezo.interfaces.base.IConfigService
+import com.pelrezo.base.pictureselector.GlideEngine
+import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
@@ -54,7 +54,7 @@ class IdCardCertifyActivity : PortalActivity(), IIdCardCertifyActivity {
     lateinit var idCardPresenter: IIdCardCertifyPresenter
 
     @Inject
-    lateinit var configService: ConfigService
+    lateinit var configService: IConfigService
 
     /**
      * Each path stays empty until a photo for that side comes back. Both paths must be non-empty
@@ -89,12 +89,12 @@ class IdCardCertifyActivity : PortalActivity(), IIdCardCertifyActivity {
      */
     @Click(resName = "iv_back")
     fun onBackClick() {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         } else {
             PictureSelector.create(this@IdCardCertifyActivity)
                 .openCamera(PictureMimeType.ofImage())
-                .imageEngine(ImageLoader2.getInstance())
+                .imageEngine(GlideEngine.with())
                 .isUseCustomCamera(true)
                 .isEnableCrop(true)
                 .freeStyleCropMode(1)
@@ -118,7 +118,7 @@ class IdCardCertifyActivity : PortalActivity(), IIdCardCertifyActivity {
                             // The button is restyled as soon as a path is set, so it turns active
                             // the moment the second side is captured.
                             isHighlight()
-                            ImageLoader2.getInstance().loadWithTransform(
+                            GlideEngine.with().loadImage(
                                 this@IdCardCertifyActivity, backPath,
                                 GlideRoundTransform(this@IdCardCertifyActivity, 10), iv_back
                             )
@@ -186,12 +186,12 @@ class IdCardCertifyActivity : PortalActivity(), IIdCardCertifyActivity {
 
     @Click(resName = "iv_front")
     fun onFrontClick() {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         } else {
             PictureSelector.create(this@IdCardCertifyActivity)
                 .openCamera(PictureMimeType.ofImage())
-                .imageEngine(ImageLoader2.getInstance())
+                .imageEngine(GlideEngine.with())
                 .isUseCustomCamera(true)
                 .isEnableCrop(true)
                 .freeStyleCropMode(1)
@@ -211,7 +211,7 @@ class IdCardCertifyActivity : PortalActivity(), IIdCardCertifyActivity {
                                 result[0].realPath
                             }
                             isHighlight()
-                            ImageLoader2.getInstance().loadWithTransform(
+                            GlideEngine.with().loadImage(
                                 this@IdCardCertifyActivity, frontPath,
                                 GlideRoundTransform(this@IdCardCertifyActivity, 10), iv_front
                             )

@@ -24,9 +24,9 @@ import com.pelrezo.interfaces.view.IIncomeInfoActivity
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.popup.NotGreetPopup
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import popup.PopupFactory
-import util.ClickUtils
-import router.RouterService
+import com.lxj.xpopup.XPopup
+import com.pelrezo.base.utils.Utils
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
@@ -87,7 +87,7 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
     lateinit var loginService : com.pelrezo.interfaces.service.ILoginService
 
     @Inject
-    lateinit var routerService : RouterService
+    lateinit var routerService : IRouterService
 
     @ViewById(resName = "tv_gift_value")
     lateinit var tv_gift_value:TextView
@@ -116,7 +116,7 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
 
         // Pull-to-refresh reloads balance, settings and certification, but not card information or
         // the two-month total.
-        srl_income_info.D {
+        srl_income_info.setOnRefreshListener {
             incomePresenter.requestWithdraw()
             incomePresenter.requestSetting()
             incomePresenter.getCertifyStatus()
@@ -161,7 +161,7 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
      */
     @Click(resName = "ll_invite_prize")
     fun invitePrize() {
-        if (ClickUtils.isFastDoubleClick(1000)) {
+        if (Utils.isFastDoubleClick(1000)) {
             return;
         }
 
@@ -203,22 +203,22 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
     @Click(resName = "tv_withdrawal")
     fun withdrawal() {
 
-        if (ClickUtils.isFastDoubleClick(1000)) {
+        if (Utils.isFastDoubleClick(1000)) {
             return
         }
 
         if (!checkService.checkIncomeInfoRealCertify()) {
             val popupView  = NotGreetPopup(this,"完成认证后可正常使用更多功能") { click ->
                 if(click){
-                    if(ClickUtils.isCertified()){
+                    if(Utils.isFastDoubleClick()){
                         return@NotGreetPopup
                     }
                     routerService.routeToPath(this, "ui/info/certify")
                 }
             }
 
-            PopupFactory.PopupBuilder(this)
-                .setContent(popupView)
+            XPopup.Builder(this)
+                .asCustom(popupView)
                 .show()
             return
         }
@@ -248,8 +248,8 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
         if (certifyStatus.alipay != 1) { //验证支付宝
             // The install prompt does not stop the flow: the toast and the route to binding still
             // follow.
-            if (!ClickUtils.isAlipayInstalled(this)) {
-                ClickUtils.promptAlipayInstall(this, 0, "是否下载并安装支付宝?")
+            if (!Utils.isAliPayInstalled(this)) {
+                Utils.installAlipayOrWeChat(this, 0, "是否下载并安装支付宝?")
             }
             toast("请绑定支付宝")
             routerService.routeToPath(this, "ui/alipay/certify")
@@ -261,8 +261,8 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
         if(isWithdrawRestriction != 1){
             routerService.routeToPath(this, "ui/mine/withdrawal")
         }else{
-            PopupFactory.PopupBuilder(this)
-                .setConfirm("温馨提示","你的收益存在争议，\n暂不能提现，请联系小秘书。","","我知道了",{},{},true)
+            XPopup.Builder(this)
+                .asConfirm("温馨提示","你的收益存在争议，\n暂不能提现，请联系小秘书。","","我知道了",{},{},true)
                 .show()
         }
 
@@ -270,8 +270,8 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
 
     @Click(resName = "ll_alipay_set")
     fun alipaySet() {
-        if (!ClickUtils.isAlipayInstalled(this)) {
-            ClickUtils.promptAlipayInstall(this, 0, "是否下载并安装支付宝?")
+        if (!Utils.isAliPayInstalled(this)) {
+            Utils.installAlipayOrWeChat(this, 0, "是否下载并安装支付宝?")
             return
         }
 
@@ -364,7 +364,7 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
     ) {
         // Refresh and loading are closed before the success check, so a failed request does not
         // leave the spinner running.
-        srl_income_info.p(); //关闭刷新
+        srl_income_info.finishRefresh(); //关闭刷新
         hideLoading()
         if (success) {
             this.withdraw = withdraw

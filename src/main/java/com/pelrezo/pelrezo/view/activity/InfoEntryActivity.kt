@@ -38,20 +38,20 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopupext.popup.TimePickerPopup
-import config.ConfigService
-import image.ImageLoader2
-import listener.OnTimeSelectListener
+import com.pelrezo.interfaces.base.IConfigService
+import com.pelrezo.base.pictureselector.GlideEngine
+import com.lxj.xpopupext.listener.TimePickerListener
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.commons.io.FileUtils
 import org.apache.log4j.Logger
-import picker.OptionPickerPopup
-import popup.PopupFactory
-import router.RouterService
-import util.ClickUtils
-import util.PermissionHelper
-import util.PickerOptions
+import com.github.gzuliyujiang.wheelpicker.OptionPicker
+import com.lxj.xpopup.XPopup
+import com.pelrezo.interfaces.router.IRouterService
+import com.pelrezo.base.utils.Utils
+import com.pelrezo.base.utils.PermissionUtils
+import com.pelrezo.pelrezo.view.activity.zhenghun.picker.PickerOptions
 import java.io.File
 import java.util.Calendar
 import java.util.Date
@@ -65,7 +65,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
     lateinit var loginService: ILoginService
 
     @Inject
-    lateinit var configService: ConfigService
+    lateinit var configService: IConfigService
 
     @Inject
     lateinit var infoEntryPresenter: IInfoEntryPresenter
@@ -83,7 +83,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
     lateinit var ossService: IOssService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @ViewById(resName = "vp_info_entry")
     lateinit var vp_info_entry: NoScrollViewPager
@@ -236,7 +236,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
         val picker = TimePickerPopup(this)
             .setDateRange(startDate, endDate)
             .setDefaultDate(defaultDate)
-            .setTimePickerListener(object : OnTimeSelectListener {
+            .setTimePickerListener(object : TimePickerListener {
                 override fun onTimeConfirm(date: Date?, view: View?) {
                     if (date == null) {
                         return
@@ -277,7 +277,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
 
                 override fun onTimeChanged(date: Date?) {}
             })
-        PopupFactory.PopupBuilder(this).asCustom(picker)
+        XPopup.Builder(this).asCustom(picker)
     }
 
     @AfterViews
@@ -361,12 +361,12 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
                 }
             }
             if (requestPermissions.isNotEmpty()) {
-                PermissionHelper.requestPermissions(this, requestPermissions.toTypedArray(), 0)
+                PermissionUtils.requestMorePermissions(this, requestPermissions.toTypedArray(), 0)
             } else {
                 granted = true
             }
 
-            PermissionHelper.checkPermissions(this, permissions) { allGranted ->
+            PermissionUtils.checkMorePermissions(this, permissions) { allGranted ->
                 if (allGranted) {
                     requestPermissions.clear()
                     granted = true
@@ -524,7 +524,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
             }
             R.id.tv_birthday, R.id.ll_birthday_choose -> {
                 //生日
-                val pop = OptionPickerPopup(this)
+                val pop = OptionPicker(this)
                 // option is an age, not a year. Picking 25 stores January 1 of the current year
                 // minus 25 and shows "25".
                 pop.setOnOptionPickedListener { position, option ->
@@ -538,7 +538,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
                     tv_age_tips.visibility = GONE
                     isHighlight()
                 }
-                pop.setOptions(PickerOptions.create())
+                pop.setData(PickerOptions.create())
                 var anInt = 0
                 anInt = if (sex == 2) {
                     7
@@ -556,13 +556,13 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
             R.id.tv_customer_service -> {
                 // Fast repeated taps are ignored. The submit buttons use the same guard so one tap
                 // cannot send twice.
-                if (ClickUtils.isFastClick()) {
+                if (Utils.isFastDoubleClick()) {
                     return
                 }
                 infoEntryPresenter.customerService(this)
             }
             R.id.btn_next_info -> {
-                if (ClickUtils.isFastClick()) {
+                if (Utils.isFastDoubleClick()) {
                     return
                 }
 
@@ -599,7 +599,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
             R.id.iv_camera_nan, R.id.iv_camera_nv -> {
                 PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
-                    .imageEngine(ImageLoader2.getInstance())
+                    .imageEngine(GlideEngine.with())
                     .selectionMode(1)
                     .isSingleDirectReturn(true)//单选时选择后直接返回结果
                     .isEnableCrop(true)
@@ -632,7 +632,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
                                 } else {
                                     iv_avatar
                                 }
-                                ImageLoader2.getInstance().load(
+                                GlideEngine.with().loadImage(
                                     this@InfoEntryActivity,
                                     avatarPath,
                                     GlideRoundTransform(v!!.context),
@@ -652,7 +652,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
 
                 PictureSelector.create(this)
                     .openCamera(PictureMimeType.ofImage())
-                    .imageEngine(ImageLoader2.getInstance())
+                    .imageEngine(GlideEngine.with())
                     .isUseCustomCamera(true)
                     .isCameraAroundState(true)
                     .isCompress(true)
@@ -670,7 +670,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
                                     result[0]!!.realPath
                                 }
                                 ll_upload_photo.visibility = GONE
-                                ImageLoader2.getInstance().load(
+                                GlideEngine.with().loadImage(
                                     this@InfoEntryActivity,
                                     photoPath,
                                     GlideRoundTransform(this@InfoEntryActivity, 12),
@@ -689,10 +689,10 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
                     return
                 }
 
-                PopupFactory.PopupBuilder(this).asConfirm("", "请录制大于10秒的视频") {
+                XPopup.Builder(this).asConfirm("", "请录制大于10秒的视频") {
                     PictureSelector.create(this)
                         .openCamera(PictureMimeType.ofVideo())
-                        .imageEngine(ImageLoader2.getInstance())
+                        .imageEngine(GlideEngine.with())
                         .isUseCustomCamera(true)
                         .isCameraAroundState(true)
                         .recordVideoMinSecond(10)
@@ -716,7 +716,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
                                     videoPath = result[0]!!.realPath
                                     ll_upload_video.visibility = GONE
 
-                                    ImageLoader2.getInstance().load(
+                                    GlideEngine.with().loadImage(
                                         this@InfoEntryActivity,
                                         videoPath,
                                         GlideRoundTransform(this@InfoEntryActivity, 12),
@@ -731,7 +731,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
 
             }
             R.id.btn_next_real -> {
-                if (ClickUtils.isFastClick()) {
+                if (Utils.isFastDoubleClick()) {
                     return
                 }
 
@@ -763,7 +763,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
             }
             R.id.tv_invitation_code -> {
                 //邀请码界面
-                PopupFactory.PopupBuilder(this).asCustom(InvitationCodePopup(this) {
+                XPopup.Builder(this).asCustom(InvitationCodePopup(this) {
                     // The code is stored before the server check. onInvitationCode clears it again
                     // when the code does not exist.
                     invitationCode = it
@@ -861,7 +861,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
     override fun onInvitationCode(exist: Boolean) {
         if (!exist) {
             invitationCode = ""
-            PopupFactory.PopupBuilder(this).asCustom(
+            XPopup.Builder(this).asCustom(
                 ErrorPopup(
                     this,
                     "您填写的邀请码不存在,请重新填写"

@@ -1,6 +1,6 @@
 package com.pelrezo.pelrezo.view.activity
 
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -22,7 +22,7 @@ import com.pelrezo.pelrezo.view.fragment.BothLikeFragment
 import com.pelrezo.pelrezo.view.fragment.ILikeFragment
 import com.pelrezo.pelrezo.view.fragment.LikeMeFragment
 import com.pelrezo.pelrezo.view.fragment.LookedMeFragment
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
@@ -53,7 +53,7 @@ class LikeActivity : PortalActivity(), ILikeActivity {
     lateinit var loginService: ILoginService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     private val mTitles = arrayOf("互相喜欢", "喜欢我的", "我喜欢的", "谁看过我")
 
@@ -106,7 +106,7 @@ class LikeActivity : PortalActivity(), ILikeActivity {
     }
 
     private fun showChangePopup() {
-        MessageBus.get("key_show_pay_popup").post(true)
+        LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
     }
 
     @AfterViews

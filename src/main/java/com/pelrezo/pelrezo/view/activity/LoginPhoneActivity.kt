@@ -21,6 +21,7 @@ import cn.net.shoot.sharetracesdk.ShareTraceInstallListener
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.lxj.xpopup.XPopup
 import com.pelrezo.base.ext.getShowCustomMsg
 import com.pelrezo.base.mvp.BaseAppCompactActivity
 import com.pelrezo.base.rest.BaseObserver
@@ -35,12 +36,14 @@ import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.helper.StatHelper
 import com.pelrezo.pelrezo.view.popup.TipPopup
 
-import callback.ValueCallback
-import config.AppConfig
-import router.RouterService
-import prefs.ClientPreference
-import utils.ClickUtils
-import za.b
+import com.pelrezo.base.rest.Callback
+import com.pelrezo.base.Config
+import com.pelrezo.interfaces.router.IRouterService
+import com.pelrezo.pelrezo.prefers.IClientPrefers_
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.pelrezo.base.utils.Utils
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -90,7 +93,7 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
     lateinit var tv_title_tips: TextView
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     private val temporaryToken: String by lazy {
         // Read lazily, so a missing "temporaryToken" extra throws only on first access, which
@@ -111,7 +114,7 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
     lateinit var loginServiceImpl: ILoginService
 
     @Pref
-    lateinit var clientPref: ClientPreference
+    lateinit var clientPref: IClientPrefers_
 
     @Inject
     lateinit var loginPhonePresenter: ILoginPhonePresenter
@@ -214,7 +217,7 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
                 isHighlight()
             }
         })
-        KeyboardUtils.c(et_acount)
+        KeyboardUtils.showSoftInput(et_acount)
     }
 
     override fun onDestroy() {
@@ -293,7 +296,7 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
     @Click(R.id.tv_customer_service)
     fun onCustomerService() {
         // Ignores rapid repeat taps so the customer-service request is not sent twice.
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         loginPhonePresenter.customerService(this)
@@ -304,7 +307,7 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
      */
     private fun checkProtocol(function: () -> Unit) {
 
-        e8.a_2.a_3(this).u(false).v(false).l(TipPopup(this, object : ValueCallback<Boolean> {
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(TipPopup(this, object : Callback<Boolean> {
             override fun onCallback(agree: Boolean) {
                 if (agree) {
                     function.invoke()
@@ -338,7 +341,7 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
         if(user == null){
             routerService.routeToPath(this@LoginPhoneActivity, "/ui/login/code")
         }else{
-            if(AppConfig.IS_FOR_MEN){
+            if(Config.IS_FOR_MEN){
                 // For the IS_FOR_MEN build, a profile missing its nickname, sex or avatar is
                 // filled in through getNickname before going to the main screen.
                 if(user.nickname.isNullOrBlank() || user.sex == 0
@@ -437,7 +440,7 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
 
 
     private fun getNickname() {
-        webApi.randomNickname().subscribeOn(tb.a_2.b()).observeOn(ya.a_2.a())
+        webApi.randomNickname().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ResponseBean<String>> {
                     override fun onComplete() {
                         super.onComplete()
@@ -447,7 +450,7 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
                         super.onError(e)
                     }
 
-                    override fun onSubscribe(d: b) {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                     }
 
@@ -470,8 +473,8 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
         val body: RequestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), jsonParams)
         webApi.updateClient(loginService.token, loginService.userId, body)
-                .observeOn(ya.a_2.a())
-                .subscribeOn(tb.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(object : BaseObserver<ResponseBean<Any>> {
                     override fun onComplete() {
                         super.onComplete()
@@ -482,7 +485,7 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
                         logger.info(getShowCustomMsg(e))
                     }
 
-                    override fun onSubscribe(d: b) {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                     }
 
@@ -494,7 +497,7 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
                             loginService.refreshClient()
                             hideLoading()
                         } else {
-                            ToastUtils.o().w(value.message)
+                            ToastUtils.make().show(value.message)
                         }
                     }
                 })

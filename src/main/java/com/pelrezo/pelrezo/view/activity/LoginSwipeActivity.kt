@@ -32,11 +32,13 @@ import cn.net.shoot.sharetracesdk.ShareTraceInstallListener
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.p_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
 import com.pelrezo.base.ext.showCustomMsg
 import com.pelrezo.base.ext.transform
 import com.pelrezo.base.mvp.BaseAppCompactActivity
@@ -62,17 +64,19 @@ import com.pelrezo.pelrezo.view.popup.WebviewPopup
 import com.umeng.message.IUmengRegisterCallback
 import com.umeng.message.PushAgent
 
-import config.ConfigService
-import router.RouterService
+import com.pelrezo.interfaces.base.IConfigService
+import com.pelrezo.interfaces.router.IRouterService
 
-import callback.ValueCallback
-import flags.AppFlags
-import flags.UserFlags
-import log.PushLogUtil
-import push.PushHelper
-import utils.ClickUtils
-import utils.PermissionHelper
-import r2.a_2
+import com.pelrezo.base.rest.Callback
+import com.pelrezo.interfaces.Enums
+import com.pelrezo.base.Config
+import com.pelrezo.base.log.MyLog
+import com.pelrezo.pelrezo.helper.PushHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import com.pelrezo.base.utils.Utils
+import com.pelrezo.base.utils.PermissionUtils
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -99,7 +103,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 	lateinit var loginService: ILoginService
 
 	@Inject
-	lateinit var routerService: RouterService
+	lateinit var routerService: IRouterService
 
 	@Inject
 	lateinit var wxService: IWxService
@@ -111,7 +115,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 	lateinit var appVersionService: IAppVersionService
 
 	@Inject
-	lateinit var configService: ConfigService
+	lateinit var configService: IConfigService
 
 	@Inject
 	lateinit var imService: IImService
@@ -232,7 +236,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 
 	@Click(resName = ["tv_xieyi_user"])
 	fun onXieYiUser() {
-		if (ClickUtils.isFastClick()) {
+		if (Utils.isFastDoubleClick()) {
 			return
 		}
 		routerService.routeToPath(
@@ -244,7 +248,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 
 	@Click(resName = ["tv_xieyi_privacy"])
 	fun onXieYiPrivacy() {
-		if (ClickUtils.isFastClick()) {
+		if (Utils.isFastDoubleClick()) {
 			return
 		}
 		routerService.routeToPath(
@@ -256,7 +260,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 
 	@Click(resName = ["tv_customer_service"])
 	fun onCustomerService() {
-		if (ClickUtils.isFastClick()) {
+		if (Utils.isFastDoubleClick()) {
 			return
 		}
 		loginCodePresenter.customerService(this)
@@ -274,17 +278,17 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 
 	@Click(resName = ["tv_phone_login"])
 	fun onPhoneLogin() {
-		if (ClickUtils.isFastClick()) {
+		if (Utils.isFastDoubleClick()) {
 			return
 		}
 		// Until the agreement is accepted, a popup is shown instead. Accepting it ticks the box,
 		// runs the licence-dependent setup and ShareTrace, then calls this method again so the
 		// check passes.
 		if (!cb_agree.isChecked) {
-			e8.a_2.a_3(this)
-				.u(false)
-				.v(false)
-				.l(TipPopup(this, object : ValueCallback<Boolean> {
+			XPopup.Builder(this)
+				.dismissOnBackPressed(false)
+				.dismissOnTouchOutside(false)
+				.asCustom(TipPopup(this, object : Callback<Boolean> {
 					override fun onCallback(data: Boolean) {
 						if (data) {
 							cb_agree.isChecked = true
@@ -297,7 +301,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 				.show()
 			return
 		}
-		v_2.x("login_cb_agree", true)
+		SPStaticUtils.put("login_cb_agree", true)
 		routerService.routeToPath(this, "/ui/login/phone", mapOf("temporaryToken" to temporaryToken))
 	}
 
@@ -322,8 +326,8 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 	fun initView() {
 		// Both bus keys are observed for the activity's lifetime. The failure observer is removed
 		// in onDestroy.
-		a7.a_2.c("key_wx_login_failed", Boolean::class.java).a(hideLoadingObserver)
-		a7.a_2.c("key_wx_logging", Boolean::class.java).a(isWechatLoadingObserver)
+		LiveEventBus.get("key_wx_login_failed", Boolean::class.java).observeForever(hideLoadingObserver)
+		LiveEventBus.get("key_wx_logging", Boolean::class.java).observeForever(isWechatLoadingObserver)
 		tv_customer_service.paint.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
 		tv_customer_service.paint.isAntiAlias = true //抗锯齿
 		// Once a valid number is typed and no countdown is running, a code is requested
@@ -369,9 +373,9 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		// Must run before the check below. For an unknown or missing channel it stores "official",
 		// and that stored value is what enables ShareTrace here.
 		touFangChannel()
-		if (v_2.n("toufang_channel_type") == "official") initShareTrace()
+		if (SPStaticUtils.getString("toufang_channel_type") == "official") initShareTrace()
 		// Result code 3 from this callback shows the privacy layout.
-		a_2.b().i { code, _, _ ->
+		OneKeyLoginManager.getInstance().setActionListener { code, _, _ ->
 			if (code == 3) {
 				ConfigUtils.setPrivacyLayoutVisible(1)
 			}
@@ -382,7 +386,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		super.onResume()
 		if (appVersionService.isShow()) onAppVersionPermission()
 		// After two or more recorded WeChat failures, the customer-service entry is shown.
-		if (v_2.f("wechat_error_number") >= 2) {
+		if (SPStaticUtils.getInt("wechat_error_number") >= 2) {
 			ll_customer_service.visibility = View.VISIBLE
 		}
 		if (!wxService.isWechatInit()) wxService.initService()
@@ -392,8 +396,8 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 	}
 
 	override fun onAppVersionNumber(code: String) {
-		if (ClickUtils.isNewVersion(this, code)) {
-			val toufangChannelType = v_2.n("toufang_channel_type")
+		if (Utils.isAppUpdate(this, code)) {
+			val toufangChannelType = SPStaticUtils.getString("toufang_channel_type")
 			if (toufangChannelType != null) {
 				// The update hint is shown only for these four store channels, and only when a
 				// newer version exists.
@@ -410,13 +414,13 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 				Manifest.permission.READ_EXTERNAL_STORAGE,
 				Manifest.permission.WRITE_EXTERNAL_STORAGE
 			)
-			PermissionHelper.checkPermissions(this, requiredPermission, object : PermissionHelper.PermissionCallback {
+			PermissionUtils.onRequestMorePermissionsResult(this, requiredPermission, object : PermissionUtils.PermissionCheckCallBack {
 				override fun onHasPermission() {
 					appVersionService.hideAccredit()
 				}
 
 				override fun onUserHasAlreadyTurnedDown(vararg permission: String) {
-					PermissionHelper.requestPermissions(
+					PermissionUtils.requestMorePermissions(
 						this@LoginSwipeActivity,
 						requiredPermission,
 						4
@@ -443,7 +447,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		super.onDestroy()
 		// Unregisters the WeChat-failure observer so it cannot touch this activity after it is
 		// destroyed.
-		a7.a_2.c("key_wx_login_failed", Boolean::class.java).b(hideLoadingObserver)
+		LiveEventBus.get("key_wx_login_failed", Boolean::class.java).removeObserver(hideLoadingObserver)
 		loginCodePresenter.onDestroy(this)
 		// Removes both pending runnables so neither routes or changes views after destruction.
 		mHandler?.removeCallbacks(timeTask)
@@ -463,7 +467,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		// Any error from closing the one-key page is ignored, so the code-login fallback may also
 		// be skipped.
 		try {
-			a_2.b().a()
+			OneKeyLoginManager.getInstance().finishAuthActivity()
 			switchToCodeLogin()
 		} catch (e: Exception) {
 		}
@@ -471,14 +475,14 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 
 	private fun agreeAgreement(isAgree: Boolean) {
 		cb_agree.isChecked = isAgree
-		v_2.x("login_cb_agree", true)
+		SPStaticUtils.put("login_cb_agree", true)
 	}
 
 	private fun checkProtocol(function: () -> Unit) {
-		e8.a_2.a_3(this)
-			.u(false)
-			.v(false)
-			.l(TipPopup(this, object : ValueCallback<Boolean> {
+		XPopup.Builder(this)
+			.dismissOnBackPressed(false)
+			.dismissOnTouchOutside(false)
+			.asCustom(TipPopup(this, object : Callback<Boolean> {
 				override fun onCallback(data: Boolean) {
 					if (data) {
 						function()
@@ -496,7 +500,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 	}
 
 	override fun onSettingsResponse(result: Boolean, settingsBean: SettingsResponse?, message: String) {
-		p_2.j("onSettingsResponse" + result)
+		LogUtils.d("onSettingsResponse" + result)
 		// Cancels the 3-second fallback first, so a late timeout cannot switch away from the
 		// one-key flow once settings have arrived.
 		mHandler?.removeCallbacks(switchToCodeLoginTask)
@@ -510,18 +514,18 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			policyUrl = settingsBean?.prootocolUrl?.policy.toString()
 			initOneKeyLogin()// 需要先获取配置信息才能正常调用
 			if (settingsBean?.systemUser != null) {
-				v_2.v("system_user_id", settingsBean?.systemUser?.id)
-				v_2.v("system_user_name", settingsBean?.systemUser?.name)
-				v_2.v("system_user_avatar", settingsBean?.systemUser?.avatar)
+				SPStaticUtils.put("system_user_id", settingsBean?.systemUser?.id)
+				SPStaticUtils.put("system_user_name", settingsBean?.systemUser?.name)
+				SPStaticUtils.put("system_user_avatar", settingsBean?.systemUser?.avatar)
 			}
-			val toufangChannelType = v_2.n("toufang_channel_type")
-			val oneClick = v_2.n("one_click_login")
-			val timeInstallation = v_2.n("current_time_first_installation") // 首次安装时间
+			val toufangChannelType = SPStaticUtils.getString("toufang_channel_type")
+			val oneClick = SPStaticUtils.getString("one_click_login")
+			val timeInstallation = SPStaticUtils.getString("current_time_first_installation") // 首次安装时间
 			val liveDate = Date(System.currentTimeMillis())
 			val currentTimeFirstInstallation = sdfDate.format(liveDate)
 			// 首次登录点击事件统计
-			val logins = v_2.n("event_App_activation")
-			val loginSuccessful = v_2.n("login_successful")
+			val logins = SPStaticUtils.getString("event_App_activation")
+			val loginSuccessful = SPStaticUtils.getString("login_successful")
 			// First-day statistics pattern used throughout: the event is sent only if the
 			// activation marker is set, no login success has been stored, the install date is
 			// today, and this event's own marker is absent. Storing the marker afterwards limits
@@ -532,7 +536,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 				attrs.put("activation", "首次一键登录点击")
 				attrs.put("channel", toufangChannelType.toString())
 				StatHelper.onEvent(this, "One_click_login", attrs)
-				v_2.v("one_click_login", "一键登录点击")// 存一个固定变量值，后面判断是否已经统计了点击事件统计
+				SPStaticUtils.put("one_click_login", "一键登录点击")// 存一个固定变量值，后面判断是否已经统计了点击事件统计
 				Log.d("埋点", "一键登录点击")
 			}
 		}
@@ -555,18 +559,18 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 	fun loginByWx() {
 		// Taps within 1,000 ms of the previous one are dropped. A login already in progress is
 		// also refused.
-		if (ClickUtils.isFastClickWithin(1000)) {
+		if (Utils.isFastDoubleClick(1000)) {
 			return
 		}
 		if (isWechatLogging) {
-			ToastUtils.x(R.string.wechat_logging)
+			ToastUtils.showShort(R.string.wechat_logging)
 			return
 		}
 		if (!cb_agree.isChecked) {
-			e8.a_2.a_3(this)
-				.u(false)
-				.v(false)
-				.l(TipPopup(this, object : ValueCallback<Boolean> {
+			XPopup.Builder(this)
+				.dismissOnBackPressed(false)
+				.dismissOnTouchOutside(false)
+				.asCustom(TipPopup(this, object : Callback<Boolean> {
 					override fun onCallback(data: Boolean) {
 						if (data) {
 							cb_agree.isChecked = true
@@ -581,14 +585,14 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		// has to tap again.
 		if (!wxService.isWechatInit()) {
 			wxService?.initService()
-			ToastUtils.z(R.string.wechat_init_failed)
+			ToastUtils.showShort(R.string.wechat_init_failed)
 			return
 		}
 		// When WeChat is not installed, the user is offered a link to its download page, and the
 		// login stops here.
 		if (!wxService.isWechatInstall()) {
-			e8.a_2.a_3(this)
-				.j("温馨提示", "是否下载并安装微信?", "取消", "立即安装", {
+			XPopup.Builder(this)
+				.asConfirm("温馨提示", "是否下载并安装微信?", "取消", "立即安装", {
 					// 去下载
 					val intent = Intent()
 					intent.action = "android.intent.action.VIEW"
@@ -600,23 +604,23 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 				.show()
 			return
 		}
-		v_2.x("login_cb_agree", true)
+		SPStaticUtils.put("login_cb_agree", true)
 		loginCodePresenter.loginWx()
-		val toufangChannelType = v_2.n("toufang_channel_type")
-		val timeInstallation = v_2.n("current_time_first_installation") // 首次安装时间
+		val toufangChannelType = SPStaticUtils.getString("toufang_channel_type")
+		val timeInstallation = SPStaticUtils.getString("current_time_first_installation") // 首次安装时间
 		val liveDate = Date(System.currentTimeMillis())
 		val currentTimeFirstInstallation = sdfDate.format(liveDate)
 		// 微信登录
-		val logins = v_2.n("event_App_activation")
-		val wxLogin = v_2.n("one_click_wechat_login")
-		val loginSuccessful = v_2.n("login_successful")
+		val logins = SPStaticUtils.getString("event_App_activation")
+		val wxLogin = SPStaticUtils.getString("one_click_wechat_login")
+		val loginSuccessful = SPStaticUtils.getString("login_successful")
 		if (logins.equals("激活") && !loginSuccessful.equals("登录成功") && timeInstallation.equals(currentTimeFirstInstallation) && !wxLogin.equals("微信登录")) {
 			Log.d("logintype", "微信登录")
 			val attrs = HashMap<String, Any>()
 			attrs.put("activation", "微信登录")
 			attrs.put("channel", toufangChannelType.toString())
 			StatHelper.onEvent(this, "one_click_wechat_login", attrs)
-			v_2.v("one_click_wechat_login", "微信登录")
+			SPStaticUtils.put("one_click_wechat_login", "微信登录")
 			Log.d("埋点", "微信登录")
 		}
 	}
@@ -625,14 +629,14 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 
 	@Click(resName = ["tv_next_login"])
 	fun nextLogin() {
-		if (ClickUtils.isFastClick()) {
+		if (Utils.isFastDoubleClick()) {
 			return
 		}
 		if (!cb_agree.isChecked) {
-			e8.a_2.a_3(this)
-				.u(false)
-				.v(false)
-				.l(TipPopup(this, object : ValueCallback<Boolean> {
+			XPopup.Builder(this)
+				.dismissOnBackPressed(false)
+				.dismissOnTouchOutside(false)
+				.asCustom(TipPopup(this, object : Callback<Boolean> {
 					override fun onCallback(data: Boolean) {
 						if (data) {
 							cb_agree.isChecked = true
@@ -646,7 +650,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			return
 		}
 
-		v_2.x("login_cb_agree", true)
+		SPStaticUtils.put("login_cb_agree", true)
 		val phone = et_acount.text.toString().trim()
 		// Order matters: agreement first, then phone format, then a non-empty code. Only after all
 		// three pass is the loading dialog shown.
@@ -662,18 +666,18 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		val app_client_code = et_login_code.text.trim().toString()
 		// The invite code and channel are read back from storage as written by the ShareTrace
 		// callback. If that callback never ran, they hold whatever was stored before.
-		val codeAll = v_2.n("sharetrace_invite_code")
-		val shareChannelId = v_2.n("sharetrace_invite_channel_id")
+		val codeAll = SPStaticUtils.getString("sharetrace_invite_code")
+		val shareChannelId = SPStaticUtils.getString("sharetrace_invite_channel_id")
 		loginCodePresenter.login(phone, app_client_code, codeAll, shareChannelId)
 
 		// 验证码登录统计
-		val toufangChannelType = v_2.n("toufang_channel_type")
-		val timeInstallation = v_2.n("current_time_first_installation") // 首次安装时间
+		val toufangChannelType = SPStaticUtils.getString("toufang_channel_type")
+		val timeInstallation = SPStaticUtils.getString("current_time_first_installation") // 首次安装时间
 		val liveDate = Date(System.currentTimeMillis())
 		val currentTimeFirstInstallation = sdfDate.format(liveDate)
-		val logins = v_2.n("event_App_activation")
-		val loginSuccessful = v_2.n("login_successful")
-		val oneClickPhoneLogin = v_2.n("one_click_phone_login")
+		val logins = SPStaticUtils.getString("event_App_activation")
+		val loginSuccessful = SPStaticUtils.getString("login_successful")
+		val oneClickPhoneLogin = SPStaticUtils.getString("one_click_phone_login")
 		if (logins.equals("激活") && !loginSuccessful.equals("登录成功") && timeInstallation.equals(currentTimeFirstInstallation) && !oneClickPhoneLogin.equals("验证码登录成功")) {
 			Log.d("logintype", "验证码登录成功")
 			// 首次登录统计
@@ -681,7 +685,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			attrs.put("activation", "验证码登录成功")
 			attrs.put("channel", toufangChannelType.toString())
 			StatHelper.onEvent(this, "one_click_phone_login", attrs)
-			v_2.v("one_click_phone_login", "验证码登录成功")
+			SPStaticUtils.put("one_click_phone_login", "验证码登录成功")
 			Log.d("埋点", "验证码登录成功")
 		}
 	}
@@ -702,7 +706,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		if (inviteCode.isNotEmpty()) return
 		ShareTrace.getInstallTrace(object : ShareTraceInstallListener {
 			override fun onInstall(appData: AppData?) {
-				PushLogUtil.info("ShareTrace-->  " + appData)
+				MyLog.info("ShareTrace-->  " + appData)
 				val decodeData = appData?.paramsData ?: ""
 				if (decodeData.isNotBlank()) {
 					// Parses "key=value&key=value" pairs. For example,
@@ -718,10 +722,10 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 					inviteCode = cacheMap["invitationCode"] ?: ""
 					shareChannelId = cacheMap["channel"] ?: ""
 
-					v_2.v("sharetrace_invite_code", inviteCode)
-					v_2.v("sharetrace_invite_channel_id", shareChannelId)
+					SPStaticUtils.put("sharetrace_invite_code", inviteCode)
+					SPStaticUtils.put("sharetrace_invite_channel_id", shareChannelId)
 
-					PushLogUtil.info("ShareTrace-->" + "  " + inviteCode + " , " + shareChannelId)
+					MyLog.info("ShareTrace-->" + "  " + inviteCode + " , " + shareChannelId)
 
 					loginCodePresenter.updateDevice(shareChannelId, "official")
 					// 指定渠道invite_code  邀请码埋点
@@ -732,7 +736,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			}
 
 			override fun onError(i: Int, s: String?) {
-				PushLogUtil.error("ShareTrace-->   $i      $s")
+				MyLog.error("ShareTrace-->   $i      $s")
 				val attrs = HashMap<String, Any>()
 				attrs["error_code"] = i
 				if (s != null) {
@@ -745,8 +749,8 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 
 	private fun getNickname() {
 		webApi.randomNickname()
-			.subscribeOn(tb.a_2.b())
-			.observeOn(ya.a_2.a())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(object : BaseObserver<ResponseBean<String>> {
 				override fun onNext(response: ResponseBean<String>) {
 					super.onNext(response)
@@ -767,7 +771,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		ShareTrace.init(application)
 		// Push registration runs only when the flag or the stored check switch is on. onAppStart
 		// runs in every case.
-		if (AppFlags.CLEANWATER || v_2.c("is_toufang_check_open", false)) {
+		if (Enums.CleanWater.CLEANWATER || SPStaticUtils.getBoolean("is_toufang_check_open", false)) {
 			PushHelper.init(applicationContext)
 			//注册
 			PushAgent.getInstance(applicationContext).register(PushRegisterCallback())
@@ -778,11 +782,11 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		// the root check runs at most once per 24 hours (86,400,000 ms).
 		Thread(object : Runnable {
 			override fun run() {
-				val phoneMac = v_2.n("phone_mac")
+				val phoneMac = SPStaticUtils.getString("phone_mac")
 				if (phoneMac.isNullOrBlank()) {
-					v_2.v("phone_mac", h_2.c())
+					SPStaticUtils.put("phone_mac", DeviceUtils.getMacAddress())
 				}
-				if (ClickUtils.isIntervalTime("is_root", 24 * 60 * 60 * 1000)) v_2.x("phone_is_root", d_2.e())
+				if (Utils.isIntervalTime("is_root", 24 * 60 * 60 * 1000)) SPStaticUtils.put("phone_is_root", AppUtils.isAppRoot())
 			}
 		}).start()
 	}
@@ -799,7 +803,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			if (client == null) {
 				routerService.routeToPath(this, "/ui/login/code")
 			} else {
-				if (UserFlags.IS_FOR_MEN) {
+				if (Config.IS_FOR_MEN) {
 					// Under IS_FOR_MEN, a missing nickname or avatar, or a sex of 0, triggers the
 					// random-nickname profile step. Only a complete profile goes straight to the
 					// main page.
@@ -816,10 +820,10 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			}
 			// Stored on every successful login. From then on, the first-day statistics guarded by
 			// it stop firing.
-			v_2.v("login_successful", "登录成功")
+			SPStaticUtils.put("login_successful", "登录成功")
 		} else {
 			try {
-				a_2.b().a()
+				OneKeyLoginManager.getInstance().finishAuthActivity()
 			} catch (e: Exception) {
 			}
 		}
@@ -837,8 +841,8 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		val jsonParam = JsonUtils.paramsMap2Json(map)
 		webApi.updateClient(loginService.getToken(), loginService.getUserId()
 				, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonParam))
-			.observeOn(ya.a_2.a())
-			.subscribeOn(tb.a_2.b())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribeOn(Schedulers.io())
 			.subscribe(object : BaseObserver<ResponseBean<Any>> {
 				override fun onNext(t: ResponseBean<Any>) {
 					logger.info(t)
@@ -886,12 +890,12 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		// Without a network the one-key flow is skipped. With one, the SDK is initialised first. A
 		// phone pre-fetch result of 1022 opens fast login, and any other result falls back to code
 		// login.
-		if (NetworkUtils.c()) {
+		if (NetworkUtils.isConnected()) {
 			val context = applicationContext
-			a_2.b().f(context, "YOUR_SHANYAN_APP_ID") { code, message ->
-				PushLogUtil.info("OneKey-->  $code   $message")
-				a_2.b().c { phoneCode, phoneMessage ->
-					PushLogUtil.info("OneKey-->  $phoneCode   " + l_2.g(phoneMessage))
+			OneKeyLoginManager.getInstance().init(context, "YOUR_SHANYAN_APP_ID") { code, message ->
+				MyLog.info("OneKey-->  $code   $message")
+				OneKeyLoginManager.getInstance().getPhoneInfo { phoneCode, phoneMessage ->
+					MyLog.info("OneKey-->  $phoneCode   " + GsonUtils.toJson(phoneMessage))
 					if (phoneCode == 1022) {
 						switchToFastLogin()
 					} else {
@@ -917,22 +921,22 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 	private fun switchToCodeLogin() {
 		rlNormalLogin.visibility = View.VISIBLE
 		// The keyboard is opened 400 ms after the layout is made visible.
-		mHandler.postDelayed({ KeyboardUtils.c(et_acount) }, 400)
-		val toufangChannelType = v_2.n("toufang_channel_type")
-		val timeInstallation = v_2.n("current_time_first_installation") // 首次安装时间
+		mHandler.postDelayed({ KeyboardUtils.showSoftInput(et_acount) }, 400)
+		val toufangChannelType = SPStaticUtils.getString("toufang_channel_type")
+		val timeInstallation = SPStaticUtils.getString("current_time_first_installation") // 首次安装时间
 		val liveDate = Date(System.currentTimeMillis())
 		val currentTimeFirstInstallation = sdfDate.format(liveDate)
 		// 切换手机号
-		val oneClickPhone = v_2.n("one_click_phone")
-		val loginSuccessful = v_2.n("login_successful")
-		val logins = v_2.n("event_App_activation")
+		val oneClickPhone = SPStaticUtils.getString("one_click_phone")
+		val loginSuccessful = SPStaticUtils.getString("login_successful")
+		val logins = SPStaticUtils.getString("event_App_activation")
 		if (logins.equals("激活") && !loginSuccessful.equals("登录成功") && timeInstallation.equals(currentTimeFirstInstallation) && !oneClickPhone.equals("切换手机号")) {
 			Log.d("logintype", "切换手机号")
 			val attrs = HashMap<String, Any>()
 			attrs.put("activation", "切换手机号")
 			attrs.put("channel", toufangChannelType.toString())
 			StatHelper.onEvent(this, "one_click_phone", attrs)
-			v_2.v("one_click_phone", "切换手机号")
+			SPStaticUtils.put("one_click_phone", "切换手机号")
 			Log.d("埋点", "切换手机号")
 		}
 	}
@@ -964,24 +968,24 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 	private fun switchToOtherPhoneLogin() {
 		// Choosing another phone from the one-key page counts as accepting the agreement.
 		cb_agree.isChecked = true
-		v_2.x("login_cb_agree", true)
-		routerService.routeToPath(com.blankj.utilcode.util.a_2.a(), "/ui/login/phone", mapOf("temporaryToken" to temporaryToken))
+		SPStaticUtils.put("login_cb_agree", true)
+		routerService.routeToPath(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "/ui/login/phone", mapOf("temporaryToken" to temporaryToken))
 
-		val toufangChannelType = v_2.n("toufang_channel_type")
-		val timeInstallation = v_2.n("current_time_first_installation") // 首次安装时间
+		val toufangChannelType = SPStaticUtils.getString("toufang_channel_type")
+		val timeInstallation = SPStaticUtils.getString("current_time_first_installation") // 首次安装时间
 		val liveDate = Date(System.currentTimeMillis())
 		val currentTimeFirstInstallation = sdfDate.format(liveDate)
 		// 切换手机号
-		val oneClickPhone = v_2.n("one_click_phone")
-		val loginSuccessful = v_2.n("login_successful")
-		val logins = v_2.n("event_App_activation")
+		val oneClickPhone = SPStaticUtils.getString("one_click_phone")
+		val loginSuccessful = SPStaticUtils.getString("login_successful")
+		val logins = SPStaticUtils.getString("event_App_activation")
 		if (logins.equals("激活") && !loginSuccessful.equals("登录成功") && timeInstallation.equals(currentTimeFirstInstallation) && !oneClickPhone.equals("切换手机号")) {
 			Log.d("logintype", "切换手机号")
 			val attrs = HashMap<String, Any>()
 			attrs.put("activation", "切换手机号")
 			attrs.put("channel", toufangChannelType.toString())
 			StatHelper.onEvent(this, "one_click_phone", attrs)
-			v_2.v("one_click_phone", "切换手机号")
+			SPStaticUtils.put("one_click_phone", "切换手机号")
 			Log.d("埋点", "切换手机号")
 		}
 	}
@@ -990,7 +994,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		val config = ConfigUtils.getConfig(applicationContext, object : ConfigUtils.IShanYanListener {
 			override fun shanyanSwitchPhoneLogin() {
 				if (isWechatLogging) {
-					ToastUtils.x(R.string.wechat_logging)
+					ToastUtils.showShort(R.string.wechat_logging)
 					return
 				}
 				switchToOtherPhoneLogin()
@@ -1020,21 +1024,21 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			}
 
 			override fun lookDialogUserAgreement(url: String) {
-				val activity = com.blankj.utilcode.util.a_2.a()
+				val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
 				if (activity != null) {
-					e8.a_2.a_3(activity)
-						.l(WebviewPopup(activity, url) { }).show()
+					XPopup.Builder(activity)
+						.asCustom(WebviewPopup(activity, url) { }).show()
 				}
 			}
 		}, userUrl, policyUrl)
 		// The configuration, including the protocol URLs from settings, must be applied before the
 		// page is opened below.
-		a_2.b().j(config)
+		OneKeyLoginManager.getInstance().setAuthThemeConfig(config)
 		openLoginActivity(null)
 	}
 
 	open fun openLoginActivity(activity: Activity?) {
-		a_2.b().g(true, { code, _ ->
+		OneKeyLoginManager.getInstance().openLoginAuth(true, { code, _ ->
 			// 拉起授权页结果
 			try {
 				// First callback: 1000 means the authorisation page opened. Any other code closes
@@ -1042,14 +1046,14 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 				// day.
 				if (code != 1000) {
 					switchToCodeLogin()
-					a_2.b().a()
-					val toufangChannelType = v_2.n("toufang_channel_type")
-					val timeInstallation = v_2.n("current_time_first_installation") // 首次安装时间
+					OneKeyLoginManager.getInstance().finishAuthActivity()
+					val toufangChannelType = SPStaticUtils.getString("toufang_channel_type")
+					val timeInstallation = SPStaticUtils.getString("current_time_first_installation") // 首次安装时间
 					val liveDate = Date(System.currentTimeMillis())
 					val currentTimeFirstInstallation = sdfDate.format(liveDate)
 					// 一键登录失败
-					val oneClickLoginFailed = v_2.n("one_click_login_failed")
-					val logins = v_2.n("event_App_activation")
+					val oneClickLoginFailed = SPStaticUtils.getString("one_click_login_failed")
+					val logins = SPStaticUtils.getString("event_App_activation")
 					if (logins.equals("激活") && timeInstallation.equals(currentTimeFirstInstallation) && !oneClickLoginFailed.equals("一键登录失败")) {
 						Log.d("logintype", "一键登录失败")
 						val attrs = HashMap<String, Any>()
@@ -1057,12 +1061,12 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 						attrs["channel"] = toufangChannelType.toString()
 						attrs["code"] = code.toString()
 						StatHelper.onEvent(this, "one_click_login_failed", attrs)
-						v_2.v("one_click_login_failed", "一键登录失败")
+						SPStaticUtils.put("one_click_login_failed", "一键登录失败")
 						Log.d("埋点", "一键登录失败")
 					}
 				} else {
 					if (Build.VERSION.SDK_INT >= 29) {
-						com.blankj.utilcode.util.a_2.a().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+						com.blankj.utilcode.util.ActivityUtils.getTopActivity().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
 							override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
 							override fun onActivityStarted(activity: Activity) {}
@@ -1085,14 +1089,14 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 					} else {
 						ConfigUtils.setPrivacyLayoutVisible(1)
 					}
-					val toufangChannelType = v_2.n("toufang_channel_type")
-					val timeInstallation = v_2.n("current_time_first_installation") // 首次安装时间
+					val toufangChannelType = SPStaticUtils.getString("toufang_channel_type")
+					val timeInstallation = SPStaticUtils.getString("current_time_first_installation") // 首次安装时间
 					val liveDate = Date(System.currentTimeMillis())
 					val currentTimeFirstInstallation = sdfDate.format(liveDate)
 					// 一键登录授权成功
-					val oneClickLoginSuccessful = v_2.n("one_click_login_authorization_successful")
-					val loginSuccessful = v_2.n("login_successful")
-					val logins = v_2.n("event_App_activation")
+					val oneClickLoginSuccessful = SPStaticUtils.getString("one_click_login_authorization_successful")
+					val loginSuccessful = SPStaticUtils.getString("login_successful")
+					val logins = SPStaticUtils.getString("event_App_activation")
 					if (logins.equals("激活") && !loginSuccessful.equals("登录成功") && timeInstallation.equals(currentTimeFirstInstallation) && !oneClickLoginSuccessful.equals("一键登录授权成功")) {
 						Log.d("logintype", "一键登录授权成功")
 						val attrs = HashMap<String, Any>()
@@ -1100,7 +1104,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 						attrs["channel"] = toufangChannelType.toString()
 						attrs["code"] = code.toString()
 						StatHelper.onEvent(this, "one_click_login_authorization_successful", attrs)
-						v_2.v("one_click_login_authorization_successful", "一键登录授权成功")
+						SPStaticUtils.put("one_click_login_authorization_successful", "一键登录授权成功")
 						Log.d("埋点", "一键登录授权成功")
 					}
 				}
@@ -1114,29 +1118,29 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 				// activity. Any other code closes the page and falls back to code login.
 				if (code != 1000) {
 					if (code != 1011) {
-						a_2.b().l(false)
+						OneKeyLoginManager.getInstance().setLoadingVisibility(false)
 						switchToCodeLogin()
-						a_2.b().a()
+						OneKeyLoginManager.getInstance().finishAuthActivity()
 					} else {
-						p_2.j("openLoginActivity", "finish")
+						LogUtils.d("openLoginActivity", "finish")
 						finish()
 					}
 				} else {
 					// The result is parsed into DefaultResponse, and its token is sent to the
 					// server login together with the stored invite code and channel.
-					val response = l_2.c(result, DefaultResponse::class.java)
+					val response = GsonUtils.fromJson(result, DefaultResponse::class.java)
 					ConfigUtils.showLoading("正在登录..")
-					val codeAll = v_2.n("sharetrace_invite_code")
-					val shareChannelId = v_2.n("sharetrace_invite_channel_id")
+					val codeAll = SPStaticUtils.getString("sharetrace_invite_code")
+					val shareChannelId = SPStaticUtils.getString("sharetrace_invite_channel_id")
 					loginCodePresenter.login(response.token, codeAll, shareChannelId)
-					val toufangChannelType = v_2.n("toufang_channel_type")
-					val timeInstallation = v_2.n("current_time_first_installation") // 首次安装时间
+					val toufangChannelType = SPStaticUtils.getString("toufang_channel_type")
+					val timeInstallation = SPStaticUtils.getString("current_time_first_installation") // 首次安装时间
 					val liveDate = Date(System.currentTimeMillis())
 					val currentTimeFirstInstallation = sdfDate.format(liveDate)
 					// 一键登录成功
-					val oneClickLoginSuccess = v_2.n("one_click_login_successful")
-					val loginSuccessful = v_2.n("login_successful")
-					val logins = v_2.n("event_App_activation")
+					val oneClickLoginSuccess = SPStaticUtils.getString("one_click_login_successful")
+					val loginSuccessful = SPStaticUtils.getString("login_successful")
+					val logins = SPStaticUtils.getString("event_App_activation")
 					if (logins.equals("激活") && !loginSuccessful.equals("登录成功") && timeInstallation.equals(currentTimeFirstInstallation) && !oneClickLoginSuccess.equals("一键登录成功")) {
 						Log.d("logintype", "一键登录成功")
 						val attrs = HashMap<String, Any>()
@@ -1144,14 +1148,14 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 						attrs["channel"] = toufangChannelType.toString()
 						attrs["code"] = code.toString()
 						StatHelper.onEvent(this, "One_click_login_successful", attrs)
-						v_2.v("one_click_login_successful", "一键登录成功")
+						SPStaticUtils.put("one_click_login_successful", "一键登录成功")
 						Log.d("埋点", "一键登录成功")
 					}
 				}
 			} catch (e: Exception) {
 				e.printStackTrace()
 				switchToCodeLogin()
-				a_2.b().a()
+				OneKeyLoginManager.getInstance().finishAuthActivity()
 			}
 		})
 	}
@@ -1162,49 +1166,49 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			// Store channels get a fixed channel id and clear any stored share-trace channel. Ad
 			// channels keep an empty id and check for updates. Any other value, including null, is
 			// stored as "official".
-			var channelType = v_2.n("toufang_channel_type")
+			var channelType = SPStaticUtils.getString("toufang_channel_type")
 			var isTouFang = true
 			when (channelType) {
 				"xiaomi" -> {
 					channelId = "f75eecc53ca145dd99979a1a10e07b50" //小米
-					v_2.v("toufang_channel_id", channelId)
-					v_2.v("sharetrace_invite_channel_id", "")
+					SPStaticUtils.put("toufang_channel_id", channelId)
+					SPStaticUtils.put("sharetrace_invite_channel_id", "")
 				}
 				"huawei" -> {
 					channelId = "1b3856c932894df6991113ca4e8a8056" //华为
-					v_2.v("toufang_channel_id", channelId)
-					v_2.v("sharetrace_invite_channel_id", "")
+					SPStaticUtils.put("toufang_channel_id", channelId)
+					SPStaticUtils.put("sharetrace_invite_channel_id", "")
 				}
 				"oppo" -> {
 					channelId = "17d0726d430e45c2a0ab8f5a301c2ea2" //oppo
-					v_2.v("toufang_channel_id", channelId)
-					v_2.v("sharetrace_invite_channel_id", "")
+					SPStaticUtils.put("toufang_channel_id", channelId)
+					SPStaticUtils.put("sharetrace_invite_channel_id", "")
 				}
 				"vivo" -> {
 					channelId = "6ac8b881e1674be7a9ee595954a158b0" //vivo
-					v_2.v("toufang_channel_id", channelId)
-					v_2.v("sharetrace_invite_channel_id", "")
+					SPStaticUtils.put("toufang_channel_id", channelId)
+					SPStaticUtils.put("sharetrace_invite_channel_id", "")
 				}
 				"baidu" -> {
 
-					v_2.v("toufang_channel_id", channelId)
-					v_2.v("sharetrace_invite_channel_id", "")
+					SPStaticUtils.put("toufang_channel_id", channelId)
+					SPStaticUtils.put("sharetrace_invite_channel_id", "")
 					appVersionService.getUpdateVersionLogin()
 				}
 				"tengxun" -> {
 
-					v_2.v("toufang_channel_id", channelId)
-					v_2.v("sharetrace_invite_channel_id", "")
+					SPStaticUtils.put("toufang_channel_id", channelId)
+					SPStaticUtils.put("sharetrace_invite_channel_id", "")
 					appVersionService.getUpdateVersionLogin()
 				}
 				"kuaishou" -> {
-					v_2.v("toufang_channel_id", channelId)
-					v_2.v("sharetrace_invite_channel_id", "")
+					SPStaticUtils.put("toufang_channel_id", channelId)
+					SPStaticUtils.put("sharetrace_invite_channel_id", "")
 					appVersionService.getUpdateVersionLogin()
 				}
 				"toutiao" -> {
-					v_2.v("toufang_channel_id", channelId)
-					v_2.v("sharetrace_invite_channel_id", "")
+					SPStaticUtils.put("toufang_channel_id", channelId)
+					SPStaticUtils.put("sharetrace_invite_channel_id", "")
 					appVersionService.getUpdateVersionLogin()
 				}
 				else -> {
@@ -1213,7 +1217,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			}
 			if (!isTouFang) {
 				channelType = "official"
-				v_2.v("toufang_channel_type", channelType)
+				SPStaticUtils.put("toufang_channel_type", channelType)
 				// shareChannelId is filled only by the ShareTrace callback, so it is still empty
 				// at this point unless that callback has already run.
 				channelId = shareChannelId

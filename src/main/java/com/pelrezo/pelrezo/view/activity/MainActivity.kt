@@ -52,7 +52,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.sdk.engine.RiskCallBack
 import com.sdk.engine.RiskControlEngine
 import com.sdk.engine.RiskRequestParams
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import io.rong.imkit.config.RongConfigCenter
 import io.rong.imkit.conversation.messgelist.provider.HQVoiceMessageItemProvider
 import io.rong.imkit.conversation.messgelist.provider.ImageMessageItemProvider
@@ -61,11 +61,11 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
 import javax.inject.Inject
-import faceunity.FaceunityManager
-import helper.PermissionHelper
-import helper.IntervalUtils
-import bus.MessageBus
-import router.RouterService
+import com.pelrezo.pelrezo.view.activity.faceunity.FaceunityManager
+import com.pelrezo.base.utils.PermissionUtils
+import com.pelrezo.base.utils.Utils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.pelrezo.interfaces.router.IRouterService
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
@@ -89,7 +89,7 @@ open class MainActivity : PortalActivity(), IMainActivity {
     lateinit var vp_main: NoScrollViewPager
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var wxService: IWxService
@@ -236,7 +236,7 @@ open class MainActivity : PortalActivity(), IMainActivity {
             val permissions: Array<out String>
             // READ_PHONE_STATE is added to the list only when it is not yet granted. The loop
             // below still keeps only the permissions that are not granted.
-            permissions = if (PermissionHelper.hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
+            permissions = if (PermissionUtils.checkPermission(this, Manifest.permission.READ_PHONE_STATE)) {
                 arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
             } else {
                 arrayOf(
@@ -254,7 +254,7 @@ open class MainActivity : PortalActivity(), IMainActivity {
             // declined before; the flag defaults to true. Declining in the popup or refusing in
             // the system dialog stores false, so the user is not asked again.
             if (!denied.isNullOrEmpty() && SPStaticUtils.getBoolean("allow_location_permission", true)){
-                locationPopup = PopupFactory.PopupBuilder(this).dismissOnTouchOutside(false).asCustom(
+                locationPopup = XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(
                     PermissionBottomPopup(
                         this,
                         "是否允许\"" + getString(R.string.app_name) + "\"获取该设备的位置信息",
@@ -265,8 +265,8 @@ open class MainActivity : PortalActivity(), IMainActivity {
                         if (it) { // 通过
                             // Request code 3 is the one onRequestPermissionsResult uses to dismiss
                             // locationPopup.
-                            PermissionHelper.requestPermissions(this, denied.toTypedArray(), 3)
-                            PermissionHelper.requestPermissionsWithCallback(this, denied.toTypedArray(), object : PermissionHelper.PermissionCallback {
+                            PermissionUtils.requestMorePermissions(this, denied.toTypedArray(), 3)
+                            PermissionUtils.onRequestMorePermissionsResult(this, denied.toTypedArray(), object : PermissionUtils.PermissionCheckCallBack {
                                 override fun onHasPermission() {
                                 }
 
@@ -289,7 +289,7 @@ open class MainActivity : PortalActivity(), IMainActivity {
 
     private fun checkMsgNotifyPermission() {
         val checkNotificationsChannelEnabled = notificationService.checkNotificationsChannelEnabled("msg")
-        MessageBus.with<Boolean>("key_msg_notify_permission").post(checkNotificationsChannelEnabled)
+        LiveEventBus.get<Boolean>("key_msg_notify_permission").post(checkNotificationsChannelEnabled)
     }
 
     private fun getRiskControlToken(back: RiskCallBack) {
@@ -475,8 +475,8 @@ open class MainActivity : PortalActivity(), IMainActivity {
         // in plus 2 stored shows 5.
         val currentCount = unreadCount + g
         showUnreadMsgCount(messageFragment, currentCount)
-        MessageBus.with<Int>("key_msg_tab_unread_notify").post(currentCount)
-        MessageBus.with<Boolean>("key_get_close_friend_unread_notify").post(true)
+        LiveEventBus.get<Int>("key_msg_tab_unread_notify").post(currentCount)
+        LiveEventBus.get<Boolean>("key_get_close_friend_unread_notify").post(true)
     }
 
     private fun initForegroundService() {
@@ -487,7 +487,7 @@ open class MainActivity : PortalActivity(), IMainActivity {
             // The interval is 24 * 60 * 60 * 1000 = 86,400,000 ms, one day. A stored time of 0
             // means none has been recorded yet, so the first launch only records the time. Any
             // launch that does not start the service overwrites the stored time with now.
-            if (lastTime > 0 && IntervalUtils.isIntervalTime("f_s_interval_time", 24 * 60 * 60 * 1000L)) {
+            if (lastTime > 0 && Utils.isIntervalTime("f_s_interval_time", 24 * 60 * 60 * 1000L)) {
                 startForegroundService()
             } else {
                 SPStaticUtils.put("f_s_interval_time", System.currentTimeMillis())
@@ -515,10 +515,10 @@ open class MainActivity : PortalActivity(), IMainActivity {
         // init message is posted.
         if (token.isNullOrBlank()) {
             if (!loginService.imToken.isNullOrBlank()) {
-                MessageBus.with<String>("key_rongyun_init").post(loginService.imToken)
+                LiveEventBus.get<String>("key_rongyun_init").post(loginService.imToken)
             }
         } else {
-            MessageBus.with<String>("key_rongyun_init").post(SPStaticUtils.getString("rongyun_token"))
+            LiveEventBus.get<String>("key_rongyun_init").post(SPStaticUtils.getString("rongyun_token"))
         }
     }
 
@@ -576,7 +576,7 @@ open class MainActivity : PortalActivity(), IMainActivity {
      * setCurrentItem.
      */
     private fun setSelStatus(position: Int) {
-        MessageBus.with<Int>("key_switch_tab").post(position)
+        LiveEventBus.get<Int>("key_switch_tab").post(position)
         this.position = position
         posBefore = position
         for (j in 0 until listRes.size) {

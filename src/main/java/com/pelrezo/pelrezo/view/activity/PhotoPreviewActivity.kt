@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.pelrezo.base.mvp.ComponentUtils
 import com.pelrezo.interfaces.beans.pelrezo.ClientBean
 import com.pelrezo.interfaces.presenter.IPhotoPreviewPresenter
@@ -19,12 +19,11 @@ import com.pelrezo.interfaces.view.IPhotoPreviewActivity
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.popup.CommentPopup
 import com.previewlibrary.GPreviewActivity
-import e8.PopupFactory
+import com.lxj.xpopup.XPopup
 import javax.inject.Inject
-import m7.ActivityAspect
-import m7.ClickUtils
-import a7.EventBus
-import r7.RouterService
+import com.pelrezo.base.utils.Utils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.pelrezo.interfaces.router.IRouterService
 
 class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
 
@@ -38,7 +37,7 @@ class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
     @Inject
     lateinit var imService: IImService
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     private lateinit var ll_bottom_view: LinearLayout
     private lateinit var rl_comment: RelativeLayout
@@ -65,13 +64,12 @@ class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityAspect.beforeCreate(this)
         super.onCreate(savedInstanceState)
         // Injection must run before any @Inject field is read, or the lateinit access throws.
         ComponentUtils.inject(this)
         photoPreviewPresenter.onCreate(this@PhotoPreviewActivity)
 
-        e_2.f(this, ContextCompat.getColor(this, R.color.transparent))
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.transparent))
         ll_bottom_view = findViewById(R.id.ll_bottom_view)
         rl_comment = findViewById(R.id.rl_comment)
         ll_like = findViewById(R.id.ll_like)
@@ -101,7 +99,7 @@ class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
         }
         ll_like.setOnClickListener {
             // Taps that isFastClick flags are dropped, so quick repeats send no second request.
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (Utils.isFastDoubleClick()) return@setOnClickListener
             // The like is sent only when checkRealCertify returns true.
             if (checkService.checkRealCertify()){
                 photoPreviewPresenter.dynamicLike(photoId)
@@ -109,20 +107,20 @@ class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
         }
 
         ll_contact.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (Utils.isFastDoubleClick()) return@setOnClickListener
             if (checkService.checkRealCertify()){
                 photoPreviewPresenter.strangerHi(clientBean!!.id)
             }
         }
 
         rl_comment.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (Utils.isFastDoubleClick()) return@setOnClickListener
             // The "text" consumption for targetId is requested on every tap, before the popup
             // opens.
             checkService.getChatConsumption(targetId,"text")
 
             // A new popup is built per tap and destroyed on dismiss.
-            PopupFactory.PopupBuilder(this)
+            XPopup.Builder(this)
                 .moveUpToKeyboard(true)
                 .isDestroyOnDismiss(true)
                 .autoOpenSoftInput(false)
@@ -132,17 +130,17 @@ class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
                         if (checkService.checkRealCertify()){
                             if (msg!!.length>40){
                                 imService.sendMessage(targetId,msg.substring(0,40))
-                                ToastUtils.o()
-                                    .q(com.pelrezo.base.R.drawable.bg_yellow_round_big)
-                                    .w("限制40个字符哦~")
+                                ToastUtils.make()
+                                    .setBgResource(com.pelrezo.base.R.drawable.bg_yellow_round_big)
+                                    .show("限制40个字符哦~")
                             }
                             // Empty input gets a prompt toast instead of a comment request.
                             if (msg.length > 0){
                                 photoPreviewPresenter.dynamicComment(photoId,msg,targetId)
                             }else{
-                                ToastUtils.o()
-                                    .q(com.pelrezo.base.R.drawable.bg_yellow_round_big)
-                                    .w("请输入要评论的内容")
+                                ToastUtils.make()
+                                    .setBgResource(com.pelrezo.base.R.drawable.bg_yellow_round_big)
+                                    .show("请输入要评论的内容")
                             }
                         }
                     }
@@ -169,7 +167,7 @@ class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
             imService.sendMessage(targetId,talkMessage)
         }else if (code == 1){
             //打开支付窗口
-            EventBus.with<Boolean>("key_show_pay_popup").setValue(true)
+            LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
         }else if (code == 2){
             onToast(msg)
         }
@@ -180,7 +178,7 @@ class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
         iv_like.setImageResource(R.drawable.ic_zang_sel)
         // Posts the list position from the intent (0 if absent) so the like can be reflected
         // outside this screen.
-        EventBus.with<Any>("dianzan_refresh_notify").setValue(listPositon)
+        LiveEventBus.get<Any>("dianzan_refresh_notify").post(listPositon)
     }
 
     override fun onClientResponse(data: ClientBean) {
@@ -202,10 +200,10 @@ class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
         if (code == 0){
             onToast(msg)
             tv_sms.text = "私聊"
-            EventBus.with<Any>("refresh_button").setValue(true)
+            LiveEventBus.get<Any>("refresh_button").post(true)
         }else if (code == 1){
             //打开支付窗口
-            EventBus.with<Boolean>("key_show_pay_popup").setValue(true)
+            LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
         }else if (code == 2){
             onToast(msg)
         }else if (code == 3){
@@ -221,9 +219,9 @@ class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
     }
 
     override fun onToast(msg: String) {
-        ToastUtils.o()
-            .q(com.pelrezo.base.R.drawable.bg_yellow_round_big)
-            .w(msg)
+        ToastUtils.make()
+            .setBgResource(com.pelrezo.base.R.drawable.bg_yellow_round_big)
+            .show(msg)
     }
 
     override fun onDestroy() {

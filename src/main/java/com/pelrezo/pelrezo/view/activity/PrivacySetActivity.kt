@@ -3,7 +3,7 @@ package com.pelrezo.pelrezo.view.activity
 import android.os.Bundle
 import android.util.Log
 import android.view.MotionEvent
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.base.ext.showCustomMsg
 import com.pelrezo.base.mvp.BaseAppCompactActivity
 import com.pelrezo.base.rest.BaseObserver
@@ -19,8 +19,9 @@ import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
-import ya.a_2
-import za.b
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @EActivity(resName = "activity_privacy_set")
 class PrivacySetActivity : BaseAppCompactActivity() {
@@ -48,9 +49,9 @@ class PrivacySetActivity : BaseAppCompactActivity() {
 
         // The value is set before the listener is attached, so this initial assignment is not
         // written back. The value defaults to on when nothing is stored.
-        sw_privacy_value.isChecked = v_2.c("privacy_service_is_on", true)
+        sw_privacy_value.isChecked = SPStaticUtils.getBoolean("privacy_service_is_on", true)
         sw_privacy_value.setOnCheckedChangeListener { _, isChecked ->
-            v_2.x("privacy_service_is_on", isChecked)
+            SPStaticUtils.put("privacy_service_is_on", isChecked)
         }
 
         // The server's answer overrides both the switch and the stored flag once it arrives.
@@ -60,12 +61,12 @@ class PrivacySetActivity : BaseAppCompactActivity() {
         sw_privacy_notice.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 // A missing flag counts as on, so the first tap sends 0 and turns the service off.
-                val cityService = v_2.c("privacy_service_is_city", true)
+                val cityService = SPStaticUtils.getBoolean("privacy_service_is_city", true)
                 if (cityService){
-                    v_2.x("privacy_service_is_city", false)
+                    SPStaticUtils.put("privacy_service_is_city", false)
                     getPaymentDisplay2(0)
                 }else{
-                    v_2.x("privacy_service_is_city", true)
+                    SPStaticUtils.put("privacy_service_is_city", true)
                     getPaymentDisplay2(1)
                 }
             }
@@ -79,8 +80,8 @@ class PrivacySetActivity : BaseAppCompactActivity() {
 
     private fun getPaymentDisplay() {
         webApi.getCitySwitch(loginService.token)
-                .subscribeOn(tb.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ResponseBean<Int>> {
                     override fun onComplete() {
                         super.onComplete()
@@ -91,7 +92,7 @@ class PrivacySetActivity : BaseAppCompactActivity() {
                         Log.d("", e.showCustomMsg)
                     }
 
-                    override fun onSubscribe(d: b) {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                     }
 
@@ -104,10 +105,10 @@ class PrivacySetActivity : BaseAppCompactActivity() {
                             // flag unchanged.
                             if (`is` != null && `is` == 0) {
                                 sw_privacy_notice.isChecked = false
-                                v_2.x("privacy_service_is_city", false)
+                                SPStaticUtils.put("privacy_service_is_city", false)
                             } else {
                                 sw_privacy_notice.isChecked = true
-                                v_2.x("privacy_service_is_city", true)
+                                SPStaticUtils.put("privacy_service_is_city", true)
                             }
                         }
                     }
@@ -122,8 +123,8 @@ class PrivacySetActivity : BaseAppCompactActivity() {
         webApi.getCitySwitch(loginService.token,
                 RequestBody.create(MediaType.parse("application/json; charset=UTF-8"),
                         JsonUtils.paramsMap2Json(map)))
-                .subscribeOn(tb.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ResponseBean<Int>> {
                     override fun onComplete() {
                         super.onComplete()
@@ -134,7 +135,7 @@ class PrivacySetActivity : BaseAppCompactActivity() {
                         Log.d("", e.showCustomMsg)
                     }
 
-                    override fun onSubscribe(d: b) {
+                    override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                     }
 
@@ -146,10 +147,10 @@ class PrivacySetActivity : BaseAppCompactActivity() {
                             // final state.
                             if (`is` != null && `is` == 0) {
                                 sw_privacy_notice.isChecked = false
-                                v_2.x("privacy_service_is_city", false)
+                                SPStaticUtils.put("privacy_service_is_city", false)
                             } else {
                                 sw_privacy_notice.isChecked = true
-                                v_2.x("privacy_service_is_city", true)
+                                SPStaticUtils.put("privacy_service_is_city", true)
                             }
                         }
                     }

@@ -10,9 +10,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.base.mvp.PortalActivity
 import com.pelrezo.base.mvp.fragment.BaseMainFragment
 import com.pelrezo.base.utils.PermissionManagerUtil
@@ -30,24 +30,24 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import config.ConfigService
-import image.ImageLoader2
+import com.pelrezo.interfaces.base.IConfigService
+import com.pelrezo.base.pictureselector.GlideEngine
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
-import permission.PermissionHelper
-import popup.PopupFactory
-import router.RouterService
+import com.pelrezo.base.utils.PermissionUtils
+import com.lxj.xpopup.XPopup
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
 @EActivity(resName = "activity_real_certify")
 class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IRealCertifyActivity {
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
-    lateinit var configService: ConfigService
+    lateinit var configService: IConfigService
 
     @Inject
     lateinit var realCertifyPersenter: IRealCertifyPresenter
@@ -128,7 +128,7 @@ class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IR
             if (!checkPermission()) return@setOnClickListener
             PictureSelector.create(this)
                     .openCamera(PictureMimeType.ofImage())
-                    .imageEngine(ImageLoader2.getInstance())
+                    .imageEngine(GlideEngine.with())
                     .isUseCustomCamera(true)
                     .isCameraAroundState(true)
                     .isCompress(true)
@@ -142,7 +142,7 @@ class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IR
                                 // compressPath is empty.
                                 photoPath = if (this[0].compressPath.isNotEmpty()) this[0].compressPath else this[0].realPath
                                 ll_upload_photo.visibility = View.GONE
-                                ImageLoader2.getInstance().loadImage(this@RealCertifyActivity, photoPath, GlideRoundTransform(this@RealCertifyActivity, 8), iv_photo)
+                                GlideEngine.with().loadImage(this@RealCertifyActivity, photoPath, GlideRoundTransform(this@RealCertifyActivity, 8), iv_photo)
                             }
                         }
 
@@ -156,10 +156,10 @@ class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IR
             if (!checkPermission()) return@setOnClickListener
             // The recorder is limited to 10 to 15 seconds. The prompt is shown first, and the
             // camera opens only from its confirm action.
-            PopupFactory.PopupBuilder(this).asConfirm("", "请录制大于10秒的视频", {
+            XPopup.Builder(this).asConfirm("", "请录制大于10秒的视频", {
                 PictureSelector.create(this)
                     .openCamera(PictureMimeType.ofVideo())
-                    .imageEngine(ImageLoader2.getInstance())
+                    .imageEngine(GlideEngine.with())
                     .isUseCustomCamera(true)
                     .isCameraAroundState(true)
                     .recordVideoMinSecond(10)
@@ -181,7 +181,7 @@ class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IR
                                 videoLocalMedia = this[0]
                                 videoPath = this[0].realPath
                                 ll_upload_video.visibility = View.GONE
-                                ImageLoader2.getInstance().loadImage(this@RealCertifyActivity, videoPath, GlideRoundTransform(this@RealCertifyActivity, 8), iv_video)
+                                GlideEngine.with().loadImage(this@RealCertifyActivity, videoPath, GlideRoundTransform(this@RealCertifyActivity, 8), iv_video)
                             }
                         }
 
@@ -236,18 +236,18 @@ class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IR
                 ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
             }
             if (notYetPermission.isNotEmpty()) {
-                PermissionHelper.requestPermissions(this, notYetPermission.toTypedArray(), 0)
+                PermissionUtils.requestMorePermissions(this, notYetPermission.toTypedArray(), 0)
             } else {
                 hasPermission = true
             }
-            PermissionHelper.checkPermissions(this, permissions, object : PermissionHelper.PermissionCallback {
+            PermissionUtils.onRequestMorePermissionsResult(this, permissions, object : PermissionUtils.PermissionCheckCallBack {
                 override fun onHasPermission() {
                     hasPermission = true
                 }
 
                 override fun onUserHasAlreadyTurnedDown(vararg permission: String?) {
-                    ToastUtils.o().r(true).w("请允许读取相机权限")
-                    v_2.x("has_already_turned_down", true)
+                    ToastUtils.make().setDurationIsLong(true).show("请允许读取相机权限")
+                    SPStaticUtils.put("has_already_turned_down", true)
                     hasPermission = false
                 }
 
@@ -255,9 +255,9 @@ class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IR
                     // The first "don't ask again" only records the flag. The settings popup
                     // appears only on a later call, once the flag is already set by this branch or
                     // by an earlier plain refusal.
-                    var hasAlreadyTurnedDown = v_2.c("has_already_turned_down", false)
+                    var hasAlreadyTurnedDown = SPStaticUtils.getBoolean("has_already_turned_down", false)
                     if (!hasAlreadyTurnedDown) {
-                        v_2.x("has_already_turned_down", true)
+                        SPStaticUtils.put("has_already_turned_down", true)
                     } else {
                         // Names exactly the missing groups, using notYetPermission as computed
                         // before the request. Example: with storage and camera missing, the
@@ -300,9 +300,9 @@ class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IR
                                 "为了完成认证，需要授权允许 $buffer。"
                             }
                         }
-                        PopupFactory.PopupBuilder(this@RealCertifyActivity)
+                        XPopup.Builder(this@RealCertifyActivity)
                             .asCustom(PermissionDisabledPopup(this@RealCertifyActivity, cameraReason,
-                                ValueCallback {
+                                Callback {
                                     if (it) {
                                         PermissionManagerUtil.GoToEditSetting(this@RealCertifyActivity)
                                     }
@@ -424,7 +424,7 @@ class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IR
     override fun onPhotoVideoComplete(registered: Boolean, message: String) {
         hideLoading()
         toast(message)
-        PopupFactory.PopupBuilder(this).dismissOnTouchOutside(false).asCustom(CertifyPopup(this, "真人信息已经上传完毕\n请等待管理员审核", R.drawable.img_checking, {
+        XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(CertifyPopup(this, "真人信息已经上传完毕\n请等待管理员审核", R.drawable.img_checking, {
             finish()
         })).show()
     }

@@ -14,15 +14,15 @@ import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.view.ISetWechatActivity
 import com.pelrezo.pelrezo.view.popup.SetIntimacyValuePopup
 import com.pelrezo.pelrezo.view.popup.SettingWechatPopup
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import javax.inject.Inject
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 /**
  * 微信相关设置
@@ -40,7 +40,7 @@ open class SetWechatActivity: BaseAppCompactActivity(),ISetWechatActivity {
     @Inject
     lateinit var webApi: WebApi
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @ViewById(resName = "iv_intimacy_value")
     lateinit var ivIntimacyValue: ImageView
@@ -78,8 +78,8 @@ open class SetWechatActivity: BaseAppCompactActivity(),ISetWechatActivity {
         // Once an intimacy value exists, from the popup or from onWechatInfo, tapping here no
         // longer reopens the popup.
         if (!isIntimacySettings) {
-            PopupFactory.PopupBuilder(this)
-                    .setCustomView(SetIntimacyValuePopup(this){
+            XPopup.Builder(this)
+                    .asCustom(SetIntimacyValuePopup(this){
                         // toInt() throws NumberFormatException if the popup returns text that is
                         // not an integer.
                         this.intimacy = it.toInt()
@@ -133,9 +133,9 @@ open class SetWechatActivity: BaseAppCompactActivity(),ISetWechatActivity {
 
     @Click(resName = ["tv_wechat_number"])
     fun onWechatNumber() {
-        // Returns early when ClickUtils.isFastClick(1000) reports a repeated tap, so one tap opens
+        // Returns early when Utils.isFastDoubleClick(1000) reports a repeated tap, so one tap opens
         // at most one popup or route.
-        if (ClickUtils.isFastClick(1000)) {
+        if (Utils.isFastDoubleClick(1000)) {
             return
         }
         // Status -1 leads to the setup flow. Any other status, including a null bean, routes to
@@ -144,8 +144,8 @@ open class SetWechatActivity: BaseAppCompactActivity(),ISetWechatActivity {
             // Intimacy must be chosen before a code can be entered. The user taps again after
             // choosing.
             if (intimacy == 0) {
-                PopupFactory.PopupBuilder(this)
-                        .setCustomView(SetIntimacyValuePopup(this) {
+                XPopup.Builder(this)
+                        .asCustom(SetIntimacyValuePopup(this) {
                             this.intimacy = it.toInt()
                             tvIntimacyValue.text = it
                             isIntimacySettings = true
@@ -154,8 +154,8 @@ open class SetWechatActivity: BaseAppCompactActivity(),ISetWechatActivity {
                         .show()
                 return
             }
-            PopupFactory.PopupBuilder(this)
-                    .setCustomView(SettingWechatPopup(this){
+            XPopup.Builder(this)
+                    .asCustom(SettingWechatPopup(this){
                         this.code = it
                         // Intimacy and code are sent together, and the result comes back through
                         // onSubmitWechatSettings.

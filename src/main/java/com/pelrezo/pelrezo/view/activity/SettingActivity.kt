@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.RequiresApi
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.base.ext.transform
 import com.pelrezo.base.mvp.BaseAppCompactActivity
 import com.pelrezo.base.mvp.BaseApplication
@@ -26,16 +26,16 @@ import com.pelrezo.interfaces.view.ISettingActivity
 import com.pelrezo.pelrezo.view.activity.faceunity.FaceBeautyActivity
 import com.pelrezo.pelrezo.view.popup.PermissionDisabledPopup
 import com.suke.widget.SwitchButton
-import popup.PopupFactory
-import faceunity.FaceunityManager
-import util.ClickUtils
+import com.lxj.xpopup.XPopup
+import com.pelrezo.pelrezo.view.activity.faceunity.FaceunityManager
+import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
 import javax.inject.Inject
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 @EActivity(resName = "activity_setting")
 open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
@@ -78,7 +78,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     private var isNoticeFrist = true
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var loginService: ILoginService
@@ -126,7 +126,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
         } else {
             rl_skin_set.visibility = View.GONE
         }
-        v_2.x("faceunity_is_on", isEnable)
+        SPStaticUtils.put("faceunity_is_on", isEnable)
     }
 
 
@@ -143,7 +143,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
         mTvTitleContent.text = "设置"
 
         //app版本号
-        tv_version.setText("v " + ClickUtils.getVersionName(this))
+        tv_version.setText("v " + Utils.getVersion(this))
 
         //性别为1时隐藏收益设置
         if (loginService!!.sex == 1) {
@@ -183,8 +183,8 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
         // The listener is attached before the saved value is applied, and setSkinEnable is also
         // called directly because applying the same value raises no change event. The stored flag
         // defaults to on.
-        sw_skin.isChecked = v_2.c("faceunity_is_on", true)
-        setSkinEnable(v_2.c("faceunity_is_on", true))
+        sw_skin.isChecked = SPStaticUtils.getBoolean("faceunity_is_on", true)
+        setSkinEnable(SPStaticUtils.getBoolean("faceunity_is_on", true))
 
         //性别为2时显示微信设置
         if (loginService!!.sex == 2) {
@@ -218,7 +218,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
                 mapOf(
                     "type" to 1,
                     "title" to "",
-                    "url" to ((data?.aboutUsUrl?.transform("http://203.0.113.10:8081/about-us")) + "?os=app&version=" + ClickUtils.getVersionName(this))
+                    "url" to ((data?.aboutUsUrl?.transform("http://203.0.113.10:8081/about-us")) + "?os=app&version=" + Utils.getVersion(this))
                 )
             )
 
@@ -250,11 +250,11 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     @Click(resName = "rl_cancel_account")
     fun onCancelAccount() {
         // Fast repeated taps are ignored so the dialog cannot be opened twice.
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         // The account is cancelled only after the user confirms the dialog.
-        PopupFactory.PopupBuilder(this).asConfirm("",
+        XPopup.Builder(this).asConfirm("",
             "注销账号后数据将不能恢复喔~",
             { settingPresenter.cancellation() }).show()
     }
@@ -264,7 +264,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
      */
     @Click(resName = "rl_account_security")
     fun onCancelAccountSecurity() {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         routerService.routeToPath(this, "/ui/pelrezo/account_security")
@@ -280,7 +280,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
      */
     @Click(resName = "rl_skin_set")
     fun onSkinCareSet() {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         // From Android 6.0 the beauty screen opens only from onRequestPermissionsResult, after
@@ -322,7 +322,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
                 )
             } else {
                 this.runOnUiThread {
-                    PopupFactory.PopupBuilder(this).asCustom(
+                    XPopup.Builder(this).asCustom(
                         PermissionDisabledPopup(
                             this,
                             "为了使用美颜功能，需要授权允许 相机权限、读写手机存储权限",
@@ -345,7 +345,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
         if (data.isEnableBeautyForMale() == "N" && loginService.sex == 1) {
             rl_skin_set_view.visibility = View.GONE
             rl_skin_set.visibility = View.GONE
-            v_2.x("is_enable_beauty_for_male", false)
+            SPStaticUtils.put("is_enable_beauty_for_male", false)
         }
 
 
@@ -401,7 +401,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
 
     @Click(resName = "rl_customer_service")
     fun onCustomerService() {
-        if (ClickUtils.isFastClick()) {
+        if (Utils.isFastDoubleClick()) {
             return
         }
         settingPresenter.customerService(this)
@@ -433,7 +433,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     @Click(resName = "rl_set_wechat")
     fun onSetWechat() {
         // Taps within 1000 ms of the previous one are ignored.
-        if (ClickUtils.isFastClickWithin(1000)) {
+        if (Utils.isFastDoubleClick(1000)) {
             return
         }
         if (!checkService.checkRealCertify()) {

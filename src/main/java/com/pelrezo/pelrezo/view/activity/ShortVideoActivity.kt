@@ -22,17 +22,17 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import config.ConfigService
-import popup.PopupFactory
+import com.pelrezo.interfaces.base.IConfigService
+import com.lxj.xpopup.XPopup
 import io.rong.imkit.picture.decoration.GridSpacingItemDecoration
-import image.ImageLoader2
-import util.ClickUtils
-import util.DensityUtils
+import com.pelrezo.base.pictureselector.GlideEngine
+import com.pelrezo.base.utils.Utils
+import com.pelrezo.base.utils.DensityUtils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
 @EActivity(resName = "activity_short_video")
@@ -42,10 +42,10 @@ class ShortVideoActivity : PortalActivity(), IShortVideoActivity {
     lateinit var shortVideoPresenter: IShortVideoPresenter
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
-    lateinit var configService: ConfigService
+    lateinit var configService: IConfigService
 
     @ViewById(resName = "rv_short_video")
     lateinit var rv_short_video: RecyclerView
@@ -88,7 +88,7 @@ class ShortVideoActivity : PortalActivity(), IShortVideoActivity {
                 }
 
                 override fun onUploadVideo() {
-                    PopupFactory.PopupBuilder(this@ShortVideoActivity)
+                    XPopup.Builder(this@ShortVideoActivity)
                         .asCenterList("", uploadName) { position, item ->
                             if (position == 0) {
                                 selectVideo()
@@ -97,7 +97,7 @@ class ShortVideoActivity : PortalActivity(), IShortVideoActivity {
                 }
 
                 override fun onDelete(position: Int, bean: ShortVideo) {
-                    PopupFactory.PopupBuilder(this@ShortVideoActivity)
+                    XPopup.Builder(this@ShortVideoActivity)
                         .asCustom(SimplePopup(
                             this@ShortVideoActivity,
                             "视频删除",
@@ -127,7 +127,7 @@ class ShortVideoActivity : PortalActivity(), IShortVideoActivity {
     private fun selectVideo() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofVideo())
-            .imageEngine(ImageLoader2.imageEngine())
+            .imageEngine(GlideEngine.with())
             .isWeChatStyle(true)
             .maxSelectNum(1)
             .selectionMode(2)
@@ -157,7 +157,7 @@ class ShortVideoActivity : PortalActivity(), IShortVideoActivity {
                             this@ShortVideoActivity.videoDuration = videoDuration
                             videoFileName = result[0].fileName
                             // 加载视频帧作为封面
-                            ImageLoader2.loadVideoFrame(this@ShortVideoActivity, result[0].realPath, 200, object : ImageLoader2.ResourceCallback {
+                            GlideEngine.loadCover(this@ShortVideoActivity, result[0].realPath, 200, object : GlideEngine.OnImageDownloadCallback {
 
                                 // If the frame is null or the JPEG save fails, nothing happens. No
                                 // loading is shown and no message is given.
@@ -182,7 +182,7 @@ class ShortVideoActivity : PortalActivity(), IShortVideoActivity {
                                     }
                                 }
 
-                                fun onLoadFailed() {
+                                override fun onLoadFailed() {
 
                                 }
                             })
@@ -234,11 +234,11 @@ class ShortVideoActivity : PortalActivity(), IShortVideoActivity {
         // 设置RecyclerView的Adapter为ShortVideoAdapter
         rv_short_video.adapter = adapter
 
-        srl_short_video.D { refreshLayout ->
+        srl_short_video.setOnRefreshListener { refreshLayout ->
             shortVideoPresenter.getShortVideo(targetId, "false")
         }
 
-        srl_short_video.C { refreshLayout ->
+        srl_short_video.setOnLoadMoreListener { refreshLayout ->
             shortVideoPresenter.getMoreShortVideo(targetId, "false")
         }
 
@@ -268,7 +268,7 @@ class ShortVideoActivity : PortalActivity(), IShortVideoActivity {
      * Paged results are appended, unlike the full reload that replaces the list.
      */
     override fun onMoreShortVideoResponse(shortVideoList: MutableList<ShortVideo>) {
-        srl_short_video.k()
+        srl_short_video.finishLoadMore()
         adapter.addData(shortVideoList)
     }
 
@@ -281,7 +281,7 @@ class ShortVideoActivity : PortalActivity(), IShortVideoActivity {
      * notifying.
      */
     override fun onShortVideoResponse(shortVideoList: MutableList<ShortVideo>) {
-        srl_short_video.p()
+        srl_short_video.finishRefresh()
         adapter.clearMap()
         this.shortVideoList.clear()
         this.shortVideoList.addAll(shortVideoList)
@@ -347,8 +347,8 @@ class ShortVideoActivity : PortalActivity(), IShortVideoActivity {
         when (portalMenuItem.getMenuId()) {
             7 -> {
                 // Repeated fast taps are dropped so only one popup opens.
-                if (ClickUtils.isFastClick()) return
-                PopupFactory.PopupBuilder(this@ShortVideoActivity)
+                if (Utils.isFastDoubleClick()) return
+                XPopup.Builder(this@ShortVideoActivity)
                     .asConfirm(
                         "温馨提示",
                         "1、你可以上传你的短视频，短视频将展示在个人主页、男用户首页、视频通话提醒页等。\n\n2、短视频需要审核，请勿上传成人视频、色情暗示等违反平台用户公约的内容。\n\n3、短视频内容以展示个人魅力，个人风采为主，可在其他短视频平台拍摄剪辑后再上传至本平台。\n\n4、为保障个人隐私信息，上传的视频请勿带有其它平台水印或可能会泄露个人隐私的信息。",

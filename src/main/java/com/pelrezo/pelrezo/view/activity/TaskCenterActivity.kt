@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import anim.ViewAnimations
-import bus.EventBus
+import com.pelrezo.pelrezo.utils.ViewAnimations
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.base.mvp.BaseAppCompactActivity
 import com.pelrezo.base.widget.MyLinearLayoutManager
 import com.pelrezo.interfaces.beans.pelrezo.SettingsResponse
@@ -24,7 +24,7 @@ import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 @EActivity(resName = "activity_task_center")
 class TaskCenterActivity : BaseAppCompactActivity(), ITaskCenterActivity {
@@ -32,7 +32,7 @@ class TaskCenterActivity : BaseAppCompactActivity(), ITaskCenterActivity {
     lateinit var taskCenterPresenter: ITaskCenterPresenter
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var checkService: ICheckService
@@ -84,7 +84,7 @@ class TaskCenterActivity : BaseAppCompactActivity(), ITaskCenterActivity {
                     "openTheFate" -> {
                         if(!dailyLists[position].isCompleted) {
                             // The "page_three" event is posted before routing to the main screen.
-                            EventBus.get("page_three").post(true)
+                            LiveEventBus.get<Boolean>("page_three").post(true)
                             routerService.routeToPath(this@TaskCenterActivity, "/ui/pelrezo/main")
                         }
                     }
@@ -108,13 +108,13 @@ class TaskCenterActivity : BaseAppCompactActivity(), ITaskCenterActivity {
                     }
                     "video" -> {
                         if(!noviceLists[position].isCompleted) {
-                            EventBus.get("page_three").post(true)
+                            LiveEventBus.get<Boolean>("page_three").post(true)
                             routerService.routeToPath(this@TaskCenterActivity, "/ui/pelrezo/main")
                         }
                     }
                     "closeVideo" -> {
                         if(!noviceLists[position].isCompleted) {
-                            EventBus.get("page_three").post(true)
+                            LiveEventBus.get<Boolean>("page_three").post(true)
                             routerService.routeToPath(this@TaskCenterActivity, "/ui/pelrezo/main")
                         }
                     }

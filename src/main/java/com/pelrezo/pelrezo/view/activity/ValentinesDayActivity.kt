@@ -11,6 +11,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
 import com.pelrezo.base.mvp.BaseAppCompactActivity
 import com.pelrezo.base.widget.MyLinearLayoutManager
 import com.pelrezo.base.widget.transform.GlideRoundTransform
@@ -27,15 +31,15 @@ import com.pelrezo.pelrezo.adapter.BreakthroughListAdapter
 import com.pelrezo.pelrezo.adapter.BreakthroughRewardAdapter
 import com.pelrezo.pelrezo.view.popup.CustomsClearanceInstructionsPopup
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 import javax.inject.Inject
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
-import router.RouterService
-import util.DensityUtils
+import com.pelrezo.interfaces.router.IRouterService
+import com.pelrezo.base.utils.DensityUtils
 
 @EActivity(resName = "activity_valentines_day")
 class ValentinesDayActivity : BaseAppCompactActivity(), IValentinesDayActivity {
@@ -66,9 +70,9 @@ class ValentinesDayActivity : BaseAppCompactActivity(), IValentinesDayActivity {
      * Shared request options for the three top-ranking avatars.
      */
     private val options by lazy {
-        k2.h_2.o0()
-                .g(v1.j_2.b)
-                .f0(true)
+        RequestOptions.circleCropTransform()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
     }
 
     // Highlights the selected tab: 1 = progress, 2 = reward, 3 = ranking list
@@ -151,10 +155,10 @@ class ValentinesDayActivity : BaseAppCompactActivity(), IValentinesDayActivity {
         sb_gift_level_3.isFocusable = false
         // Pull actions: one reloads reward progress from the start and the other appends the next
         // page through onMoreResponseRewardProgress.
-        srl_moment.D {
+        srl_moment.setOnRefreshListener {
             valentinesDayPresenter.requestRewardProgress()
         }
-        srl_moment.C {
+        srl_moment.setOnLoadMoreListener {
             valentinesDayPresenter.loadMoreRewardProgress()
         }
         tv_ranking_name.text = loginService.getClient().nickname
@@ -167,7 +171,7 @@ class ValentinesDayActivity : BaseAppCompactActivity(), IValentinesDayActivity {
     lateinit var loginService: ILoginService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @ViewById(resName = "iv_bg1")
     lateinit var iv_bg1: ImageView
@@ -372,7 +376,7 @@ class ValentinesDayActivity : BaseAppCompactActivity(), IValentinesDayActivity {
      */
     @Click(resName = ["tv_bottom_reward"])
     fun onBottomReward() {
-        a7.a_2.b("page_three").c(true)
+        LiveEventBus.get<Boolean>("page_three").post(true)
         routerService.routeToPath(this, "/ui/pelrezo/main")
         finish()
     }
@@ -384,7 +388,7 @@ class ValentinesDayActivity : BaseAppCompactActivity(), IValentinesDayActivity {
 
     @Click(resName = ["iv_rank_tips"])
     fun onRankTips() {
-        e8.a_2.a_3(this).l(CustomsClearanceInstructionsPopup(this)).show()
+        XPopup.Builder(this).asCustom(CustomsClearanceInstructionsPopup(this)).show()
     }
 
     /**
@@ -417,7 +421,7 @@ class ValentinesDayActivity : BaseAppCompactActivity(), IValentinesDayActivity {
      * spinning.
      */
     override fun onResponseRewardProgress(response: RewardProgressResponse?) {
-        srl_moment.p()
+        srl_moment.finishRefresh()
         if (response == null) {
             return
         }
@@ -438,7 +442,7 @@ class ValentinesDayActivity : BaseAppCompactActivity(), IValentinesDayActivity {
      * indicator.
      */
     override fun onMoreResponseRewardProgress(data: RewardProgressResponse) {
-        srl_moment.k()
+        srl_moment.finishLoadMore()
         if (data.list.isNotEmpty()) {
             rewardAdapter.addData(data.list)
         }
@@ -468,8 +472,8 @@ class ValentinesDayActivity : BaseAppCompactActivity(), IValentinesDayActivity {
 
         // otherPartyAvatar must be present whenever a target user is passed, because the progress
         // reply is requested only in that case.
-        ImageLoader2.getInstance().loadImage(this, otherPartyAvatar!!, GlideRoundTransform(this, 10), iv_other_party)
-        ImageLoader2.getInstance().loadImage(this, loginService.getAvatar(), GlideRoundTransform(this, 10), iv_own)
+        GlideEngine.with().loadImage(this, otherPartyAvatar!!, GlideRoundTransform(this, 10), iv_other_party)
+        GlideEngine.with().loadImage(this, loginService.getAvatar(), GlideRoundTransform(this, 10), iv_own)
 
         // data.list must hold at least four entries: index 0 is the overall count and indexes 1 to
         // 3 are the three levels, so a shorter list throws here or below.
@@ -583,16 +587,16 @@ class ValentinesDayActivity : BaseAppCompactActivity(), IValentinesDayActivity {
         // An empty first avatar skips the first name as well. The second and third entries load
         // whatever avatar they carry.
         if (activityRankingResponse.list[0].avatar.isNotEmpty()) {
-            Glide.with(this@ValentinesDayActivity).q(activityRankingResponse.list[0].avatar).a(options).y0(iv_one_photo)
+            Glide.with(this@ValentinesDayActivity).load(activityRankingResponse.list[0].avatar).apply(options).into(iv_one_photo)
             tv_one_name.text = activityRankingResponse.list[0].nickname
         }
         if (activityRankingResponse.list.size > 1) {
-            Glide.with(this@ValentinesDayActivity).q(activityRankingResponse.list[1].avatar).a(options).y0(iv_two_photo)
+            Glide.with(this@ValentinesDayActivity).load(activityRankingResponse.list[1].avatar).apply(options).into(iv_two_photo)
             tv_two_disparity.text = "距离上一名\n${activityRankingResponse.list[1].pre}"
             tv_two_name.text = activityRankingResponse.list[1].nickname
         }
         if (activityRankingResponse.list.size > 2) {
-            Glide.with(this@ValentinesDayActivity).q(activityRankingResponse.list[2].avatar).a(options).y0(iv_three_photo)
+            Glide.with(this@ValentinesDayActivity).load(activityRankingResponse.list[2].avatar).apply(options).into(iv_three_photo)
             tv_three_disparity.text = "距离上一名\n${activityRankingResponse.list[2].pre}"
             tv_three_name.text = activityRankingResponse.list[2].nickname
         }
@@ -612,7 +616,7 @@ class ValentinesDayActivity : BaseAppCompactActivity(), IValentinesDayActivity {
             adapter.notifyDataSetChanged()
         }
         // The corner radius of 100 is larger than the radius of 10 used for the progress avatars.
-        ImageLoader2.getInstance().loadImage(this, loginService.getAvatar(), GlideRoundTransform(this, 100), iv_ranking_avatar)
+        GlideEngine.with().loadImage(this, loginService.getAvatar(), GlideRoundTransform(this, 100), iv_ranking_avatar)
         // The score is shown only when the ranking list is non-empty, because of the early return
         // above.
         tv_current_integral.text = activityRankingResponse.score.toString()

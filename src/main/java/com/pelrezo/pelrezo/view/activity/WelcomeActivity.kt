@@ -8,10 +8,10 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import cn.net.shoot.sharetracesdk.ShareTrace
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.PhoneUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.base.mvp.BaseAppCompactActivity
 import com.pelrezo.interfaces.presenter.IWelcomePresenter
 import com.pelrezo.interfaces.service.ILoginService
@@ -27,16 +27,16 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
 import javax.inject.Inject
-import util.ClickUtils
-import util.PermissionHelper
-import util.IpUtils
-import log.PushLogUtil
-import push.PushInitializer
-import popup.PopupFactory
-import event.EventBus
-import router.RouterService
-import pref.ClientPreference
-import config.AppConfig
+import com.pelrezo.base.utils.Utils
+import com.pelrezo.base.utils.PermissionUtils
+import com.pelrezo.base.utils.IpUtils
+import com.pelrezo.base.log.MyLog
+import com.pelrezo.pelrezo.helper.PushHelper
+import com.lxj.xpopup.XPopup
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.pelrezo.interfaces.router.IRouterService
+import com.pelrezo.pelrezo.prefers.IClientPrefers_
+import com.pelrezo.interfaces.Enums
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.sharedpreferences.Pref
@@ -50,17 +50,17 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
     lateinit var loginService: ILoginService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Pref
-    lateinit var clientPref: ClientPreference
+    lateinit var clientPref: IClientPrefers_
 
     /**
      * Lazy, so the popup shown before the request is the same one dismissed in
      * onRequestPermissionsResult.
      */
     private val tipsPopup: BasePopupView by lazy {
-        PopupFactory.PopupBuilder(this)
+        XPopup.Builder(this)
             .asCustom(PermissionCenterTipsPopup(this, "设备信息申请说明", "用于安全保障及应用性能监控，我们需要读取手机设备标识等信息." +
                     "不授权不影响你正常使用柔伴的其他功能。"))
     }
@@ -82,14 +82,14 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
             if (type == 0) {//申请基础权限
                 if (notYetPermissionList.isNotEmpty()) {
                     val array = notYetPermissionList.toTypedArray()
-                    PermissionHelper.requestPermissions(this@WelcomeActivity, array, 0)
+                    PermissionUtils.requestMorePermissions(this@WelcomeActivity, array, 0)
                 } else {
                     initLogin()
                 }
             } else {//申请获取个别机型权限
                 if (notYetPermissionList.isNotEmpty()) {
                     val array = notYetPermissionList.toTypedArray()
-                    PermissionHelper.requestPermissions(this@WelcomeActivity, array, 5)
+                    PermissionUtils.requestMorePermissions(this@WelcomeActivity, array, 5)
                     tipsPopup.show()
                 }else{
                     initLogin()
@@ -102,40 +102,40 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
 
     @SuppressLint("MissingPermission")
     private fun initLogin() {
-        Log.d("appVersion: v",d_2.c().toString())
+        Log.d("appVersion: v",AppUtils.getAppVersionName().toString())
         ShareTrace.init(application)
         // Push registration runs only in the CLEANWATER build or when "is_toufang_check_open" is
         // true (default false). onAppStart below always runs.
-        if (AppConfig.CLEANWATER|| v_2.c("is_toufang_check_open",false)) {
-            PushInitializer.init(applicationContext)
+        if (Enums.CleanWater.CLEANWATER|| SPStaticUtils.getBoolean("is_toufang_check_open",false)) {
+            PushHelper.init(applicationContext)
             val mPushAgent = PushAgent.getInstance(applicationContext)
             mPushAgent.register(object : UPushRegisterCallback {
                 override fun onSuccess(deviceToken: String) {
-                    PushLogUtil.info("PushAgent-->  deviceToken:$deviceToken")
+                    MyLog.info("PushAgent-->  deviceToken:$deviceToken")
                 }
 
                 override fun onFailure(code: String, msg: String) {
-                    PushLogUtil.error("PushAgent-->  code:$code  msg:$msg")
+                    MyLog.error("PushAgent-->  code:$code  msg:$msg")
                 }
             })
         }
         PushAgent.getInstance(this@WelcomeActivity).onAppStart();
         // These lookups run on a background thread so the welcome screen is not held up.
         Thread {
-            v_2.v("out_net_ip", IpUtils.getIpAddress(this, 0))
+            SPStaticUtils.put("out_net_ip", IpUtils.getIpAddress(this, 0))
 
-            val phoneMac = v_2.n("phone_mac")  //获取手机唯一标识mac地址
+            val phoneMac = SPStaticUtils.getString("phone_mac")  //获取手机唯一标识mac地址
 
             // The MAC value is written only when nothing non-blank is stored, so the first stored
             // value is kept.
             if(phoneMac==null||phoneMac.isBlank()){
-                v_2.v("phone_mac",h_2.c())
+                SPStaticUtils.put("phone_mac",DeviceUtils.getMacAddress())
             }
 
             // 24*3600*1000 = 86,400,000 ms, one day, passed as the interval for the "is_root" key.
-            val mClickUtils=ClickUtils.isIntervalTime("is_root", 24*3600*1000)   //获取是否有root权限
+            val mClickUtils=Utils.isIntervalTime("is_root", 24*3600*1000)   //获取是否有root权限
             if (mClickUtils){
-                v_2.x("phone_is_root",d_2.e())
+                SPStaticUtils.put("phone_is_root",AppUtils.isAppRoot())
             }
         }.start()
         welcomePresenter.intoActivityDelay()
@@ -147,7 +147,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
             override fun onInstall(appData: cn.net.shoot.sharetracesdk.AppData?) {
                 appData?.paramsData?.let {
                     if (it.isNotBlank()) {
-                        PushLogUtil.info("ShareTrace-->  $appData")
+                        MyLog.info("ShareTrace-->  $appData")
                         // paramsData holds key=value pairs joined by "&". For example
                         // "invitationCode=AB12&channel=7" gives invite code "AB12" and channel
                         // "7". A missing key is stored as an empty string.
@@ -161,8 +161,8 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
                         val inviteCode = data["invitationCode"] ?: ""
                         // 渠道ID
                         val channelId = data["channel"] ?: ""
-                        v_2.v("sharetrace_invite_code", inviteCode)
-                        v_2.v("sharetrace_invite_channel_id", channelId)
+                        SPStaticUtils.put("sharetrace_invite_code", inviteCode)
+                        SPStaticUtils.put("sharetrace_invite_channel_id", channelId)
                         val map = HashMap<String, String>().apply {
                             put("invite_code", inviteCode)
                         }
@@ -176,7 +176,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
             }
 
             override fun onError(i: Int, s: String?) {
-                PushLogUtil.error("ShareTrace-->   $i      $s")
+                MyLog.error("ShareTrace-->   $i      $s")
             }
         }
 
@@ -193,7 +193,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
             return ArrayList<String>()
         }
 
-        var perArrayCode = if (AppConfig.CLEANWATER) {
+        var perArrayCode = if (Enums.CleanWater.CLEANWATER) {
             arrayOf(Manifest.permission.READ_PHONE_STATE)
         } else {
             if (type == 0)
@@ -213,16 +213,16 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
 
     private fun uMinit() {
         ShareTrace.init(application)
-        if (AppConfig.CLEANWATER|| v_2.c("is_toufang_check_open",false)) {
-            PushInitializer.init(applicationContext)
+        if (Enums.CleanWater.CLEANWATER|| SPStaticUtils.getBoolean("is_toufang_check_open",false)) {
+            PushHelper.init(applicationContext)
             val mPushAgent = PushAgent.getInstance(applicationContext)
             mPushAgent.register(object : UPushRegisterCallback {
                 override fun onSuccess(deviceToken: String) {
-                    PushLogUtil.info("PushAgent-->  deviceToken:$deviceToken")
+                    MyLog.info("PushAgent-->  deviceToken:$deviceToken")
                 }
 
                 override fun onFailure(code: String, msg: String) {
-                    PushLogUtil.error("PushAgent-->  code:$code  msg:$msg")
+                    MyLog.error("PushAgent-->  code:$code  msg:$msg")
                 }
 
             })
@@ -235,21 +235,21 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
         if (!clientPref.isAgree().get()) {
             // The activation event is sent once per install, guarded by the "激活" marker. It also
             // stores the first-install day that the consent events are compared against.
-            if (v_2.n("event_App_activation") != "激活") {
+            if (SPStaticUtils.getString("event_App_activation") != "激活") {
                 Log.d("logintype", "激活")
                 var data = HashMap<String, String>()
                 var currentTimes = System.currentTimeMillis()
                 var date = sdfDate.format(Date(currentTimes))
-                v_2.v("current_time_first_installation", date)
-                var channelType = v_2.n("toufang_channel_type")
+                SPStaticUtils.put("current_time_first_installation", date)
+                var channelType = SPStaticUtils.getString("toufang_channel_type")
                 data["activation"] = "首次安装进入激活"
                 data["channel"] = channelType
                 StatHelper.onEvent(this@WelcomeActivity, "Event_App_activation", data)
-                v_2.v("event_App_activation", "激活")
+                SPStaticUtils.put("event_App_activation", "激活")
             }
         }
         if (!clientPref.isAgree().get()) {
-            PopupFactory.PopupBuilder(this)
+            XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(TipPopup(this@WelcomeActivity) {
@@ -258,45 +258,45 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
                         // dialog and go through initLogin.
                         clientPref.isAgree().put(true)
                         Thread {
-                            v_2.v("out_net_ip", IpUtils.getIpAddress(this@WelcomeActivity, 0))
+                            SPStaticUtils.put("out_net_ip", IpUtils.getIpAddress(this@WelcomeActivity, 0))
                         }.start()
                         welcomePresenter.intoActivityDelay()
-                        var channelType = v_2.n("toufang_channel_type")
+                        var channelType = SPStaticUtils.getString("toufang_channel_type")
                         // The install trace is queried only when the stored channel type is
                         // "official".
                         if (channelType == "official") {
                             ShareTrace.init(application)
                             initShareTrace()
                         }
-                        EventBus.get("key_oss_initedSSS").post(true)
-                        var agreePerson = v_2.n("agree_to_privacy_policy")
-                        var timeFirst = v_2.n("current_time_first_installation")
+                        LiveEventBus.get<Boolean>("key_oss_initedSSS").post(true)
+                        var agreePerson = SPStaticUtils.getString("agree_to_privacy_policy")
+                        var timeFirst = SPStaticUtils.getString("current_time_first_installation")
                         var currentTimes = System.currentTimeMillis()
                         var date = sdfDate.format(Date(currentTimes))
                         // Consent is logged only on the calendar day of first install, and only
                         // once, by the "同意" marker. If the stored yyyy-MM-dd day differs from
                         // today's, nothing is sent and uMinit is skipped. Push setup then waits
                         // for the next launch through initLogin.
-                        if (v_2.n("event_App_activation").equals("激活") && timeFirst.equals(date)) {
+                        if (SPStaticUtils.getString("event_App_activation").equals("激活") && timeFirst.equals(date)) {
                             if (!agreePerson.equals("同意")) {
                                 Log.d("logintype", "同意")
                                 var data = HashMap<String, String>()
                                 data["activation"] = "首次同意隐私政策"
                                 data["channel"] = channelType
                                 StatHelper.onEvent(this@WelcomeActivity, "Agree_to_privacy_policy", data)
-                                v_2.v("agree_to_privacy_policy", "同意")
+                                SPStaticUtils.put("agree_to_privacy_policy", "同意")
                                 uMinit()
                             }
                         }
                     } else {
-                        var channelType = v_2.n("toufang_channel_type")
-                        var disagreePerson = v_2.n("disagree_with_privacy_policy")
-                        var timeFirst = v_2.n("current_time_first_installation")
+                        var channelType = SPStaticUtils.getString("toufang_channel_type")
+                        var disagreePerson = SPStaticUtils.getString("disagree_with_privacy_policy")
+                        var timeFirst = SPStaticUtils.getString("current_time_first_installation")
                         var currentTimes = System.currentTimeMillis()
                         var date = sdfDate.format(Date(currentTimes))
                         // The decline event follows the same rule: install day only, once, by the
                         // "不同意" marker.
-                        if (v_2.n("event_App_activation").equals("激活") && timeFirst
+                        if (SPStaticUtils.getString("event_App_activation").equals("激活") && timeFirst
                                 .equals(date)
                         ) {
                             if (!disagreePerson.equals("不同意")) {
@@ -305,7 +305,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
                                 data["activation"] = "首次不同意隐私政策"
                                 data["channel"] = channelType
                                 StatHelper.onEvent(this@WelcomeActivity, "Disagree_with_privacy_policy", data)
-                                v_2.v("disagree_with_privacy_policy", "不同意")
+                                SPStaticUtils.put("disagree_with_privacy_policy", "不同意")
                             }
                         }
                         // Declining leaves the app. isAgree stays false, so the dialog shows again
@@ -318,7 +318,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
             initLogin()
         }
 
-        ClickUtils.reset()
+        Utils.clearSP()
     }
 
     /**
@@ -327,7 +327,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
     override fun intoActivity() {
         loginService.refreshClient()
         routerService.routeToPath(this, "/ui/pelrezo/main")
-        EventBus.get("key_oss_initedSSS").post(true)
+        LiveEventBus.get<Boolean>("key_oss_initedSSS").post(true)
         finish()
     }
 
@@ -365,7 +365,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
                     if (permissions[i] == Manifest.permission.READ_PHONE_STATE && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         // "phone_imei" is written only below API 29 (Android 10).
                         if (Build.VERSION.SDK_INT < 29) {
-                            v_2.v("phone_imei", r_2.a())
+                            SPStaticUtils.put("phone_imei", PhoneUtils.getIMEI())
                         }
                     }
                 }

@@ -16,17 +16,18 @@ import com.pelrezo.interfaces.beans.base.PortalMenuItem
 import com.pelrezo.interfaces.service.IImService
 import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.pelrezo.R
-import d4.b
-import d4.f_2
-import g4.g_2
+import com.github.gzuliyujiang.wheelpicker.DatePicker
+import com.github.gzuliyujiang.wheelpicker.TimePicker
+import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
+import com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter
 import javax.inject.Inject
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
-import q6.c_2
-import router.RouterService
-import util.DensityUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.pelrezo.interfaces.router.IRouterService
+import com.pelrezo.base.utils.DensityUtils
 
 @EActivity(resName = "activity_best_partner")
 open class BestPartnerActivity : PortalActivity() {
@@ -50,7 +51,7 @@ open class BestPartnerActivity : PortalActivity() {
     lateinit var tv_chronology : TextView
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var loginService: ILoginService
@@ -61,12 +62,12 @@ open class BestPartnerActivity : PortalActivity() {
     @Inject
     lateinit var webApi: WebApi
 
-    private var immersionBar: c_2? = null
+    private var immersionBar: ImmersionBar? = null
 
     @SuppressLint("ResourceAsColor")
     @AfterViews
     fun initview(){
-        // Stores immersionBar, which onDestroy releases.
+        // Stores immersionBar; ImmersionBar releases it with the activity.
         setImmBar(false)
         ll_back.setOnClickListener {
             finish()
@@ -80,8 +81,8 @@ open class BestPartnerActivity : PortalActivity() {
 
     @Click(resName = ["rela_birthday"])
     fun onBirthDay() {
-        var picker = b(this)
-        picker.t(1991,11, 11)
+        var picker = DatePicker(this)
+        picker.setDefaultValue(1991,11, 11)
         // The text is not zero padded: year 1991, month 3, day 5 shows as "1991-3-5".
         picker.setOnDatePickedListener { year, month, day -> tv_birthday.text = "${year}-${month}-${day}" }
         picker.show()
@@ -89,11 +90,11 @@ open class BestPartnerActivity : PortalActivity() {
 
     @Click(resName = ["rela_chronology"])
     fun onChronoLogy() {
-        val picker = f_2(this)
-        val layout: TimeWheelLayout = picker.t()
+        val picker = TimePicker(this)
+        val layout: TimeWheelLayout = picker.getWheelLayout()
         layout.setTimeMode(1)
-        layout.setTimeFormatter(g_2())
-        layout.setDefaultValue(f4.g_2.now());
+        layout.setTimeFormatter(UnitTimeFormatter())
+        layout.setDefaultValue(TimeEntity.now());
         // The fields are not padded: 9, 5 and 0 show as "9:5:0".
         picker.setOnTimePickedListener { hour, minute, second -> tv_chronology.text = "$hour:$minute:$second" }
         picker.show()
@@ -105,10 +106,7 @@ open class BestPartnerActivity : PortalActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // immersionBar is still null when setImmBar returned early, so this check skips the
-        // release call.
-        if (immersionBar != null)
-            immersionBar!!.f()
+        // ImmersionBar 3.x releases the bar by itself when the activity is destroyed.
     }
 
     open fun setImmBar(dark: Boolean) {
@@ -116,20 +114,20 @@ open class BestPartnerActivity : PortalActivity() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
             return
         // Configure the immersive status and navigation bars
-        immersionBar = c_2.O(this)
-            .M()
-            .L()
-            .K()
-            .u(R.color.main_color)
-            .D(1f)
-            .t(1f)
-            .e(1f)
-            .G(dark)
-            .g(false)
-            .E(R.color.text_9)
-            .s(3)
-            .p(true)
-        immersionBar?.i()
+        immersionBar = ImmersionBar.with(this)
+            .transparentStatusBar()
+            .transparentNavigationBar()
+            .transparentBar()
+            .navigationBarColor(R.color.main_color)
+            .statusBarAlpha(1f)
+            .navigationBarAlpha(1f)
+            .barAlpha(1f)
+            .statusBarDarkFont(dark)
+            .fitsSystemWindows(false)
+            .statusBarColor(R.color.text_9)
+            .keyboardMode(3)
+            .keyboardEnable(true)
+        immersionBar?.init()
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import b2.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout
 import com.alibaba.fastjson.JSON
 import com.pelrezo.base.mvp.PortalActivity
@@ -21,17 +21,18 @@ import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.pelrezo.view.delisting.bean.StoryUpBean
 import com.pelrezo.pelrezo.view.widget.MyCallback
 import com.pelrezo.pelrezo.view.widget.PhotoPreviewsActivity
-import com.previewlibrary.a_2
-import j7.ImageLoader2
-import m7.ClickUtils
-import m7.DensityUtils
-import n7.UrlInterface
-import oa.HttpClient
+import com.previewlibrary.GPreviewBuilder
+import com.pelrezo.base.pictureselector.GlideEngine
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.pelrezo.base.utils.DensityUtils
+import com.pelrezo.pelrezo.view.delisting.UrlInterface
+import com.zhy.http.okhttp.OkHttpUtils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
-import r7.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import javax.inject.Inject
@@ -46,7 +47,7 @@ open class DelistingDateDetialActivity: PortalActivity(), BGANinePhotoLayout.Del
         private val logger = Logger.getLogger(DelistingDateDetialActivity::class.java)
     }
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
     @Inject
     lateinit var imService: IImService
     @Inject
@@ -153,8 +154,8 @@ open class DelistingDateDetialActivity: PortalActivity(), BGANinePhotoLayout.Del
      * code shows the server's message.
      */
     private fun getSpotFabulous(story_id: String) {
-        HttpClient.newRequest().url(UrlInterface.getSpotFabulous)
-            .addHeader("ad-auth-token", "YOUR_AD_AUTH_TOKEN").addParam("user_id",loginService.userId).addParam("story_id",story_id)
+        OkHttpUtils.post().url(UrlInterface.getSpotFabulous)
+            .addHeader("ad-auth-token", "YOUR_AD_AUTH_TOKEN").addParams("user_id",loginService.userId).addParams("story_id",story_id)
             .build().execute(object : MyCallback(this@DelistingDateDetialActivity) {
                     override fun paseData(data: String) {
                         Log.d("getSpotFabulousES",data)
@@ -175,15 +176,15 @@ open class DelistingDateDetialActivity: PortalActivity(), BGANinePhotoLayout.Del
     @AfterViews
     fun initview(){
         ll_back.setOnClickListener { finish() }
-        ImageLoader2.getInstance().loadImage(this, headSculpture,
-            RoundedCornersTransform(DensityUtils.dp2px(8f)),
+        GlideEngine.with().loadImage(this, headSculpture,
+            RoundedCorners(DensityUtils.dp2px(8f)),
             other_avatar)
-        ImageLoader2.getInstance().loadImage(this,headSculpture1,
-            RoundedCornersTransform(DensityUtils.dp2px(8f)),
+        GlideEngine.with().loadImage(this,headSculpture1,
+            RoundedCorners(DensityUtils.dp2px(8f)),
             own_avatar)
         tv_content.text=storyInfo
-        // createdAt is parsed by DensityUtils before being reformatted for display.
-        tv_createdAt.text=sdfDate.format(DensityUtils.parseDate(createdAt))
+        // createdAt is parsed by TimeUtils before being reformatted for display.
+        tv_createdAt.text=sdfDate.format(TimeUtils.string2Date(createdAt))
         // An empty string means no pictures. The guard matters because splitting "" would still
         // yield one empty entry and show a blank cell. Otherwise the value is a comma-separated
         // list, e.g. "a.jpg,b.jpg" gives two cells.
@@ -213,7 +214,7 @@ open class DelistingDateDetialActivity: PortalActivity(), BGANinePhotoLayout.Del
     ) {
         // Taps on a cell with no model are ignored. When a model is present, models is assumed
         // non-null.
-        if (ClickUtils.isNotEmpty(model)) {
+        if (ObjectUtils.isNotEmpty(model)) {
             // Cleared on every tap so images from an earlier tap never pile up in the preview
             // list.
             momentLists.clear()
@@ -228,7 +229,7 @@ open class DelistingDateDetialActivity: PortalActivity(), BGANinePhotoLayout.Del
             bundle.putInt("listPositon", 0)
             // The whole picture list and the tapped position go to the preview screen, so it can
             // show the tapped image within its siblings.
-            a_2.a(this@DelistingDateDetialActivity).h(PhotoPreviewsActivity::class.java, bundle).c(momentLists).b(position).e(true).d(false).f(a_2.a_3.Number).g()
+            GPreviewBuilder.from(this@DelistingDateDetialActivity).to(PhotoPreviewsActivity::class.java, bundle).setData(momentLists).setCurrentIndex(position).setSingleFling(true).setDrag(false).setType(GPreviewBuilder.IndicatorType.Number).start()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.pelrezo.pelrezo.view.fragment
 
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,12 +26,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import javax.inject.Inject
 
-import util.ClickUtils
+import com.pelrezo.base.utils.Utils
 
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
 
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 /**
  * Lists users who like each other, with greeting, message and video actions per row.
@@ -44,7 +44,7 @@ class BothLikeFragment : BaseMainFragment(), ILikeActivity {
     }
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var loginService: ILoginService
@@ -73,7 +73,7 @@ class BothLikeFragment : BaseMainFragment(), ILikeActivity {
                     // Greeting has a one-second click guard and needs real-name certification.
                     // greetPosition and greetTargetId are stored because onStrangerHi arrives
                     // later and must act on this row.
-                    if (!ClickUtils.isFastClickWithin(1 * 1000) && checkService.checkRealCertify()) {
+                    if (!Utils.isFastDoubleClick(1 * 1000) && checkService.checkRealCertify()) {
                         greetPosition = position
                         greetTargetId = likeList[position].user_id
                         likePresenter.strangerHi(likeList[position].user_id)
@@ -81,14 +81,14 @@ class BothLikeFragment : BaseMainFragment(), ILikeActivity {
                 }
 
                 override fun onClickMessage(position: Int) {
-                    if (!ClickUtils.isFastClick() && checkService.checkRealCertify()) {
+                    if (!Utils.isFastDoubleClick() && checkService.checkRealCertify()) {
                         targetId = likeList[position].user_id
                         likePresenter.smsContact(requireContext(), targetId)
                     }
                 }
 
                 override fun onClickVideo(position: Int) {
-                    if (!ClickUtils.isFastClick() && checkService.checkRealCertify()) {
+                    if (!Utils.isFastDoubleClick() && checkService.checkRealCertify()) {
                         targetId = likeList[position].user_id
                         // For sex 1, the balance is checked first and the call continues in
                         // onFemaleCost. Other users start the video contact directly.
@@ -191,7 +191,7 @@ class BothLikeFragment : BaseMainFragment(), ILikeActivity {
                 lookAdapter.setChatStatus(greetPosition, true)
             }
             1 -> {
-                MessageBus.get("key_show_pay_popup").post(true)
+                LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
             }
             2 -> {
                 toastLong(msg)
@@ -217,7 +217,7 @@ class BothLikeFragment : BaseMainFragment(), ILikeActivity {
     }
 
     private fun showChangePopup() {
-        MessageBus.get("key_show_pay_popup").post(true)
+        LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
     }
 
     override fun onPortletMenuItemClick(menu: MenuItem?, menuItem: PortalMenuItem?) {

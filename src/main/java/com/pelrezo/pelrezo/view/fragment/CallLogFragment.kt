@@ -1,6 +1,6 @@
 package com.pelrezo.pelrezo.view.fragment
 
-import eventbus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -20,10 +20,10 @@ import com.pelrezo.interfaces.view.ICallLogFragment
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.adapter.CallLogAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
 @EFragment
@@ -42,7 +42,7 @@ class CallLogFragment : BaseMainFragment(), ICallLogFragment {
     lateinit var checkService: ICheckService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var callLogPresenter: ICallLogPresenter
@@ -73,7 +73,7 @@ class CallLogFragment : BaseMainFragment(), ICallLogFragment {
         CallLogAdapter(this.requireContext(), callLogList).also {
             it.setItemClickListener(object : CallLogAdapter.OnItemClickListener {
                 override fun onClickAvatar(position: Int) {
-                    if (ClickUtils.isFastClick()) return
+                    if (Utils.isFastDoubleClick()) return
                     // An avatar position past the end of the list is ignored.
                     if (position > callLogList.size - 1) {
                         return
@@ -82,7 +82,7 @@ class CallLogFragment : BaseMainFragment(), ICallLogFragment {
                 }
 
                 override fun onClickVideo(position: Int) {
-                    if (ClickUtils.isFastClick()) return
+                    if (Utils.isFastDoubleClick()) return
                     if (!checkService.checkRealCertify()) return
                     // Stored because onFemaleCost receives only the cost data, and the call it may
                     // start later uses this id.
@@ -97,7 +97,7 @@ class CallLogFragment : BaseMainFragment(), ICallLogFragment {
                 }
 
                 override fun onClickItem(position: Int) {
-                    if (ClickUtils.isFastClick()) return
+                    if (Utils.isFastDoubleClick()) return
                     routerService.routeToPath(this@CallLogFragment.requireContext(), "ui/personal/detail",
                             mapOf("targetId" to callLogList[position].userId))
 
@@ -125,11 +125,11 @@ class CallLogFragment : BaseMainFragment(), ICallLogFragment {
         val layoutManager = MyLinearLayoutManager(requireContext())
         rv_call_log.layoutManager = layoutManager
         rv_call_log.adapter = adapter
-        srl_call_log.D {
+        srl_call_log.setOnRefreshListener {
             callLogPresenter.getCallLog("all")
         }
 
-        srl_call_log.C {
+        srl_call_log.setOnLoadMoreListener {
             callLogPresenter.getMoreCallLog("all")
         }
 
@@ -171,7 +171,7 @@ class CallLogFragment : BaseMainFragment(), ICallLogFragment {
     }
 
     override fun responseCallLog(ok: Boolean, errorDes: String, list: List<CallLogResponse.CallLog>?) {
-        srl_call_log.p()
+        srl_call_log.finishRefresh()
         // A null list keeps the entries already shown unchanged.
         if (list == null) {
             return
@@ -192,7 +192,7 @@ class CallLogFragment : BaseMainFragment(), ICallLogFragment {
     }
 
     override fun responseMoreCallLog(ok: Boolean, errorDes: String, list: List<CallLogResponse.CallLog>?) {
-        srl_call_log.k()
+        srl_call_log.finishLoadMore()
         if (list == null) {
             return
         }
@@ -204,7 +204,7 @@ class CallLogFragment : BaseMainFragment(), ICallLogFragment {
         // A call starts only when remaining diamonds cover the minimum video cost; for example 20
         // remaining against a minimum of 30 posts the pay popup event instead.
         if (femaleCostBean.remainDiamonds < femaleCostBean.minVideoCost) {
-            EventBus.with<Boolean>("key_show_pay_popup").post(true)
+            LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
         } else {
             callLogPresenter.videoContact(requireContext(), targetId)
         }

@@ -13,8 +13,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.base.R as BaseR
 import com.pelrezo.base.mvp.ActivityCollector
 import com.pelrezo.base.mvp.ComponentUtils
@@ -43,18 +43,18 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.sunfusheng.marqueeview.MarqueeView
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import io.rong.imkit.conversation.ConversationFragment
 import io.rong.imkit.conversation.MessageListAdapter
 import io.rong.imlib.model.Conversation
-import imageloader.ImageLoader2
-import callback.ValueCallback
-import utils.ClickUtils
-import utils.DensityUtils
+import com.pelrezo.base.pictureselector.GlideEngine
+import com.pelrezo.base.rest.Callback
+import com.pelrezo.base.utils.Utils
+import com.pelrezo.base.utils.DensityUtils
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
 import javax.inject.Inject
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 @EFragment
 class CustomConversationFragment : ConversationFragment(), IConversationFragment {
@@ -94,7 +94,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
     lateinit var checkService: ICheckService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var presenter: IConverFragmentPresenter
@@ -123,7 +123,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
             targetId = getString("targetId") ?: ""
         }
         // Back press and outside touches cannot close this popup; only hideLoading dismisses it.
-        loading = PopupFactory.Builder(requireContext())
+        loading = XPopup.Builder(requireContext())
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .hasShadowBg(false)
@@ -217,7 +217,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
 
         // 轮播图
         mv_tishi.setOnItemClickListener { position: Int, textView: TextView? ->
-            if (ClickUtils.isFastClick()) {
+            if (Utils.isFastDoubleClick()) {
                 return@setOnItemClickListener
             }
             // Before onTipsResponse fills the ad list, the default banner texts have no matching
@@ -247,17 +247,17 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
         }
         iv_image_service?.setOnClickListener { selectImage() }
         rl_image!!.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (Utils.isFastDoubleClick()) {
                 return@setOnClickListener
             }
             selectImage()
         }
         // 礼物
         rl_gift.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (Utils.isFastDoubleClick()) {
                 return@setOnClickListener
             }
-            PopupFactory.Builder(context).asCustom(
+            XPopup.Builder(context).asCustom(
                 GiftPopup(
                     requireContext(),
                     1,
@@ -268,7 +268,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
         // 语音
         rl_voice.setOnClickListener {
             // Voice uses an explicit 1000 ms window against repeated taps.
-            if (ClickUtils.isFastClickWithin(1000)) {
+            if (Utils.isFastDoubleClick(1000)) {
                 return@setOnClickListener
             }
             checkService!!.getChatConsumption(targetId, "voiceCall")
@@ -312,7 +312,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
         }
         rl_gift!!.visibility = View.VISIBLE
         // 客服会话
-        if (targetId == ClickUtils.getServiceUserId()) {
+        if (targetId == Utils.getSystemUserId()) {
             rl_gift!!.visibility = View.INVISIBLE
             rl_voice!!.visibility = View.INVISIBLE
             rl_video!!.visibility = View.INVISIBLE
@@ -348,7 +348,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
             val mData = ArrayList<String>()
             mData.add("禁止色情，谨防诈骗，如有违规可举报封号")
             mData.add("禁止色情，谨防诈骗，如有违规可举报封号")
-            mv_tishi.o(mData)
+            mv_tishi.startWithList(mData)
             // 初始化相册
             val layoutManager = MyLinearLayoutManager(requireContext())
             layoutManager.setOrientation(RecyclerView.HORIZONTAL)
@@ -403,7 +403,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
         logger.info("onResume")
         // The service conversation skips all client, album and cost requests, so client stays null
         // there.
-        if (targetId != ClickUtils.getServiceUserId()) {
+        if (targetId != Utils.getSystemUserId()) {
             //小红点
             imService.queryUnreadMessage(targetId)
             presenter!!.getClient(targetId)
@@ -505,7 +505,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
 
     private fun saveFirstState() {
         imService.insertAuthenticationMessages(targetId)
-        v_2.v(loginService.getUserId() + targetId, "Y")
+        SPStaticUtils.put(loginService.getUserId() + targetId, "Y")
     }
 
     override fun onTipsResponse(data: List<AdvertisementBean>) {
@@ -520,7 +520,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
         data.forEach {
             listsString.add(it.getTitle())
         }
-        mv_tishi!!.o(listsString)
+        mv_tishi!!.startWithList(listsString)
     }
 
     override fun onCheckCost(success: Boolean, message: String, data: FemaleCostBean?) {
@@ -530,7 +530,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
         cost = data
         // The hint shows only when the own sex is 1, the chat is not the service account and the
         // own client is high quality; a minimum of 10 shows "每条消息花费10金币".
-        if (loginService!!.getSex() == 1 && targetId != ClickUtils.getServiceUserId()) {
+        if (loginService!!.getSex() == 1 && targetId != Utils.getSystemUserId()) {
             if (loginService!!.getClient().is_high_quality()) {
                 tv_cost_tishi.visibility = View.VISIBLE
                 tv_cost_tishi.setText(
@@ -560,19 +560,19 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
     override fun onHistoryMessagesResponse() {
         if (client == null) return
         // The key is targetId followed by the client id as text, so "u1" and 7 give "u17".
-        if (!v_2.a(targetId + client!!.getId())) {
+        if (!SPStaticUtils.getBoolean(targetId + client!!.getId())) {
             imService.insertNullAuthenticationMessages(targetId) // 未保存过状态时插入提醒消息
             // 保存状态到本地
-            v_2.x(targetId + client!!.getId(), true)
+            SPStaticUtils.put(targetId + client!!.getId(), true)
         }
     }
 
     override fun toast(message: String) {
-        ToastUtils.o().q(BaseR.drawable.bg_yellow_round_big).r(true).w(message)
+        ToastUtils.make().setBgResource(BaseR.drawable.bg_yellow_round_big).setDurationIsLong(true).show(message)
     }
 
     override fun onGiftCall(bean: ChatGiftBean) {
-        PopupFactory.Builder(context)
+        XPopup.Builder(context)
             .asCustom(
                 ChatGiftPopup(
                     requireContext(),
@@ -580,7 +580,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
                     bean.getGiftName(),
                     bean.getDiamondCount(),
                     giftListNumber,
-                    ValueCallback<String> { giftCount: String ->
+                    Callback<String> { giftCount: String ->
                         presenter!!.sendGift(
                             targetId,
                             giftCount.toInt(),
@@ -613,7 +613,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
                 "",
                 ""
             )
-            PopupFactory.Builder(context)
+            XPopup.Builder(context)
                 .asCustom(GiftPlayPopup(requireContext(), nowGift) {
                 }).show()
         }
@@ -623,7 +623,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
         toast(message)
         val promAc = ActivityCollector.getLastActivity()
         if (promAc != null) {
-            PopupFactory.Builder(promAc).asCustom(PayPopup("", promAc))
+            XPopup.Builder(promAc).asCustom(PayPopup("", promAc))
                 .show()
         }
     }
@@ -634,7 +634,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
 
     override fun onNextImAct(targetId: String) {
         // The service account and empty ids are ignored, keeping any id stored earlier.
-        if (targetId != ClickUtils.getServiceUserId() && targetId.length > 0) {
+        if (targetId != Utils.getSystemUserId() && targetId.length > 0) {
             this.nextTargetId = targetId
         }
     }
@@ -654,7 +654,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
     fun selectImage() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(ImageLoader2.getEngine())
+            .imageEngine(GlideEngine.with())
             .isWeChatStyle(true)
             .maxSelectNum(9)
             .selectionMode(2)
@@ -665,7 +665,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
             .renameCropFileName(System.currentTimeMillis().toString() + ".jpg")
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>) {
-                    logger.info(l_2.g(result))
+                    logger.info(GsonUtils.toJson(result))
                     // An empty selection sends nothing.
                     if (!result.isEmpty()) {
                         val paths: MutableList<String> = ArrayList()

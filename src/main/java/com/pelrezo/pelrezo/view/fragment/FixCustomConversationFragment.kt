@@ -17,8 +17,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.base.mvp.ActivityCollector
 import com.pelrezo.base.mvp.ComponentUtils
 import com.pelrezo.base.widget.MyLinearLayoutManager
@@ -47,16 +47,16 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.sunfusheng.marqueeview.MarqueeView
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import io.rong.imkit.conversation.ConversationFragment
 import io.rong.imkit.conversation.MessageListAdapter
-import imageloader.ImageLoader2
-import callback.ValueCallback
-import utils.ClickUtils
-import utils.DensityUtils
+import com.pelrezo.base.pictureselector.GlideEngine
+import com.pelrezo.base.rest.Callback
+import com.pelrezo.base.utils.Utils
+import com.pelrezo.base.utils.DensityUtils
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
 @EFragment
@@ -70,7 +70,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
     lateinit var presenter: IConverFragmentPresenter
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var checkService: ICheckService
@@ -241,7 +241,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
 
     private fun saveFirstState() {
         imService.insertAuthenticationMessages(targetId)
-        v_2.v(loginService.userId + targetId, "Y")
+        SPStaticUtils.put(loginService.userId + targetId, "Y")
     }
 
     private fun showLoading() {
@@ -266,7 +266,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
         val lastActivity = ActivityCollector.getLastActivity()
         // With no activity on record, only the toast is shown.
         if (lastActivity != null) {
-            PopupFactory.PopupBuilder(lastActivity).asCustom(PayPopup("", lastActivity)).show()
+            XPopup.Builder(lastActivity).asCustom(PayPopup("", lastActivity)).show()
         }
     }
 
@@ -281,7 +281,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
         if (cost.minIntimacy > 0) {
 
             if (loginService.sex == 1) {
-                if (targetId != ClickUtils.getCustomerServiceId()) {
+                if (targetId != Utils.getSystemUserId()) {
                     if (loginService.client.is_high_quality) {
                         tv_cost_tishi.visibility = View.VISIBLE
                         tv_cost_tishi.text =
@@ -291,7 +291,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
             }
         } else {
             if (loginService.sex == 1) {
-                if (targetId != ClickUtils.getCustomerServiceId()) {
+                if (targetId != Utils.getSystemUserId()) {
                     if (loginService.client.is_high_quality) {
                         tv_cost_tishi.visibility = View.VISIBLE
                         tv_cost_tishi.text = "对方设置了每条消息花费" + cost.minChatCost + "金币"
@@ -303,7 +303,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
         // block stays 1 for the life of this fragment, so the blocking dialog is shown at most
         // once even though onResume requests the cost again on every resume.
         if (block == 0) {
-            if (loginService.sex == 1 && targetId != ClickUtils.getCustomerServiceId()) {
+            if (loginService.sex == 1 && targetId != Utils.getSystemUserId()) {
                 if (cost.isblock) {
                     getDoubledata()
                     block = 1
@@ -385,7 +385,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
 
         // The popup is kept after dismiss so it can be shown again, and neither back nor an
         // outside touch closes it.
-        loading = PopupFactory.PopupBuilder(requireContext())
+        loading = XPopup.Builder(requireContext())
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .isDestroyOnDismiss(false)
@@ -420,7 +420,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
 
     override fun onGiftCall(bean: ChatGiftBean) {
         bean.let {
-            PopupFactory.PopupBuilder(context)
+            XPopup.Builder(context)
                 .asCustom(
                     ChatGiftPopup(
                         requireContext(),
@@ -428,7 +428,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
                         it.giftName,
                         it.diamondCount,
                         giftListNumber,
-                        ValueCallback { giftNumber ->
+                        Callback { giftNumber ->
                             presenter.sendGift(targetId, giftNumber.toInt(), bean)
                         })
                 )
@@ -444,7 +444,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
     override fun onGiftSendResponse(success: Boolean, giftNum: Int, bean: ChatGiftBean) {
         // A failed send shows nothing here.
         if (success) {
-            PopupFactory.PopupBuilder(context)
+            XPopup.Builder(context)
                 .asCustom(
                     GiftPlayPopup(
                         requireContext(),
@@ -460,7 +460,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
                             banner = "",
                             route = ""
                         ),
-                        ValueCallback { }
+                        Callback { }
                     )
                 )
                 .show()
@@ -472,9 +472,9 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
 
         // The flag is keyed by targetId plus the client id, so the empty authentication messages
         // are inserted once per pair and not on every visit.
-        if (!v_2.a(targetId + client.id)) {
+        if (!SPStaticUtils.getBoolean(targetId + client.id)) {
             imService.insertNullAuthenticationMessages(targetId)
-            v_2.x(targetId + client.id, true)
+            SPStaticUtils.put(targetId + client.id, true)
         }
 
     }
@@ -482,7 +482,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
     override fun onNextImAct(targetId: String) {
         // The customer service id and empty ids are ignored, so nextTargetId keeps the last
         // accepted id.
-        if (targetId != ClickUtils.getCustomerServiceId() && targetId.isNotEmpty()) {
+        if (targetId != Utils.getSystemUserId() && targetId.isNotEmpty()) {
             nextTargetId = targetId
         }
 
@@ -510,7 +510,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
 
         // The customer service conversation skips the profile, album, free-video and cost
         // requests. The album is only fetched when the user's sex is 1.
-        if (targetId != ClickUtils.getCustomerServiceId()) {
+        if (targetId != Utils.getSystemUserId()) {
             presenter.getClient(targetId)
 
             if (loginService.sex == 1) {
@@ -597,7 +597,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
 
 
         mv_tishi.setOnItemClickListener { position, textView ->
-            if (ClickUtils.isFastClick()) {
+            if (Utils.isFastDoubleClick()) {
                 return@setOnItemClickListener
             }
             // position indexes advertListInfoList, which holds the same entries in the same order
@@ -627,23 +627,23 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
             selectImage()
         }
         rl_image.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (Utils.isFastDoubleClick()) {
                 return@setOnClickListener
             }
             selectImage()
         }
         rl_gift.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (Utils.isFastDoubleClick()) {
                 return@setOnClickListener
             }
-            PopupFactory.PopupBuilder(context)
+            XPopup.Builder(context)
                 .asCustom(GiftPopup(requireContext(), 1, targetId))
                 .show()
         }
         rl_voice.setOnClickListener {
             // Taps within 1000 ms of the last one are ignored here, which is longer than the
             // default fast-click window used by the other buttons.
-            if(ClickUtils.isFastClickWithin(1000)){
+            if(Utils.isFastDoubleClick(1000)){
                 return@setOnClickListener
             }
             checkService.getChatConsumption(targetId, "voiceCall")
@@ -705,7 +705,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
         // In the customer service chat the gift, voice and video buttons keep their space but are
         // hidden, the service image button is shown, and no header views are added.
         rl_gift.visibility = View.VISIBLE
-        if(targetId == ClickUtils.getCustomerServiceId()){
+        if(targetId == Utils.getSystemUserId()){
             rl_gift.visibility = View.INVISIBLE
             rl_voice.visibility = View.INVISIBLE
             rl_video.visibility = View.INVISIBLE
@@ -727,10 +727,10 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
             // Only the tips marquee gets the 16 dp side and 10 dp vertical margins. The footer and
             // data card use the margin-free params.
             viewParams.setMargins(
-                DensityUtils.dpToPx(16f),
-                DensityUtils.dpToPx(10f),
-                DensityUtils.dpToPx(16f),
-                DensityUtils.dpToPx(10f)
+                DensityUtils.dp2px(16f),
+                DensityUtils.dp2px(10f),
+                DensityUtils.dp2px(16f),
+                DensityUtils.dp2px(10f)
             )
             mv_tishi.layoutParams = viewParams
             ll_footer.layoutParams = viewParams1
@@ -764,7 +764,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
     fun selectImage() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(ImageLoader2.getInstance())
+            .imageEngine(GlideEngine.with())
             .isWeChatStyle(true)
             .maxSelectNum(9)
             .selectionMode(PictureConfig.MULTIPLE)
@@ -775,7 +775,7 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
             .renameCropFileName("${System.currentTimeMillis()}.jpg")
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>?) {
-                    logger.info(l_2.g(result))
+                    logger.info(GsonUtils.toJson(result))
                     if (result.isNullOrEmpty()) return
                     val files: MutableList<String> = mutableListOf<String>()
                     result.forEach {

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.pelrezo.base.mvp.ActivityCollector
@@ -34,13 +34,13 @@ import com.pelrezo.pelrezo.adapter.HomeBannerAdapter
 import com.sunfusheng.marqueeview.MarqueeView
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
-import config.ConfigService
+import com.pelrezo.interfaces.base.IConfigService
 import javax.inject.Inject
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
-import router.RouterService
-import utils.ClickUtils
-import utils.PermissionHelper
+import com.pelrezo.interfaces.router.IRouterService
+import com.pelrezo.base.utils.Utils
+import com.pelrezo.base.utils.PermissionUtils
 
 @EFragment
 class HomeFragment : BaseMainFragment(), IHomeFragment {
@@ -60,7 +60,7 @@ class HomeFragment : BaseMainFragment(), IHomeFragment {
     lateinit var imService: IImService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var popupService: IPopupService
@@ -69,7 +69,7 @@ class HomeFragment : BaseMainFragment(), IHomeFragment {
     lateinit var appVersionService: IAppVersionService
 
     @Inject
-    lateinit var configService: ConfigService
+    lateinit var configService: IConfigService
 
     private lateinit var banner: Banner<AdvertisementBean, HomeBannerAdapter>
 
@@ -175,7 +175,7 @@ class HomeFragment : BaseMainFragment(), IHomeFragment {
         iv_msg_notify_close.setOnClickListener {
             isShowMsgNotify = false
             rl_msg_notify_p.visibility = View.GONE
-            v_2.x("check_notify_win", true)
+            SPStaticUtils.put("check_notify_win", true)
         }
 
         rl_contact_random.setOnClickListener {
@@ -189,7 +189,7 @@ class HomeFragment : BaseMainFragment(), IHomeFragment {
         // Ignores rapid repeat taps. A blank URL means onSettingsResponse has not supplied one
         // yet.
         iv_rank_list.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (Utils.isFastDoubleClick()) return@setOnClickListener
             if (rankListUrl.isBlank()){
                 toast("请求地址为空")
                 return@setOnClickListener
@@ -214,12 +214,12 @@ class HomeFragment : BaseMainFragment(), IHomeFragment {
         }
 
         iv_valentines_day.setOnClickListener {
-            if (ClickUtils.isFastClick())return@setOnClickListener
+            if (Utils.isFastDoubleClick())return@setOnClickListener
             routerService.routeToPath(activity, "ui/valentines_day_activities")
         }
 
         iv_task_red_pack.setOnClickListener {
-            if (ClickUtils.isFastClick())return@setOnClickListener
+            if (Utils.isFastDoubleClick())return@setOnClickListener
             routerService.routeToPath(context, "ui/task/center")
         }
         if (loginService.sex == 2){
@@ -424,7 +424,7 @@ class HomeFragment : BaseMainFragment(), IHomeFragment {
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             )
-            PermissionHelper.checkPermission(requireContext(), requiredPermission, object : PermissionHelper.PermissionCallback {
+            PermissionUtils.onRequestMorePermissionsResult(requireContext(), requiredPermission, object : PermissionUtils.PermissionCheckCallBack {
                 override fun onHasPermission() {
                     // 有权限，做获取到权限的相应处理
                     appVersionService.hideAccredit()
@@ -432,7 +432,7 @@ class HomeFragment : BaseMainFragment(), IHomeFragment {
 
                 override fun onUserHasAlreadyTurnedDown(vararg permission: String) {
                     // 用户已经拒绝过一次，再次申请权限
-                    PermissionHelper.requestPermission(requireContext(), requiredPermission, 4)
+                    PermissionUtils.requestMorePermissions(requireContext(), requiredPermission, 4)
                 }
 
                 override fun onUserHasAlreadyTurnedDownAndDontAsk(vararg permission: String) {
@@ -489,11 +489,11 @@ class HomeFragment : BaseMainFragment(), IHomeFragment {
      * opens.
      */
     override fun customerService() {
-        if (ClickUtils.getSystemUserId().isNullOrBlank()){
+        if (Utils.getSystemUserId().isNullOrBlank()){
             return
         }
         imService.updateSystemUser()
-        imService.startConversation(requireContext(), ClickUtils.getSystemUserId())
+        imService.startConversation(requireContext(), Utils.getSystemUserId())
     }
 
     override fun onSwitchTab() {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.flyco.tablayout.SlidingTabLayout
 import com.pelrezo.base.mvp.ActivityCollector
 import com.pelrezo.base.mvp.fragment.BaseMainFragment
@@ -20,7 +20,7 @@ import com.pelrezo.base.widget.TabIndicatorDrawable
 import com.pelrezo.interfaces.beans.base.PortalMenuItem
 import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.pelrezo.R
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
@@ -34,7 +34,7 @@ open class HomeNewFragment : BaseMainFragment() {
     private var its = 0
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var loginService: ILoginService
@@ -165,11 +165,11 @@ open class HomeNewFragment : BaseMainFragment() {
                 in 1 until commonPhrasesHead.size - 1 -> builder.append(date).append(",")
             }
         }
-        val str = v_2.n("common_phrases")
+        val str = SPStaticUtils.getString("common_phrases")
         // The phrases are written only when the stored value is empty, so an existing value is
         // never overwritten.
         if (str == "") {
-            v_2.v("common_phrases", builder.toString())
+            SPStaticUtils.put("common_phrases", builder.toString())
             Log.d("常用语", "2")
         }
     }

@@ -24,13 +24,13 @@ import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.adapter.ListLookAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 import javax.inject.Inject
 
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
@@ -47,7 +47,7 @@ open class LikeMeFragment : BaseMainFragment(), ILikeActivity {
     private var targetId: String = ""
     private var greetTargetId: String = ""
     private var greetPosition: Int = 0
-    @Inject lateinit var routerService: RouterService
+    @Inject lateinit var routerService: IRouterService
     @Inject lateinit var likePresenter: ILikePresenter
     @Inject lateinit var loginService: ILoginService
     @Inject lateinit var checkService: ICheckService
@@ -81,14 +81,14 @@ open class LikeMeFragment : BaseMainFragment(), ILikeActivity {
         rela_kefu = root.findViewById(R.id.rela_kefu)
         rela_kefu.visibility = View.VISIBLE
         rela_kefu.setOnClickListener {
-            var imSystemImUserId = ClickUtils.getSystemUserId()
+            var imSystemImUserId = Utils.getSystemUserId()
             // With no system user id, the tap is ignored. The id is read again after
             // updateSystemUser().
             if (imSystemImUserId == null || imSystemImUserId.isBlank()) {
                 return@setOnClickListener
             }
             imService.updateSystemUser()
-            imService.startConversation(requireContext(), ClickUtils.getSystemUserId())
+            imService.startConversation(requireContext(), Utils.getSystemUserId())
         }
         tv_tishi.text = "喜欢你的人，会出现在此列表"
         rv_like.layoutManager = MyLinearLayoutManager(requireContext())
@@ -121,7 +121,7 @@ open class LikeMeFragment : BaseMainFragment(), ILikeActivity {
                 override fun onClickAccost(position: Int) {
                     // Greeting uses an explicit 1000 ms window. The other actions use the default
                     // isFastClick check.
-                    if (ClickUtils.isFastClickWithin(1000)) {
+                    if (Utils.isFastDoubleClick(1000)) {
                         return
                     }
                     if (!checkService.checkRealCertify()) {
@@ -134,7 +134,7 @@ open class LikeMeFragment : BaseMainFragment(), ILikeActivity {
                 }
 
                 override fun onClickVideo(position: Int) {
-                    if (ClickUtils.isFastClick()) {
+                    if (Utils.isFastDoubleClick()) {
                         return
                     }
                     if (!checkService.checkRealCertify()) {
@@ -151,7 +151,7 @@ open class LikeMeFragment : BaseMainFragment(), ILikeActivity {
                 }
 
                 override fun onClickMessage(position: Int) {
-                    if (ClickUtils.isFastClick()) {
+                    if (Utils.isFastDoubleClick()) {
                         return
                     }
                     if (!checkService.checkRealCertify()) {
@@ -216,7 +216,7 @@ open class LikeMeFragment : BaseMainFragment(), ILikeActivity {
                 lookAdapter.setChatStatus(greetPosition, true)
             }
             1 -> {
-                MessageBus.get("key_show_pay_popup").post(true)
+                LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
             }
             2 -> {
                 toastLong(errMsg)
@@ -232,7 +232,7 @@ open class LikeMeFragment : BaseMainFragment(), ILikeActivity {
     }
 
     private fun showChangePopup() {
-        MessageBus.get("key_show_pay_popup").post(true)
+        LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
     }
 
     override fun onFragmentFirstVisible() {

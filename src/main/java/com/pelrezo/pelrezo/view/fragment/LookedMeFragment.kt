@@ -25,9 +25,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import javax.inject.Inject
 
-import bus.EventBus
-import util.ClickUtils
-import router.RouterService
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.pelrezo.base.utils.Utils
+import com.pelrezo.interfaces.router.IRouterService
 
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
@@ -44,7 +44,7 @@ class LookedMeFragment : BaseMainFragment(), ILikeActivity {
     lateinit var loginService: ILoginService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var likePresenter: ILikePresenter
@@ -64,7 +64,7 @@ class LookedMeFragment : BaseMainFragment(), ILikeActivity {
                 override fun onClickAccost(position: Int) {
                     // A 1000 ms window guards greeting taps; the message and video buttons use the
                     // default isFastClick check. Nothing proceeds until checkRealCertify passes.
-                    if (ClickUtils.isFastClickWithin(1000) || !checkService.checkRealCertify()) {
+                    if (Utils.isFastDoubleClick(1000) || !checkService.checkRealCertify()) {
                         return
                     }
                     // The greeting result arrives later in onStrangerHi, which reads greetPosition
@@ -75,7 +75,7 @@ class LookedMeFragment : BaseMainFragment(), ILikeActivity {
                 }
 
                 override fun onClickMessage(position: Int) {
-                    if (ClickUtils.isFastClick() || !checkService.checkRealCertify()) {
+                    if (Utils.isFastDoubleClick() || !checkService.checkRealCertify()) {
                         return
                     }
                     targetId = likeList[position].user_id
@@ -83,7 +83,7 @@ class LookedMeFragment : BaseMainFragment(), ILikeActivity {
                 }
 
                 override fun onClickVideo(position: Int) {
-                    if (ClickUtils.isFastClick() || !checkService.checkRealCertify()) {
+                    if (Utils.isFastDoubleClick() || !checkService.checkRealCertify()) {
                         return
                     }
                     targetId = likeList[position].user_id
@@ -104,7 +104,7 @@ class LookedMeFragment : BaseMainFragment(), ILikeActivity {
     private var greetPosition = 0
 
     private fun showChangePopup() {
-        EventBus.get<Boolean>("key_show_pay_popup").post(true)
+        LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
     }
 
     companion object {
@@ -130,11 +130,11 @@ class LookedMeFragment : BaseMainFragment(), ILikeActivity {
         rv_like.layoutManager = MyLinearLayoutManager(requireContext())
         tv_tishi.visibility = View.VISIBLE
         rv_like.adapter = lookAdapter
-        srl_like.D {
+        srl_like.setOnRefreshListener {
             likePresenter.getLikeList("beLooked", false)
         }
 
-        srl_like.C {
+        srl_like.setOnLoadMoreListener {
             likePresenter.getMoreLikeList("beLooked", false)
         }
         likePresenter.getLikeList("beLooked", false)
@@ -197,7 +197,7 @@ class LookedMeFragment : BaseMainFragment(), ILikeActivity {
                 lookAdapter.setChatStatus(greetPosition, true)
             }
             1-> {
-                EventBus.get<Boolean>("key_show_pay_popup").post(true)
+                LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
             }
             2-> {
                 toastLong(msg)
@@ -213,7 +213,7 @@ class LookedMeFragment : BaseMainFragment(), ILikeActivity {
     }
 
     override fun responseLike(list: MutableList<LikeBean>) {
-        srl_like.p()
+        srl_like.finishRefresh()
 
         // The empty notice depends only on this response, not on rows shown before.
         if (list.isEmpty()) {
@@ -230,7 +230,7 @@ class LookedMeFragment : BaseMainFragment(), ILikeActivity {
     }
 
     override fun responseMoreLike(list: MutableList<LikeBean>) {
-        srl_like.k()
+        srl_like.finishLoadMore()
         lookAdapter.addData(list)
     }
 }

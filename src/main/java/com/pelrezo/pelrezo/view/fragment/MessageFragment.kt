@@ -1,6 +1,6 @@
 package com.pelrezo.pelrezo.view.fragment
 
-import events.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -21,7 +21,7 @@ import com.pelrezo.interfaces.service.INotificationService
 import com.pelrezo.interfaces.view.IMessageFragment
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.fragment.rong.FixConversationListFragment
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
@@ -56,7 +56,7 @@ class MessageFragment : BaseMainFragment(), IMessageFragment {
     @Inject
     lateinit var loginService: ILoginService
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
     @Inject
     lateinit var checkService: ICheckService
     @Inject
@@ -114,7 +114,7 @@ class MessageFragment : BaseMainFragment(), IMessageFragment {
         super.onFragmentResume()
 
         // Each resume asks listeners to clear pending notifications.
-        EventBus.with<Boolean>("key_clear_notify").post(true)
+        LiveEventBus.get<Boolean>("key_clear_notify").post(true)
     }
 
     override fun onUpdateUnread(unread: Int) {

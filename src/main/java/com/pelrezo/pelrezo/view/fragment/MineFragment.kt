@@ -14,7 +14,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import transform.AvatarTransform
+import com.pelrezo.base.widget.transform.GlideCircleTransform
 
 import com.blankj.utilcode.util.SPStaticUtils
 import com.daimajia.androidanimations.library.Techniques
@@ -37,20 +37,20 @@ import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.popup.MissionPopup
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 import javax.inject.Inject
 
-import utils.ClickUtils
-import utils.TextScrollUtils
+import com.pelrezo.base.utils.Utils
+import com.pelrezo.base.utils.TextScrollUtils
 
 import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
 
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 @EFragment
 class MineFragment : BaseMainFragment(), IMineFragment {
@@ -207,7 +207,7 @@ class MineFragment : BaseMainFragment(), IMineFragment {
     fun onInvite() {
         // A second tap within 1000 ms is ignored. One tap then causes one getSettings call and one
         // navigation from onSettingsResponse.
-        if(ClickUtils.isFastClick(1000))return
+        if(Utils.isFastDoubleClick(1000))return
         minePresenter.getSettings()
     }
 
@@ -345,7 +345,7 @@ class MineFragment : BaseMainFragment(), IMineFragment {
         // There are two gates in order. First checkRealCertify, then id_card == 1 from the latest
         // status. A null status counts as not verified and opens ID certification with request
         // code 2.
-        if(ClickUtils.isFastClick(1000))return
+        if(Utils.isFastDoubleClick(1000))return
         val certifyLogin = checkService.checkRealCertify()
         if(!certifyLogin)return
 
@@ -365,7 +365,7 @@ class MineFragment : BaseMainFragment(), IMineFragment {
 
     @Click(resName = ["rl_mission"])
     fun onMission() {
-        if(ClickUtils.isFastClick(1000))return
+        if(Utils.isFastDoubleClick(1000))return
         if (!checkService.checkRealCertify()) return
         // The task center opens if any scroll task, completed daily task or pending video task is
         // known. Before the first task response all three are empty, so the toast is shown.
@@ -396,7 +396,7 @@ class MineFragment : BaseMainFragment(), IMineFragment {
     lateinit var notificationService: INotificationService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var checkService: ICheckService
@@ -490,7 +490,7 @@ class MineFragment : BaseMainFragment(), IMineFragment {
 
             rl_diamond_income.visibility = View.GONE
         }
-        ImageLoader2.getInstance().loadImageWithTransform(requireActivity(), minePresenter.loadSignedAvatar(), AvatarTransform(), iv_avatar)
+        GlideEngine.with().loadImage(requireActivity(), minePresenter.loadSignedAvatar(), GlideCircleTransform(), iv_avatar)
         tv_diamond_balance_t.text = "我的金币"
         rl_diamond_balance.background = ContextCompat.getDrawable(requireContext(),  R.drawable.img_gold_bg_girl)
     }
@@ -605,7 +605,7 @@ class MineFragment : BaseMainFragment(), IMineFragment {
             return
         }
 
-        PopupFactory.PopupBuilder(requireContext()).withPopup(
+        XPopup.Builder(requireContext()).asCustom(
             MissionPopup(
                 requireContext(),
                 isFirst,
@@ -689,7 +689,7 @@ class MineFragment : BaseMainFragment(), IMineFragment {
             val url = data[0].frame
             if (url.isNullOrEmpty()) return
             iv_avatar_frame.visibility = View.VISIBLE
-            ImageLoader2.getInstance().loadImage(requireActivity(), url, iv_avatar_frame)
+            GlideEngine.with().loadImage(requireActivity(), url, iv_avatar_frame)
         }
     }
 

@@ -10,10 +10,10 @@ import com.pelrezo.interfaces.presenter.IMomentPresenter
 import com.pelrezo.interfaces.view.IMomentActivity
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.adapter.MomentAdapter
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import javax.inject.Inject
 import org.androidannotations.annotations.EFragment
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 /**
  * 朋友圈列表对应的Fragment
@@ -25,7 +25,7 @@ open class MomentFragment : FilterFragment(), IMomentActivity {
     lateinit var momentPresenter: IMomentPresenter
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     lateinit var rv_moment: RecyclerView
     lateinit var tv_nothing: TextView
@@ -70,8 +70,8 @@ open class MomentFragment : FilterFragment(), IMomentActivity {
 
 
                 override fun onItemDelete(id: String) {
-                    val builder = PopupFactory.Builder(requireContext())
-                    builder.confirm("温馨提示", "删除该动态？", "取消", "删除", {
+                    val builder = XPopup.Builder(requireContext())
+                    builder.asConfirm("温馨提示", "删除该动态？", "取消", "删除", {
                         showLoading("正在删除..")
                         momentPresenter.deleteMoment(id)
                     }, {

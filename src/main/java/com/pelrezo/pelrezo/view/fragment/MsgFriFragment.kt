@@ -12,10 +12,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
-import bus.EventBus
-import callback.ValueCallback
-import click.ClickUtils
-import com.blankj.utilcode.util.v_2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.pelrezo.base.rest.Callback
+import com.pelrezo.base.utils.Utils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.flyco.tablayout.SlidingTabLayout
 import com.pelrezo.base.mvp.fragment.BaseMainFragment
 import com.pelrezo.base.widget.TabIndicatorDrawable
@@ -36,13 +36,13 @@ import com.pelrezo.pelrezo.view.popup.SuggestPopup
 import com.pelrezo.pelrezo.view.popup.TipsPopup
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
-import conversation.ConversationDataProcessor
+import com.pelrezo.pelrezo.im.MyDataProcessor
 import io.rong.imkit.config.RongConfigCenter
 import javax.inject.Inject
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
-import popup.PopupFactory
-import router.RouterService
+import com.lxj.xpopup.XPopup
+import com.pelrezo.interfaces.router.IRouterService
 
 @EFragment
 open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
@@ -66,7 +66,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
     lateinit var msgFriPresenter: IMsgFriPresenter
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     // The order fixes the tab indices: 0 messages, 1 close friends, 2 calls. Unread markers and
     // the pager pages use these indices.
@@ -110,7 +110,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
 
         // This is set before the pager adapter is attached, so the conversation pages are created
         // with this processor in place.
-        RongConfigCenter.conversationListConfig().setDataProcessor(ConversationDataProcessor())
+        RongConfigCenter.conversationListConfig().setDataProcessor(MyDataProcessor())
         mStl = rootView.findViewById(R.id.stl)
         mVpMsg = rootView.findViewById(R.id.vp_msg) as ViewPager
         rl_msg_notify_p = rootView.findViewById(R.id.rl_msg_notify_p)
@@ -191,7 +191,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
         if (unreadMsg > 0) {
             mStl.showMsg(0, unreadMsg)
         } else {
-            mStl.h(0)
+            mStl.hideMsg(0)
         }
     }
 
@@ -200,7 +200,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
     override fun onSwitchTab(tabIndex: Int) {
         if (tabIndex == 2) {
             mVpMsg.currentItem = 0
-            EventBus.get<Any>("cut_msg_tab").post(true)
+            LiveEventBus.get<Any>("cut_msg_tab").post(true)
 
         }
     }
@@ -209,7 +209,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
         if (unreadMsg > 0) {
             mStl.showMsg(1, unreadMsg)
         } else {
-            mStl.h(1)
+            mStl.hideMsg(1)
         }
     }
 
@@ -217,18 +217,18 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
         if (hasMissedCall) {
             // The flag stays set until page 2 is selected in PageChangeListener.
             isCallMissedRefresh = true
-            mStl.n(2)
+            mStl.showDot(2)
         } else {
-            mStl.h(2)
+            mStl.hideMsg(2)
         }
     }
 
     override fun onLookedMeUnread(show: Boolean) {
         if (show) {
             isLookedMeRefresh = true
-            mStl.n(3)
+            mStl.showDot(3)
         } else {
-            mStl.h(3)
+            mStl.hideMsg(3)
         }
     }
 
@@ -270,11 +270,11 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
 
     // This only touches tabs 0 and 1; the call tab marker is left as is.
     private fun emptyAllMessage() {
-        mStl.h(0)
-        mStl.h(1)
+        mStl.hideMsg(0)
+        mStl.hideMsg(1)
         imService.closeAllMessage()
-        EventBus.get<Any>("key_clear_interact_unread").post(true)
-        EventBus.get<Int>("key_private_unread").post(0)
+        LiveEventBus.get<Any>("key_clear_interact_unread").post(true)
+        LiveEventBus.get<Int>("key_private_unread").post(0)
     }
 
     // The X and Y animators run in parallel for 300 ms each, scaling from 1 to 1.3. scaleSmall
@@ -303,7 +303,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
         }
         when (v.id) {
             R.id.iv_greet_random -> {
-                if (ClickUtils.isFastClick()) {
+                if (Utils.isFastDoubleClick()) {
                     return
                 }
                 // Sex 1 fetches greetings directly. Everyone else must pass checkRealCertify
@@ -322,17 +322,17 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
             }
             R.id.iv_msg_notify_close -> {
                 rl_msg_notify_p.visibility = View.GONE
-                // Besides hiding the bar, this stores "check_notify_win" as true through v_2.x.
-                v_2.x("check_notify_win", true)
+                // Besides hiding the bar, this stores "check_notify_win" as true through SPStaticUtils.put.
+                SPStaticUtils.put("check_notify_win", true)
             }
             R.id.iv_empty_message -> {
-                PopupFactory.PopupBuilder(requireContext())
+                XPopup.Builder(requireContext())
                     .asCustom(
                         TipsPopup(
                             requireContext(),
                             "是否忽略所有未读消息?",
                             "消息的未读红点会清除，\n 不会删除你的聊天记录。",
-                            ValueCallback {
+                            Callback {
                                 emptyAllMessage()
                             }
                         )
@@ -341,7 +341,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
             }
             R.id.iv_rocket -> {
                 // A 1000 ms guard, so a double tap cannot open two rocket popups.
-                if (ClickUtils.isFastClickWithin(1000)) {
+                if (Utils.isFastDoubleClick(1000)) {
                     return
                 }
                 // Status 1 offers to start accelerating. Status 2 asks the presenter whether
@@ -349,7 +349,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
                 // popup.
                 when (rocket) {
                     1 -> {
-                        PopupFactory.PopupBuilder(requireContext())
+                        XPopup.Builder(requireContext())
                             .asCustom(
                                 BaseTipsPopup(
                                     requireContext(),
@@ -357,7 +357,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
                                     "加速缘分后，你将获得更多曝光，收到更多美女发来的消息。" + "开启后，你可随时暂停加速缘分",
                                     "暂不加速",
                                     "我要加速",
-                                    ValueCallback {
+                                    Callback {
                                         // Only a callback value of 1 requests status 2; any other
                                         // value just closes the popup.
                                         if (it == 1) {
@@ -381,15 +381,15 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
     override fun onGreetingCount(count: Int) {
         if (loginService.sex == 2) {
             if (count <= 0) {
-                PopupFactory.PopupBuilder(requireContext())
+                XPopup.Builder(requireContext())
                     .asCustom(
                         NotGreetPopup(
                             requireContext(),
                             "您未设置招呼语",
-                            ValueCallback {
+                            Callback {
                                 if (it) {
-                                    if (ClickUtils.isFastClick()) {
-                                        return@ValueCallback
+                                    if (Utils.isFastDoubleClick()) {
+                                        return@Callback
                                     }
                                     routerService.routeToPath(requireContext(), "ui/greeting/record")
                                 }
@@ -398,12 +398,12 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
                     )
                     .show()
             } else {
-                PopupFactory.PopupBuilder(requireContext())
+                XPopup.Builder(requireContext())
                     .asCustom(GreetPopup(requireContext()))
                     .show()
             }
         } else {
-            PopupFactory.PopupBuilder(requireContext())
+            XPopup.Builder(requireContext())
                 .asCustom(SuggestPopup(requireContext()))
                 .show()
         }
@@ -441,7 +441,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
 
     override fun onIsForeverSpeeding(isForeverSpeeding: Boolean) {//是否永久加速
         if (isForeverSpeeding) {
-            PopupFactory.PopupBuilder(requireContext())
+            XPopup.Builder(requireContext())
                 .asCustom(
                     BaseTipsPopup(
                         requireContext(),
@@ -449,7 +449,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
                         "系统识别到你符合永久加速缘分的条件，你可永久增加曝光，是否一直保持加速缘分？",
                         "停止加速",
                         "永久加速\n(本日免费)",
-                        ValueCallback {
+                        Callback {
                             // A value of 1 requests status 3 (permanent), and any other value
                             // requests 1 (stop).
                             if (it == 1) {
@@ -462,7 +462,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
                 )
                 .show()
         } else {
-            PopupFactory.PopupBuilder(requireContext())
+            XPopup.Builder(requireContext())
                 .asCustom(
                     BaseTipsPopup(
                         requireContext(),
@@ -470,7 +470,7 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
                         "停止加速缘分后，可能会错过有缘人，请谨慎操作。",
                         "继续加速",
                         "暂停加速",
-                        ValueCallback {
+                        Callback {
                             // Only a value of 1 requests status 1 here; any other value leaves
                             // acceleration running.
                             if (it == 1) {

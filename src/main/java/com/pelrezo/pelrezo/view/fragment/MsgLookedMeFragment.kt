@@ -1,6 +1,6 @@
 package com.pelrezo.pelrezo.view.fragment
 
-import event.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -20,10 +20,10 @@ import com.pelrezo.interfaces.view.ILikeActivity
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.adapter.ListLookAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import util.ClickUtils
+import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
 /**
@@ -37,7 +37,7 @@ open class MsgLookedMeFragment : BaseMainFragment(), ILikeActivity {
     lateinit var likePresenter: ILikePresenter
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var loginService: ILoginService
@@ -56,7 +56,7 @@ open class MsgLookedMeFragment : BaseMainFragment(), ILikeActivity {
         ListLookAdapter(requireContext(), likeList, false).apply {
             setItemClickListener(object : ListLookAdapter.OnItemClickListener {
                 override fun onClickVideo(position: Int) {
-                    if (ClickUtils.isFastClick()) {
+                    if (Utils.isFastDoubleClick()) {
                         return
                     }
                     if (!checkService.checkRealCertify()) {
@@ -79,7 +79,7 @@ open class MsgLookedMeFragment : BaseMainFragment(), ILikeActivity {
                 }
 
                 override fun onClickMessage(position: Int) {
-                    if (ClickUtils.isFastClick()) {
+                    if (Utils.isFastDoubleClick()) {
                         return
                     }
                     if (!checkService.checkRealCertify()) {
@@ -92,7 +92,7 @@ open class MsgLookedMeFragment : BaseMainFragment(), ILikeActivity {
                 override fun onClickAccost(position: Int) {
                     // Greeting uses an explicit 1000 ms window rather than the default fast-click
                     // check.
-                    if (ClickUtils.isFastClickWithin(1000)) {
+                    if (Utils.isFastDoubleClick(1000)) {
                         return
                     }
                     if (!checkService.checkRealCertify()) {
@@ -113,7 +113,7 @@ open class MsgLookedMeFragment : BaseMainFragment(), ILikeActivity {
     }
 
     private fun showChangePopup() {
-        EventBus.get("key_show_pay_popup").post(true)
+        LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
     }
 
     private var targetId = ""
@@ -136,8 +136,8 @@ open class MsgLookedMeFragment : BaseMainFragment(), ILikeActivity {
         rv_like.adapter = lookAdapter
         // The first handler reloads the whole list and the second requests the next page. Both use
         // the same type as the initial load below.
-        srl_like.D { likePresenter.getLikeList("beLooked", false) }
-        srl_like.C { likePresenter.getMoreLikeList("beLooked", false) }
+        srl_like.setOnRefreshListener { likePresenter.getLikeList("beLooked", false) }
+        srl_like.setOnLoadMoreListener { likePresenter.getMoreLikeList("beLooked", false) }
         likePresenter.getLikeList("beLooked", false)
     }
 
@@ -158,7 +158,7 @@ open class MsgLookedMeFragment : BaseMainFragment(), ILikeActivity {
                 lookAdapter.setChatStatus(greetPosition, true)
             }
             1 -> {
-                EventBus.get("key_show_pay_popup").post(true)
+                LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
             }
             2 -> {
                 toastLong(msg)
@@ -238,7 +238,7 @@ open class MsgLookedMeFragment : BaseMainFragment(), ILikeActivity {
      * The parameter shadows the field, so this.likeList below is the fragment's list.
      */
     override fun responseLike(likeList: MutableList<LikeBean>) {
-        srl_like.p()
+        srl_like.finishRefresh()
         if (likeList.isEmpty()) {
             tv_nothing.visibility = View.VISIBLE
             tv_nothing.text = "暂无访问你个人主页的人"
@@ -252,7 +252,7 @@ open class MsgLookedMeFragment : BaseMainFragment(), ILikeActivity {
     }
 
     override fun responseMoreLike(likeList: MutableList<LikeBean>) {
-        srl_like.k()
+        srl_like.finishLoadMore()
         lookAdapter.addData(likeList)
     }
 

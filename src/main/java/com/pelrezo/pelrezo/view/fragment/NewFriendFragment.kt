@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import javax.inject.Inject
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 @EFragment
 class NewFriendFragment : BaseMainFragment(), INewFriendActivity, View.OnClickListener,
@@ -39,7 +39,7 @@ class NewFriendFragment : BaseMainFragment(), INewFriendActivity, View.OnClickLi
     lateinit var srl_new_friend: SmartRefreshLayout
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     private val friendAdapter: NewFriendAdapter by lazy {
         val adapter = NewFriendAdapter(requireContext(), friendList)
@@ -81,7 +81,7 @@ class NewFriendFragment : BaseMainFragment(), INewFriendActivity, View.OnClickLi
         this.friendList.clear()
         this.friendList.addAll(friendList)
         friendAdapter.notifyDataSetChanged()
-        this.srl_new_friend.p()
+        this.srl_new_friend.finishRefresh()
     }
 
     override fun onHandleFriendComplete(agree: Boolean) {
@@ -95,7 +95,7 @@ class NewFriendFragment : BaseMainFragment(), INewFriendActivity, View.OnClickLi
         val layoutManager = LinearLayoutManager(context)
         rv_new_friend.layoutManager = layoutManager
         rv_new_friend.adapter = friendAdapter
-        srl_new_friend.D {
+        srl_new_friend.setOnRefreshListener {
             friendPresenter.requestNewFriend(true)
         }
         friendPresenter.requestNewFriend(true)

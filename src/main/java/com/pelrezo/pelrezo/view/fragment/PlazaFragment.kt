@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 import com.blankj.utilcode.util.ToastUtils
 import com.pelrezo.base.R as BaseR
 import com.pelrezo.base.mvp.fragment.BaseMainFragment
@@ -34,12 +34,12 @@ import com.yc.video.player.VideoPlayer
 import com.yc.video.player.VideoViewManager
 import com.yc.video.tool.PlayerUtils
 import com.yc.videocache.HttpProxyCacheServer
-import eventbus.EventBus
-import popup.PopupFactory
-import util.ClickUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
+import com.pelrezo.base.utils.Utils
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
 @EFragment
@@ -50,7 +50,7 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
     lateinit var loginService: ILoginService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var plazaPresenter: IPlazaPresenter
@@ -75,7 +75,7 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
                 }
 
                 override fun onAccost(position: Int) {
-                    if (!ClickUtils.isFastClick() && checkService.checkRealCertify()) {
+                    if (!Utils.isFastDoubleClick() && checkService.checkRealCertify()) {
                         // greetPosition and greetTargetId hold the target for the presenter
                         // callbacks, which receive no position. A second action before the reply
                         // overwrites them.
@@ -86,10 +86,10 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
                 }
 
                 override fun onFabulous(position: Int) {
-                    if (!ClickUtils.isFastClick() && checkService.checkRealCertify()) {
+                    if (!Utils.isFastDoubleClick() && checkService.checkRealCertify()) {
                         // An already liked moment only shows a toast and sends no request.
                         if (momentList[position].has_liked) {
-                            ToastUtils.o().q(BaseR.drawable.bg_yellow_round_big).w("该动态已点过赞了")
+                            ToastUtils.make().setBgResource(BaseR.drawable.bg_yellow_round_big).show("该动态已点过赞了")
                             return
                         }
                         greetPosition = position
@@ -99,23 +99,23 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
                 }
 
                 override fun onComment(position: Int) {
-                    if (ClickUtils.isFastClick()) return
+                    if (Utils.isFastDoubleClick()) return
 
                     checkService.getChatConsumption(momentList[position].user_id, "text")
 
                     greetPosition = position
                     greetTargetId = momentList[position].user_id
-                    PopupFactory.Builder(this@PlazaFragment.context)
+                    XPopup.Builder(this@PlazaFragment.context)
                         .autoOpenSoftInput(true)
                         .isDestroyOnDismiss(true)
                         .hasShadowBg(false)
                         .asCustom(CommentPopup(
                             this@PlazaFragment.context!!,
-                            ValueCallback<String> { value ->
+                            Callback<String> { value ->
                                 logger.info(value)
                                 // Certification is checked on submit, since onComment opens the
                                 // popup without checking.
-                                if (!checkService.checkRealCertify()) return@ValueCallback
+                                if (!checkService.checkRealCertify()) return@Callback
                                 var isInterCept = false
                                 var text = value
                                 // Input over 40 characters is cut to its first 40 and a toast is
@@ -124,8 +124,8 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
                                 if (text!!.length > 40) {
                                     isInterCept = true
                                     text = text.substring(0, 40)
-                                    ToastUtils.o().q(BaseR.drawable.bg_yellow_round_big)
-                                        .w("限制40个字符哦~")
+                                    ToastUtils.make().setBgResource(BaseR.drawable.bg_yellow_round_big)
+                                        .show("限制40个字符哦~")
                                 }
                                 if (text.isNotEmpty()) {
                                     // Truncated text is sent after a 700 ms delay with the last
@@ -142,8 +142,8 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
                                         plazaPresenter.dynamicComment(momentList[position].id, text, momentList[position].user_id, true)
                                     }
                                 } else {
-                                    ToastUtils.o().q(BaseR.drawable.bg_yellow_round_big)
-                                        .w("请输入要评论的内容")
+                                    ToastUtils.make().setBgResource(BaseR.drawable.bg_yellow_round_big)
+                                        .show("请输入要评论的内容")
                                 }
                             })
                         )
@@ -309,13 +309,13 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
                 })
             }
             // Status 1 posts true on key_show_pay_popup instead of showing msg.
-            1 -> EventBus.get("key_show_pay_popup").post(true)
+            1 -> LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
             2 -> toastLong(msg)
         }
     }
 
     override fun onDynamicLike(status: Boolean?) {
-        ToastUtils.o().q(BaseR.drawable.bg_yellow_round_big).w("点赞成功")
+        ToastUtils.make().setBgResource(BaseR.drawable.bg_yellow_round_big).show("点赞成功")
         // The status argument is not read; the row at greetPosition from the last like or greet is
         // marked.
         momentAdapter.setFabulousStatus(greetPosition, true)
@@ -343,12 +343,12 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
                 }
             }
         })
-        srl_moment.i()
-        srl_moment.D {
+        srl_moment.autoRefresh()
+        srl_moment.setOnRefreshListener {
             // 下拉刷新
             plazaPresenter.refreshMoment()
         }
-        srl_moment.C {
+        srl_moment.setOnLoadMoreListener {
             // 上拉加载更多
             plazaPresenter.loadMoreMoment(momentList.size)
         }
@@ -365,7 +365,7 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
     }
 
     override fun onLoadMoreComplete(data: List<MomentBean>?, status: Boolean, msg: String) {
-        srl_moment.k()
+        srl_moment.finishLoadMore()
         if (status && data != null) {
             if (data.isNotEmpty()) {
                 ll_nothing.visibility = View.GONE
@@ -378,7 +378,7 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
     }
 
     override fun onRefreshComplete(data: List<MomentBean>?, status: Boolean, msg: String) {
-        srl_moment.p()
+        srl_moment.finishRefresh()
         if (status && data != null) {
             if (data.isNotEmpty()) {
                 ll_nothing.visibility = View.GONE
@@ -405,7 +405,7 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
                 }
                 momentAdapter.setChatStatus(greetPosition, true)
             }
-            1 -> EventBus.get("key_show_pay_popup").post(true)
+            1 -> LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
             2 -> toastLong(msg)
             3 -> {
                 toast("请设置招呼语")

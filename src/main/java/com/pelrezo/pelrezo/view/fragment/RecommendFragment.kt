@@ -30,10 +30,10 @@ import com.yc.video.player.SimpleStateListener
 import com.yc.video.player.VideoPlayer
 import com.yc.video.player.VideoViewManager
 import com.yc.video.tool.PlayerUtils
-import bus.MessageBus
-import util.ClickGuard
-import router.RouterService
-import audio.AudioPlayer
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.pelrezo.base.utils.Utils
+import com.pelrezo.interfaces.router.IRouterService
+import com.lqr.audio.AudioPlayManager
 import javax.inject.Inject
 import org.androidannotations.annotations.EFragment
 import org.apache.log4j.Logger
@@ -48,7 +48,7 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
     lateinit var conversationDbService: IConversationDbService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var checkService: ICheckService
@@ -79,11 +79,11 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
         srl_suggest = view!!.findViewById(R.id.srl_suggest)
         ll_nothing = view!!.findViewById(R.id.ll_nothing)
 
-        srl_suggest.D {
+        srl_suggest.setOnRefreshListener {
             recommendPresenter.loadSuggestList(true, false)
         }
 
-        srl_suggest.C {
+        srl_suggest.setOnLoadMoreListener {
             recommendPresenter.onLoadMore(false)
         }
     }
@@ -159,7 +159,7 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
                 }
 
                 override fun onItemChat(position: Int, view: View) {
-                    if (ClickGuard.isFastClick() || !checkService.checkRealCertify() || suggestList.isEmpty()) {
+                    if (Utils.isFastDoubleClick() || !checkService.checkRealCertify() || suggestList.isEmpty()) {
                         return
                     }
                     recommendPresenter.smsContact(requireContext(), suggestList[position].id)
@@ -168,7 +168,7 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
                 override fun onItemGreet(position: Int, view: View) {
                     // Greeting is allowed only after real-name certification, and at most once per
                     // 1000 ms.
-                    if (!ClickGuard.isClickedWithin(1000) && checkService.checkRealCertify() && suggestList.isNotEmpty()) {
+                    if (!Utils.isFastDoubleClick(1000) && checkService.checkRealCertify() && suggestList.isNotEmpty()) {
                         greetPosition = position
                         greetTargetId = suggestList[position].id
                         recommendPresenter.strangerHi(suggestList[position].id)
@@ -176,7 +176,7 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
                 }
 
                 override fun onItemAudio(position: Int, view: View) {
-                    if (!ClickGuard.isFastClick() && suggestList.isNotEmpty()) {
+                    if (!Utils.isFastDoubleClick() && suggestList.isNotEmpty()) {
                         val client: ClientBean = suggestList[position]
                         if (client.voice.isNullOrBlank()) {
                             return
@@ -202,7 +202,7 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
 
                         handler.postDelayed({
                             val uri = Uri.parse(suggestList[position].voice)
-                            AudioPlayer.getInstance().play(requireContext(), uri, null)
+                            AudioPlayManager.getInstance().startPlay(requireContext(), uri, null)
                         }, 1000)
                     }
 
@@ -224,7 +224,7 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
         clientList: MutableList<ClientBean>?
     ) {
         hideLoading()
-        srl_suggest.p()
+        srl_suggest.finishRefresh()
         if (!status) {
             toast(msg)
         } else {
@@ -245,7 +245,7 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
         msg: String,
         clientList: MutableList<ClientBean>?
     ) {
-        srl_suggest.k()
+        srl_suggest.finishLoadMore()
         if (!status) {
             if (clientList == null) {
                 toast("没有更多推荐了")
@@ -347,7 +347,7 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
         isPlaying = false
         suggestAdapter.setVoiceDuration(mDuration)
         suggestAdapter.notifyItemChanged(mPosition, "start")
-        AudioPlayer.getInstance().stop()
+        AudioPlayManager.getInstance().stopPlay()
         handler.removeCallbacksAndMessages(null)
     }
 
@@ -369,7 +369,7 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
                 suggestAdapter.setChatStatus(greetPosition, true)
             }
             1 -> {
-                MessageBus.channel("key_show_pay_popup").post(true)
+                LiveEventBus.get<Boolean>("key_show_pay_popup").post(true)
             }
             2 -> {
                 toastLong(msg)

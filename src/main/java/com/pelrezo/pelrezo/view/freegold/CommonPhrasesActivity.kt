@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.base.mvp.PortalActivity
 import com.pelrezo.base.mvp.fragment.BaseMainFragment
 import com.pelrezo.interfaces.beans.base.PortalMenuItem
@@ -20,12 +20,12 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
-import utils.DensityUtils
+import com.pelrezo.base.utils.DensityUtils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
 @EActivity(resName = "activity_common_phrases")
@@ -52,7 +52,7 @@ open class CommonPhrasesActivity : PortalActivity() {
     var commonPhrasesAdapter: CommonPhrasesAdapter? = null
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     companion object {
         private val logger = Logger.getLogger(CommonPhrasesActivity::class.java)
@@ -60,7 +60,7 @@ open class CommonPhrasesActivity : PortalActivity() {
 
     @AfterViews
     fun initview() {
-        val common = v_2.n("common_phrases").toString()//直接取出字符串
+        val common = SPStaticUtils.getString("common_phrases").toString()//直接取出字符串
 
         ll_back.setOnClickListener { finish() }
         mTvTitleContent.visibility = View.VISIBLE
@@ -126,8 +126,8 @@ open class CommonPhrasesActivity : PortalActivity() {
                 }
             }
             // The persisted string is overwritten, so the deletion survives the onResume reload.
-            v_2.v("common_phrases", result_sms)
-            ToastUtils.o().w("删除成功")
+            SPStaticUtils.put("common_phrases", result_sms)
+            ToastUtils.make().show("删除成功")
             // Returning true consumes the long press so the tap listener does not also send the
             // phrase.
             true
@@ -143,7 +143,7 @@ open class CommonPhrasesActivity : PortalActivity() {
     override fun onResume() {
         super.onResume()
         // Reloads from storage on every resume so phrases saved by the add page show on return.
-        val common = v_2.n("common_phrases").toString()//直接取出字符串
+        val common = SPStaticUtils.getString("common_phrases").toString()//直接取出字符串
 
         val datalist: MutableList<String> = mutableListOf()
         val datalist_temp = common.split(",")//逗号分割内容

@@ -10,12 +10,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.base.mvp.PortalActivity
 import com.pelrezo.base.mvp.fragment.BaseMainFragment
 import com.pelrezo.interfaces.beans.base.PortalMenuItem
 import com.pelrezo.pelrezo.R
-import utils.DensityUtils
+import com.pelrezo.base.utils.DensityUtils
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
@@ -63,7 +63,7 @@ class IncreasePhrasesActivity : PortalActivity() {
             // Only counts the phrases already stored; the phrase being added is not part of this
             // count.
             if (commons.size > 200) {
-                ToastUtils.o().w("已经达到极限，请删除再添加")
+                ToastUtils.make().show("已经达到极限，请删除再添加")
             } else {
                 // The new phrase is put in front of the existing comma-separated phrases
                 var strings: String = ""
@@ -80,8 +80,8 @@ class IncreasePhrasesActivity : PortalActivity() {
                     }
                 }
                 // The whole joined list is passed here, not just the new phrase.
-                v_2.v("common_phrases", "${strings}")
-                ToastUtils.o().w("添加成功")
+                SPStaticUtils.put("common_phrases", "${strings}")
+                ToastUtils.make().show("添加成功")
                 // Closes right after the success toast; nothing is handed back to the caller
                 // through a result.
                 finish()

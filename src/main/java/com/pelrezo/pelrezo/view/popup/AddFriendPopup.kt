@@ -4,12 +4,12 @@ import android.content.Context
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import callbacks.ResultCallback
+import com.pelrezo.base.rest.AddFriendCallback
 import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
 /**
  * 添加好友
@@ -20,7 +20,7 @@ class AddFriendPopup(
     val avatar: String,
     val username: String,
     val text: String,
-    val callback: ResultCallback<String>
+    val callback: AddFriendCallback<String>
 ) : CenterPopupView(context) {
 
     private lateinit var tv_title: TextView
@@ -35,7 +35,7 @@ class AddFriendPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.x(context) * 1.0f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
     }
 
     override fun onCreate() {
@@ -59,18 +59,18 @@ class AddFriendPopup(
         tv_title.text = title
         tv_username.text = username
         tv_text.text = text
-        ImageLoader2.getInstance().loadImage(
+        GlideEngine.with().loadImage(
             context,
             avatar,
             GlideRoundTransform(context, 8),
             iv_avatar
         )
         btn_confim.setOnClickListener {
-            callback.onResult(true, et_content.text.toString())
+            callback.onCallback(true, et_content.text.toString())
             dismiss()
         }
         iv_close.setOnClickListener {
-            callback.onResult(false, "")
+            callback.onCallback(false, "")
             dismiss()
         }
     }

@@ -6,12 +6,12 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.interfaces.beans.pelrezo.WechatStatusBean
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
-import utils.ClickUtils
+import com.lxj.xpopup.util.XPopupUtils
+import com.pelrezo.base.utils.Utils
 
 /**
  * Shows the intimacy value. Type 0 hides the WeChat hint, type 1 shows it with text chosen by bean
@@ -41,10 +41,10 @@ class ChatIntimacyPopup constructor(
     }
 
     /**
-     * Width is capped at 80% of f_2.x(context), truncated to Int.
+     * Width is capped at 80% of XPopupUtils.getAppWidth(context), truncated to Int.
      */
     override fun getMaxWidth(): Int {
-        return (f_2.x(getContext()) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(getContext()) * 0.8f).toInt()
     }
 
     private fun initView() {
@@ -56,10 +56,10 @@ class ChatIntimacyPopup constructor(
         var lin = LinearInterpolator()//设置匀速旋转
         animation.interpolator = lin
         iv_intimacy_bg.startAnimation(animation)
-        // Only values above 999 go through ClickUtils.formatNumber. Smaller ones use
+        // Only values above 999 go through Utils.prettyCount. Smaller ones use
         // Float.toString, so 12 shows as "12.0".
         if (intimacy > 999.0f) {
-            tv_intimacy.text = ClickUtils.formatNumber(intimacy)
+            tv_intimacy.text = Utils.prettyCount(intimacy)
         } else {
             tv_intimacy.text = intimacy.toString()
         }
@@ -107,11 +107,11 @@ class ChatIntimacyPopup constructor(
     }
 
     /**
-     * False only when v_2.n("toufang_channel_type") equals "oppo".
+     * False only when SPStaticUtils.getString("toufang_channel_type") equals "oppo".
      */
     private fun canWechatShow(): Boolean {
         val types = run { "oppo" }
-        return v_2.n("toufang_channel_type") != types
+        return SPStaticUtils.getString("toufang_channel_type") != types
     }
 
 }

@@ -5,8 +5,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
-import callbacks.ValueCallback
+import com.lxj.xpopup.util.XPopupUtils
+import com.pelrezo.base.rest.Callback
 
 /**
  * Confirm sends true, while cancel and close both send false. The callback always runs before
@@ -20,7 +20,7 @@ class ConfirmPopup(
     val confirmText: String,
     val showCancel: Boolean,
     val showClose: Boolean,
-    val callback: ValueCallback<Boolean>
+    val callback: Callback<Boolean>
 ) : CenterPopupView(context) {
 
     private lateinit var tv_title: TextView
@@ -44,10 +44,10 @@ class ConfirmPopup(
     }
 
     /**
-     * Width may reach the full f_2.x(context) value, since the factor is 1.0.
+     * Width may reach the full XPopupUtils.getAppWidth(context) value, since the factor is 1.0.
      */
     override fun getMaxWidth(): Int {
-        return (f_2.x(context) * 1.0F).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1.0F).toInt()
     }
 
     private fun initView() {

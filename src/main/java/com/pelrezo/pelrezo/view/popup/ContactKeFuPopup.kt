@@ -7,14 +7,14 @@ import com.blankj.utilcode.util.ToastUtils
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 /**
  * 联系客服弹窗
  */
 class ContactKeFuPopup(context: Context,
     val title: String, val content: String,
-    val text: String, val callback: ValueCallback<Boolean>
+    val text: String, val callback: Callback<Boolean>
 ) :
         CenterPopupView(context), View.OnClickListener {
 
@@ -76,17 +76,17 @@ class ContactKeFuPopup(context: Context,
     }
 
     /**
-     * Width is capped at 90% of XPopupUtils.x(context), e.g. 1080 gives 972.
+     * Width is capped at 90% of XPopupUtils.getAppWidth(context), e.g. 1080 gives 972.
      */
     override fun getMaxWidth(): Int {
 
         //设置自定义比例
-        return (XPopupUtils.x(context) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.9f).toInt()
     }
 
 
     fun toast(message: String) {
-        ToastUtils.o().w(message)
+        ToastUtils.make().show(message)
     }
 
 }

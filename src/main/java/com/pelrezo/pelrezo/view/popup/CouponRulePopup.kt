@@ -5,13 +5,13 @@ import android.widget.TextView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 /**
  * 优惠卷规则
  */
 class CouponRulePopup(context: Context,
-    val title: String, val content: String, val callback: ValueCallback<Boolean>
+    val title: String, val content: String, val callback: Callback<Boolean>
 ) : CenterPopupView(context) {
 
     private lateinit var tv_title: TextView
@@ -46,12 +46,12 @@ class CouponRulePopup(context: Context,
     }
 
     /**
-     * Width is capped at 80% of XPopupUtils.x(context), e.g. 1000 gives 800.
+     * Width is capped at 80% of XPopupUtils.getAppWidth(context), e.g. 1000 gives 800.
      */
     override fun getMaxWidth(): Int {
 
         //设置自定义比例
-        return (XPopupUtils.x(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun onDestroy() {

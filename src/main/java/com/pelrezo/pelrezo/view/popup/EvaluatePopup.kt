@@ -12,8 +12,8 @@ import com.pelrezo.base.widget.transform.GlideCircleTransform
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import loader.ImageLoader2
-import callback.ValueCallback
+import com.pelrezo.base.pictureselector.GlideEngine
+import com.pelrezo.base.rest.Callback
 
 /**
  * Reports one choice through callback: 1 for the left button or the countdown running out, 2 for
@@ -24,7 +24,7 @@ class EvaluatePopup(context: Context,
                     val title: String,
                     val avatar: String,
                     val nickname: String,
-                    val time: Int, val callback: ValueCallback<Int>) : CenterPopupView(context) {
+                    val time: Int, val callback: Callback<Int>) : CenterPopupView(context) {
 
     private lateinit var rl_view: RelativeLayout
     private lateinit var tv_title: TextView
@@ -62,7 +62,7 @@ class EvaluatePopup(context: Context,
         tv_nickname.text = nickname
         // A blank avatar skips loading, so iv_avatar keeps whatever the layout sets.
         if (avatar.isNotBlank()) {
-            ImageLoader2.getInstance().load(context, avatar, GlideCircleTransform(), iv_avatar)
+            GlideEngine.with().loadImage(context, avatar, GlideCircleTransform(), iv_avatar)
         }
 
         iv_left_btn.setOnClickListener {
@@ -118,11 +118,11 @@ class EvaluatePopup(context: Context,
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.x(context) * 1.0f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
     }
 
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.v(context) * 1.0f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * 1.0f).toInt()
     }
 
 

@@ -20,14 +20,14 @@ import com.pelrezo.interfaces.beans.pelrezo.WechatStatusBean
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 
-import popups.PopupFactory
-import callbacks.ValueCallback
+import com.lxj.xpopup.XPopup
+import com.pelrezo.base.rest.Callback
 
 /**
  * A centered popup that shows either how far the intimacy is from the required level or the code
  * to copy.
  */
-class ExchangeWechatPopup(context: Context, val type: Int, var data: WechatStatusBean, val callback: ValueCallback<Boolean>) : CenterPopupView(context) {
+class ExchangeWechatPopup(context: Context, val type: Int, var data: WechatStatusBean, val callback: Callback<Boolean>) : CenterPopupView(context) {
     private lateinit var tvIntimacy: TextView
     private lateinit var tvContinue: TextView
     private lateinit var tvCancel: TextView
@@ -133,7 +133,7 @@ class ExchangeWechatPopup(context: Context, val type: Int, var data: WechatStatu
         val flags = clickableHtmlBuilder.getSpanFlags(urlSpan)
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
-                PopupFactory.PopupBuilder(context).asCustom(
+                XPopup.Builder(context).asCustom(
                     WebviewPopup(context, urlSpan.url) {
                     }
                 ).show()
@@ -158,6 +158,6 @@ class ExchangeWechatPopup(context: Context, val type: Int, var data: WechatStatu
     }
 
     fun toast(message: String) {
-        ToastUtils.o().w(message)
+        ToastUtils.make().show(message)
     }
 }

@@ -1,6 +1,6 @@
 package com.pelrezo.pelrezo.view.popup
 
-import bus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -16,12 +16,12 @@ import com.pelrezo.interfaces.view.IExitPopup
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import image.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 import javax.inject.Inject
-import listener.ValueCallback
-import router.RouterService
+import com.pelrezo.base.rest.Callback
+import com.pelrezo.interfaces.router.IRouterService
 
-class ExitPopup(context: Context, val callback: ValueCallback<Boolean>) : CenterPopupView(context), IExitPopup {
+class ExitPopup(context: Context, val callback: Callback<Boolean>) : CenterPopupView(context), IExitPopup {
 
     @Inject
     lateinit var exitPresenter: IExitPresenter
@@ -34,7 +34,7 @@ class ExitPopup(context: Context, val callback: ValueCallback<Boolean>) : Center
     private lateinit var rl_information: RelativeLayout
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     private lateinit var tv_age: TextView
     private lateinit var tv_city: TextView
@@ -57,7 +57,7 @@ class ExitPopup(context: Context, val callback: ValueCallback<Boolean>) : Center
 
     override fun getMaxWidth(): Int {
         // 80% of XPopupUtils.x, truncated: 1080 gives 864.
-        return (XPopupUtils.x(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun onCreate() {
@@ -97,7 +97,7 @@ class ExitPopup(context: Context, val callback: ValueCallback<Boolean>) : Center
             // Type 1 opens a conversation; otherwise the bottom tab is switched to index 0.
             when{
                 type == 1 -> exitPresenter.startConversation(context)
-                else -> EventBus.get<Int>("key_switch_bottom_tab").post(0)
+                else -> LiveEventBus.get<Int>("key_switch_bottom_tab").post(0)
             }
         }
         // Runs only after every view above is bound, because onNoClientResponse and
@@ -148,10 +148,10 @@ class ExitPopup(context: Context, val callback: ValueCallback<Boolean>) : Center
             }
         }
         // The avatar must be non-null here; the !! throws otherwise.
-        ImageLoader2.getInstance().loadImage(context, bean.avatar!!, GlideCircleTransform(), iv_avatar)
+        GlideEngine.with().loadImage(context, bean.avatar!!, GlideCircleTransform(), iv_avatar)
     }
 
     override fun toast(message: String) {
-        ToastUtils.o().w(message)
+        ToastUtils.make().show(message)
     }
 }

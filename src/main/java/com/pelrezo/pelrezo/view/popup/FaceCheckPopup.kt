@@ -20,21 +20,21 @@ import com.pelrezo.base.mvp.BaseApplication
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import f8.c_2
+import com.lxj.xpopup.animator.PopupAnimator
 import javax.inject.Inject
-import listener.ValueCallback
-import beauty.FaceTrackConfig
-import beauty.FaceunityManager
-import util.ClickUtils
+import com.pelrezo.base.rest.Callback
+import com.pelrezo.pelrezo.view.activity.faceunity.FaceTrackConfig
+import com.pelrezo.pelrezo.view.activity.faceunity.FaceunityManager
+import com.pelrezo.base.utils.Utils
 import org.apache.log4j.Logger
-import router.RouterService
-import beautyconfig.FaceunityConfig
+import com.pelrezo.interfaces.router.IRouterService
+import com.pelrezo.pelrezo.view.activity.faceunity.FaceunityConfig
 
 /**
  * Shows a camera preview and polls face tracking. The callback is only ever called with true, when
  * the confirm button is tapped after a face passed. Closing never calls it.
  */
-open class FaceCheckPopup(context: Context, val callback: ValueCallback<Boolean>) :
+open class FaceCheckPopup(context: Context, val callback: Callback<Boolean>) :
     CenterPopupView(context) {
 
     companion object {
@@ -42,7 +42,7 @@ open class FaceCheckPopup(context: Context, val callback: ValueCallback<Boolean>
     }
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     private var faceCheckPass = false
 
@@ -75,7 +75,7 @@ open class FaceCheckPopup(context: Context, val callback: ValueCallback<Boolean>
         tv_btn.setOnClickListener {
             // Taps within 1000 ms of the previous one are ignored, so a double tap cannot fire the
             // callback or release() twice.
-            if (ClickUtils.isFastClick(1000)) {
+            if (Utils.isFastDoubleClick(1000)) {
                 return@setOnClickListener
             }
             // Until a face passes, the confirm button does nothing.
@@ -85,7 +85,7 @@ open class FaceCheckPopup(context: Context, val callback: ValueCallback<Boolean>
             }
         }
         iv_close.setOnClickListener {
-            if (ClickUtils.isFastClick(1000)) {
+            if (Utils.isFastDoubleClick(1000)) {
                 return@setOnClickListener
             }
             release()
@@ -97,13 +97,13 @@ open class FaceCheckPopup(context: Context, val callback: ValueCallback<Boolean>
         return R.layout.popup_face_check
     }
 
-    override fun getPopupAnimator(): c_2 {
+    override fun getPopupAnimator(): PopupAnimator {
         return super.getPopupAnimator()
     }
 
     override fun getMaxWidth(): Int {
-        // The width is capped at 80% of XPopupUtils.x(context). For example, 1080 gives 864.
-        return (0.8f * XPopupUtils.x(context)).toInt()
+        // The width is capped at 80% of XPopupUtils.getAppWidth(context). For example, 1080 gives 864.
+        return (0.8f * XPopupUtils.getAppWidth(context)).toInt()
     }
 
     override fun onCreate() {

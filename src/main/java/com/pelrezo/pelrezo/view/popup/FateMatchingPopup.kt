@@ -9,7 +9,7 @@ import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import org.apache.log4j.Logger
-import presenter.FateMatchingPresenter
+import com.pelrezo.interfaces.presenter.IFateMatchingPresenter
 import javax.inject.Inject
 
 /**
@@ -21,14 +21,14 @@ open class FateMatchingPopup(context: Context, val type: Int) : CenterPopupView(
     private lateinit var rl_bg: RelativeLayout
 
     @Inject
-    lateinit var fateMatchingPresenter: FateMatchingPresenter
+    lateinit var fateMatchingPresenter: IFateMatchingPresenter
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_fate_matching
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.x(context) * 1f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1f).toInt()
     }
 
     override fun onCreate() {
@@ -57,6 +57,6 @@ open class FateMatchingPopup(context: Context, val type: Int) : CenterPopupView(
     }
 
     override fun toast(message: String) {
-        ToastUtils.o().w(message)
+        ToastUtils.make().show(message)
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import imageloader.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 import org.apache.log4j.Logger
 
 open class GiftAnimationPopup(context: Context, var gift: String?) : CenterPopupView(context) {
@@ -17,22 +17,22 @@ open class GiftAnimationPopup(context: Context, var gift: String?) : CenterPopup
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.x(context) * 0.7).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.7).toInt()
     }
 
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.o(context) * 0.3).toInt()
+        return (XPopupUtils.getAppHeight(context) * 0.3).toInt()
     }
 
     /**
      * Popup size equals the max size, so the gift image area stays fixed whatever the content.
      */
     override fun getPopupHeight(): Int {
-        return (XPopupUtils.o(context) * 0.3).toInt()
+        return (XPopupUtils.getAppHeight(context) * 0.3).toInt()
     }
 
     override fun getPopupWidth(): Int {
-        return (XPopupUtils.x(context) * 0.7).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.7).toInt()
     }
 
     override fun onCreate() {
@@ -42,7 +42,7 @@ open class GiftAnimationPopup(context: Context, var gift: String?) : CenterPopup
 
     private fun initView() {
         iv_gift = findViewById(R.id.iv_gift)
-        val imageLoader = ImageLoader2.getInstance()
+        val imageLoader = GlideEngine.with()
         // gift must be set before the popup is created. A null value throws NullPointerException
         // here.
         imageLoader.loadImage(context, gift!!, iv_gift)

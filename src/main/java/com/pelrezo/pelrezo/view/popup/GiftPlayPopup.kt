@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.pelrezo.base.mvp.ComponentUtils
 import com.pelrezo.interfaces.beans.pelrezo.GiftBean
 import com.pelrezo.pelrezo.R
@@ -19,13 +19,13 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import imageloader.ImageLoader
-import callback.ValueCallback
+import com.pelrezo.base.pictureselector.GlideEngine
+import com.pelrezo.base.rest.Callback
 import java.net.URL
 import org.apache.log4j.Logger
 
 class GiftPlayPopup(
-    context: Context, val giftBean: GiftBean, val callback: ValueCallback<Boolean>
+    context: Context, val giftBean: GiftBean, val callback: Callback<Boolean>
 ) : FullScreenPopupView(context) {
 
     override fun getImplLayoutId(): Int {
@@ -125,7 +125,7 @@ class GiftPlayPopup(
             mGift, "translationX", -300.0f, 0.0f
         )
         val animatorY = ObjectAnimator.ofFloat(
-            mGift, "translationY", x_2.b() / 2f, -200.0f
+            mGift, "translationY", ScreenUtils.getScreenHeight() / 2f, -200.0f
         )
         animatorX.duration = 750
         animatorY.duration = 750
@@ -172,7 +172,7 @@ class GiftPlayPopup(
         }
         tvGiftNum.text = "${giftBean.total}"
         // gift_img must be non-null here, or this throws.
-        ImageLoader.getInstance().loadImage(context, giftBean.gift_img!!, mGift)
+        GlideEngine.with().loadImage(context, giftBean.gift_img!!, mGift)
         gifShow()
     }
 

@@ -31,14 +31,16 @@ import com.pelrezo.interfaces.view.IGiftPopup
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.adapter.GiftGridAdapter
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 
-import ac.a_2
+import net.masonliu.gridviewpager.GridViewPagerDataAdapter
 
-import m7.ClickUtils
-import m7.DensityUtils
-import a7.EventBus
-import r7.RouterService
+import com.pelrezo.base.utils.Utils
+import com.pelrezo.base.utils.DensityUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.animator.PopupAnimator
+import com.pelrezo.interfaces.router.IRouterService
 
 import javax.inject.Inject
 
@@ -65,7 +67,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
     lateinit var loginService: ILoginService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
 
     private lateinit var llTitle: LinearLayout
@@ -144,7 +146,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
     override fun getImplLayoutId(): Int = R.layout.popup_gift
 
     override fun getMaxHeight(): Int {
-        return f_2.m(context, 410F)
+        return XPopupUtils.dp2px(context, 410F)
     }
 
 
@@ -185,7 +187,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
         btSend.setOnClickListener(this)
 
         tvCharge.setOnClickListener {
-            if (ClickUtils.isFastDoubleClick()) return@setOnClickListener
+            if (Utils.isFastDoubleClick()) return@setOnClickListener
             if (styleType == 1) {
                 showPayPopup()
             } else {
@@ -197,7 +199,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
         onInfoUpdated()
 
         // Show the notice dialog once per gift-send event until it is dismissed
-        EventBus.register("key_gift_send_response_tan", String::class.java).subscribe {
+        LiveEventBus.get("key_gift_send_response_tan", String::class.java).observeForever {
             Log.d("OSS_INITEDSSS", it!!.toString())
             if(dialogFlag==0) {
                 getDoubledata()
@@ -254,11 +256,11 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
    }
 
    private fun showGiftCountPopup() {
-       e8.a_2.a_3(context)
-               .x(false)
-               .z(true)
-               .s(tvGifNum)
-               .a(giftCounts.toTypedArray(), null, { _, text ->
+       XPopup.Builder(context)
+               .hasShadowBg(false)
+               .isDestroyOnDismiss(true)
+               .atView(tvGifNum)
+               .asAttachList(giftCounts.toTypedArray(), null, { _, text ->
                    giftTotal = text.toString().toInt()
                    tvGifNum.text=text.toString()
                    selectBtn(5)
@@ -273,9 +275,9 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
         // A zero or negative balance opens PayPopup with "2", the same argument onBalanceNotEnough
         // uses.
         if (giftPresenter.wallet>0){
-            e8.a_2.a_3(context).l(PayPopup("", context)).show()
+            XPopup.Builder(context).asCustom(PayPopup("", context)).show()
         }else{
-            e8.a_2.a_3(context).l(PayPopup("2", context)).show()
+            XPopup.Builder(context).asCustom(PayPopup("2", context)).show()
         }
     }
 
@@ -295,7 +297,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
     }
 
     override fun toast(message: String) {
-        ToastUtils.y(message)
+        ToastUtils.showShort(message)
     }
 
     override fun onBalanceNotEnough(message: String) {
@@ -306,7 +308,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
             // Shown on the most recent activity; nothing is shown if there is none.
             var activity = ActivityCollector.getLastActivity()
             if (activity != null){
-                e8.a_2.a_3(activity).l(PayPopup("2",activity)).show()
+                XPopup.Builder(activity).asCustom(PayPopup("2",activity)).show()
             }
 
         } else {
@@ -324,7 +326,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
                         // many were sent.
                         it.total=giftTotal
                     }
-                    e8.a_2.a_3(context).l(GiftPlayPopup(context, gifts[curPosition]) { }).show()
+                    XPopup.Builder(context).asCustom(GiftPlayPopup(context, gifts[curPosition]) { }).show()
                 }
 
             } else {
@@ -336,7 +338,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
                     knapsackGifts[curPosition].let{
                         it.total=giftTotal
                     }
-                    e8.a_2.a_3(context).l(GiftPlayPopup(context, knapsackGifts[curPosition]) { }).show()
+                    XPopup.Builder(context).asCustom(GiftPlayPopup(context, knapsackGifts[curPosition]) { }).show()
                 }
                 knapsackGiftAdapters.forEach {
                     it.setSelectedPosition(-1)
@@ -364,7 +366,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
     override fun onGiftListChanged(list: List<GiftBean>) {
         gifts.clear()
         gifts.addAll(list)
-        viewPager.setGridViewPagerDataAdapter(object : a_2<GiftBean>(list, rows, columns) {
+        viewPager.setGridViewPagerDataAdapter(object : GridViewPagerDataAdapter<GiftBean>(list, rows, columns) {
             override fun getGridViewAdapter(currentList: MutableList<GiftBean>, position: Int): BaseAdapter {
                 // Returning by index assumes pages ask for their adapter once each, in order from
                 // 0, so that adapter i belongs to page i.
@@ -406,7 +408,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
           viewpagerKnapsack.visibility = View.GONE
 
       }
-        viewpagerKnapsack.setGridViewPagerDataAdapter(object : a_2<GiftBean>(list, rows, columns) {
+        viewpagerKnapsack.setGridViewPagerDataAdapter(object : GridViewPagerDataAdapter<GiftBean>(list, rows, columns) {
             override fun getGridViewAdapter(currentList: MutableList<GiftBean>, position: Int): BaseAdapter {
                 knapsackGiftAdapters.add(GiftGridAdapter(context, currentList, 2))
                 return knapsackGiftAdapters[position] as BaseAdapter
@@ -451,9 +453,9 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
             R.id.tv_knapsack -> switchViewPager(2)
             R.id.bt_send -> {
                 // A 1000 ms window stops a double tap from sending twice.
-                if (ClickUtils.isFastDoubleClick(1000)) return
+                if (Utils.isFastDoubleClick(1000)) return
                 if (curPosition < 0) {
-                    ToastUtils.y("请选择礼物")
+                    ToastUtils.showShort("请选择礼物")
                     return
                 }
                 // Only backpack items have a stock limit. total is the owned quantity, and asking
@@ -461,7 +463,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
                 if (giftPager == 2) {
                     knapsackGifts[curPosition].let {
                         if (it.total < giftTotal) {
-                            ToastUtils.y("数量不足")
+                            ToastUtils.showShort("数量不足")
                             return
                         }
                     }
@@ -477,7 +479,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
          * it out and moves it 500 px up over 1 s. Dismiss restores full scale and opacity over 2
          * s.
          */
-        class RotateAnimator : f8.c_2() {
+        class RotateAnimator : PopupAnimator() {
             override fun initAnimator() {
                 targetView.apply {
                     scaleX = 0.5f
@@ -544,8 +546,8 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
             window.decorView.setPadding(0, 0, 0, 0)
             val lp = window.attributes
             // A fixed 288 x 317 dp dialog, converted to pixels for the current density.
-            lp.width = DensityUtils.dpToPx(context, 288f);
-            lp.height =  DensityUtils.dpToPx(context, 317f);
+            lp.width = DensityUtils.dp2px(context, 288f);
+            lp.height =  DensityUtils.dp2px(context, 317f);
             window.setAttributes(lp);
             window.setWindowAnimations(R.style.popwin_anim_style);
         }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPStaticUtils
 import com.pelrezo.base.R.drawable
 import com.pelrezo.base.mvp.ComponentUtils
 import com.pelrezo.base.widget.MyLinearLayoutManager
@@ -18,11 +18,11 @@ import com.pelrezo.interfaces.view.IGreetPopup
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.adapter.GreetPopupAdapter
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 import javax.inject.Inject
 import org.apache.log4j.Logger
-import r7.RouterService
-import y.AudioPlayer
+import com.pelrezo.interfaces.router.IRouterService
+import com.lqr.audio.AudioPlayManager
 
 class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
 
@@ -34,7 +34,7 @@ class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
   @Inject
   lateinit var greetPresenter: IGreetPresenter
   @Inject
-  lateinit var routerService: RouterService
+  lateinit var routerService: IRouterService
 
   private val greetingList by lazy { ArrayList<GreetingBean>() }
 
@@ -44,7 +44,7 @@ class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
   var time: Int = 0
   private var mDuration: Int = 0
   override fun getMaxWidth(): Int {
-    return (f_2.x(context) * 1f).toInt()
+    return (XPopupUtils.getAppWidth(context) * 1f).toInt()
   }
 
   /**
@@ -66,7 +66,7 @@ class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
     super.onDestroy()
     greetPresenter.onDestroy(this)
     // Playback is stopped here as well as on close, so audio does not outlive the popup.
-    AudioPlayer.getInstance().stop()
+    AudioPlayManager.getInstance().stopPlay()
   }
 
   private fun initView() {
@@ -86,7 +86,7 @@ class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
         var mGid = if (greetingId.isNotEmpty()) {
           greetingId
         } else {
-          v_2.n("greeting_default")
+          SPStaticUtils.getString("greeting_default")
         }
         // The stored default may be null or empty. The popup dismisses only after sendBatch has
         // been called with an id.
@@ -102,7 +102,7 @@ class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
       routerService.routeToPath(context, "ui/greeting/record")
     }
     iv_close.setOnClickListener {
-      AudioPlayer.getInstance().stop()
+      AudioPlayManager.getInstance().stopPlay()
       dismiss()
     }
     greetPresenter.getGreetings()
@@ -122,7 +122,7 @@ class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
   override fun toast(message: String?) {
     // message may be null; toString() then logs it as "null".
     Log.d("timeout", message.toString())
-    ToastUtils.o().q(drawable.bg_yellow_round_big).r(true).w(message)
+    ToastUtils.make().setBgResource(drawable.bg_yellow_round_big).setDurationIsLong(true).show(message)
   }
 
   private val greetingAdapter: GreetPopupAdapter by lazy {
@@ -158,7 +158,7 @@ class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
               greetingAdapter.notifyDataSetChanged()
               greetingAdapter.setPlayPosition(clickPosition)
               handler.postDelayed({
-                AudioPlayer.getInstance().play(context, Uri.parse(bean.voice), null)
+                AudioPlayManager.getInstance().startPlay(context, Uri.parse(bean.voice), null)
               }, 1000)
             }
           }
@@ -194,7 +194,7 @@ class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
     // The row ends showing the full mDuration again, sent with the "endDuration" payload.
     greetingAdapter.setVoiceDuration(mDuration)
     greetingAdapter.notifyItemChanged(greetingAdapter.playPosition, "endDuration")
-    AudioPlayer.getInstance().stop()
+    AudioPlayManager.getInstance().stopPlay()
     handler?.removeCallbacksAndMessages(null)
   }
 

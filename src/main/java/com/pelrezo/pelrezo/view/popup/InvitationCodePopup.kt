@@ -10,12 +10,12 @@ import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 /**
  * 填写邀请码弹窗
  */
-class InvitationCodePopup(context: Context, val callback: ValueCallback<String>) : CenterPopupView(context), View.OnClickListener {
+class InvitationCodePopup(context: Context, val callback: Callback<String>) : CenterPopupView(context), View.OnClickListener {
 
     private lateinit var et_invitation_code: EditText
     private lateinit var tv_cancel: TextView
@@ -35,8 +35,8 @@ class InvitationCodePopup(context: Context, val callback: ValueCallback<String>)
     }
 
     override fun getMaxWidth(): Int {
-        // The width is capped at 0.9 of XPopupUtils.x(context). For example, 1000 gives 900.
-        return (XPopupUtils.x(context) * 0.9f).toInt()
+        // The width is capped at 0.9 of XPopupUtils.getAppWidth(context). For example, 1000 gives 900.
+        return (XPopupUtils.getAppWidth(context) * 0.9f).toInt()
     }
 
     override fun onClick(v: View?) {
@@ -67,7 +67,7 @@ class InvitationCodePopup(context: Context, val callback: ValueCallback<String>)
     }
 
     fun toast(message: String){
-        ToastUtils.o().w(message)
+        ToastUtils.make().show(message)
     }
 
 }

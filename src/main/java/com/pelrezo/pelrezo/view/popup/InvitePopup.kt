@@ -20,12 +20,12 @@ import com.lxj.xpopup.util.XPopupUtils
 
 import java.util.HashMap
 
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 /**
  * 邀请海报弹窗，显示二维码并在延时后把海报保存到相册
  */
-class InvitePopup(context: Context, val title: String, val qrcode: String, val type: Int, val callback: ValueCallback<Boolean>) : CenterPopupView(context) {
+class InvitePopup(context: Context, val title: String, val qrcode: String, val type: Int, val callback: Callback<Boolean>) : CenterPopupView(context) {
 
     private lateinit var rl_view: RelativeLayout
     private lateinit var rl_view1: RelativeLayout
@@ -126,15 +126,15 @@ class InvitePopup(context: Context, val title: String, val qrcode: String, val t
         handler.postDelayed({
             // The outer rl_view is captured, so the visible poster is saved along with its QR
             // image. The fixed 1000 ms wait is not tied to Glide finishing the load.
-            ImageUtils.e(
-                ImageUtils.f(rl_view),
+            ImageUtils.save2Album(
+                ImageUtils.view2Bitmap(rl_view),
                 Bitmap.CompressFormat.JPEG,
                 true
             )
 
             // The result of the save call is ignored, so this toast appears even if the save
             // fails.
-            ToastUtils.y("海报保存成功")
+            ToastUtils.showShort("海报保存成功")
         },1000)
     }
 
@@ -144,11 +144,11 @@ class InvitePopup(context: Context, val title: String, val qrcode: String, val t
 
     override fun getMaxWidth(): Int {
         // The factor 1.0 makes the popup use the full value.
-        return (XPopupUtils.x(context) * 1.0f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
     }
 
     override fun getPopupHeight(): Int {
-        return (XPopupUtils.v(context) * 1.0f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * 1.0f).toInt()
     }
 
     override fun onCreate() {

@@ -14,8 +14,8 @@ import com.pelrezo.pelrezo.adapter.MissionAdapter
 import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import eventbus.EventBus
-import presenter.MissionPresenter
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.pelrezo.interfaces.presenter.IMissionPresenter
 import javax.inject.Inject
 import org.apache.log4j.Logger
 
@@ -40,7 +40,7 @@ class MissionPopup(context: Context, val total: Int, val incompleted: Int, val m
                 override fun onStartMission(position: Int, mission: MissionBean) {
                     // The start event is posted before dismiss(), so subscribers to
                     // "key_start_mission" get it while the popup still exists.
-                    EventBus.get<Boolean>("key_start_mission").post(true)
+                    LiveEventBus.get<Boolean>("key_start_mission").post(true)
                     dismiss()
                 }
             })
@@ -48,7 +48,7 @@ class MissionPopup(context: Context, val total: Int, val incompleted: Int, val m
     }
 
     @Inject
-    lateinit var missionPresenter: MissionPresenter
+    lateinit var missionPresenter: IMissionPresenter
 
     override fun onCreate() {
         super.onCreate()
@@ -97,7 +97,7 @@ class MissionPopup(context: Context, val total: Int, val incompleted: Int, val m
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.x(context) * 1f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1f).toInt()
     }
 
     override fun onDestroy() {
@@ -108,7 +108,7 @@ class MissionPopup(context: Context, val total: Int, val incompleted: Int, val m
     }
 
     override fun toast(message: String) {
-        ToastUtils.A(message)
+        ToastUtils.showShort(message)
     }
 
     /**

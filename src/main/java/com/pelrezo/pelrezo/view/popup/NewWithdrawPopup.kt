@@ -9,16 +9,16 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
-import callback.ValueCallback
-import utils.ClickUtils
+import com.lxj.xpopup.util.XPopupUtils
+import com.pelrezo.base.rest.Callback
+import com.pelrezo.base.utils.Utils
 
 class NewWithdrawPopup(
     context: Context,
     val crystalCount: Float,
     val withdrawalFee: Float,
     val rate: Float,
-    val callback: ValueCallback<String>
+    val callback: Callback<String>
 ) :
     CenterPopupView(context) {
     private var type: Int? = 0
@@ -34,7 +34,7 @@ class NewWithdrawPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (f_2.x(context) * 1f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1f).toInt()
     }
 
     override fun onCreate() {
@@ -51,17 +51,17 @@ class NewWithdrawPopup(
         v_seat = findViewById(R.id.v_seat)
         tv_tips = findViewById(R.id.tv_tips)
 
-        // A repeat tap reported by ClickUtils.isFastClick is ignored. Non-empty input is passed on
+        // A repeat tap reported by Utils.isFastDoubleClick is ignored. Non-empty input is passed on
         // trimmed and closes the popup. Empty input only shows a toast.
         btn_confim.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (Utils.isFastDoubleClick()) {
                 return@setOnClickListener
             }
             if (et_content.text.isNotEmpty()) {
                 callback.onCallback(et_content.text.toString().trim())
                 dismiss()
             } else {
-                ToastUtils.o().q(com.pelrezo.base.R.drawable.bg_yellow_round_big).r(true).w("请输入要提现的水晶")
+                ToastUtils.make().setBgResource(com.pelrezo.base.R.drawable.bg_yellow_round_big).setDurationIsLong(true).show("请输入要提现的水晶")
             }
         }
         iv_close.setOnClickListener {

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
-import callback.ValueCallback
+import com.lxj.xpopup.util.XPopupUtils
+import com.pelrezo.base.rest.Callback
 
 class NoticePopup(
     context: Context,
@@ -15,7 +15,7 @@ class NoticePopup(
     val content: String,
     val btnTxt: String,
     val type: Int,
-    val callback: ValueCallback<Boolean>
+    val callback: Callback<Boolean>
 ) : CenterPopupView(
     context
 ) {
@@ -29,7 +29,7 @@ class NoticePopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (f_2.x(context) * 1f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1f).toInt()
     }
 
     override fun onCreate() {

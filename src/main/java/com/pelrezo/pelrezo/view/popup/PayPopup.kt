@@ -20,7 +20,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
+import com.chinaums.pppay.unify.UnifyPayPlugin
+import com.chinaums.pppay.unify.UnifyPayRequest
 import com.google.gson.Gson
+import com.lxj.xpopup.XPopup
 import com.pelrezo.base.ext.getShowCustomMsg
 import com.pelrezo.base.mvp.ComponentUtils
 import com.pelrezo.base.rest.BaseObserver
@@ -41,11 +44,13 @@ import com.pelrezo.pelrezo.adapter.GoodsDiamondAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import io.rong.imkit.picture.decoration.GridSpacingItemDecoration
 import javax.inject.Inject
-import utils.ClickUtils
-import utils.DensityUtils
+import com.pelrezo.base.utils.Utils
+import com.pelrezo.base.utils.DensityUtils
 import org.apache.log4j.Logger
-import router.RouterService
-import za.b
+import com.pelrezo.interfaces.router.IRouterService
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @SuppressLint("ViewConstructor")
 class PayPopup constructor(val data: String, context: Context) : BottomPopupView(context), IPayPopup {
@@ -77,7 +82,7 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
     lateinit var alipayService: IAlipayService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
 
     /**
@@ -102,7 +107,7 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
             onClickHandler = object : GoodsDiamondAdapter.OnClickHandler {
                 override fun onMoreItemClick() {
                     // isFastClick drops repeated taps so the charge page is not opened twice.
-                    if (ClickUtils.isFastClick()) return
+                    if (Utils.isFastDoubleClick()) return
                     routerService.routeToPath(context, "ui/charge/main")
 
                 }
@@ -121,7 +126,7 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
 
     private fun alipayOrderRequest() {
         // Repeated taps are dropped so only one settings request is made.
-        if (ClickUtils.isFastClick()) return
+        if (Utils.isFastDoubleClick()) return
         val selectIndex = goodsAdapter.getSelectIndex()
 
         // The last adapter position is the "more" entry appended by createGoodsBean, so only
@@ -149,8 +154,8 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
     }
 
     private fun getPaymentDisplay() {
-        webApi.getPaymentDisplaySwitch().subscribeOn(tb.a_2.b())
-            .observeOn(ya.a_2.a())
+        webApi.getPaymentDisplaySwitch().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<DisplaySwitch>> {
                 override fun onComplete() {
                     super.onComplete()
@@ -164,7 +169,7 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
                     )
                 }
 
-                override fun onSubscribe(disposable: b) {
+                override fun onSubscribe(disposable: Disposable) {
                     super.onSubscribe(disposable)
                 }
 
@@ -219,14 +224,14 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
         //支付宝
         ll_alipay.setOnClickListener { alipayOrderRequest() }
         tv_more.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (Utils.isFastDoubleClick()) return@setOnClickListener
             routerService.routeToPath(context, "ui/charge/main")
 
         }
         tv_protocol.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
-            e8.a_2.a_3(context)
-                .l(
+            if (Utils.isFastDoubleClick()) return@setOnClickListener
+            XPopup.Builder(context)
+                .asCustom(
                     WebviewPopup(
                         context,
                         "http://203.0.113.10:8081/recharge-protocol"
@@ -255,8 +260,8 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
      * what selects the download page: 0 for Alipay, 1 for WeChat. Any other value leaves the
      * intent without data.
      */
-    private fun ClickUtils.installAlipayOrWeChat(what: Int, apk: String) {
-        e8.a_2.a_3(this@PayPopup.context).j(
+    private fun Utils.installAlipayOrWeChat(what: Int, apk: String) {
+        XPopup.Builder(this@PayPopup.context).asConfirm(
             "温馨提示",
             apk,
             "取消",
@@ -290,7 +295,7 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
     }
 
     private fun wechatOrderRequest() {
-        if (ClickUtils.isFastClick()) return
+        if (Utils.isFastDoubleClick()) return
         val selectIndex = goodsAdapter.getSelectIndex()
         // The last adapter position is the "more" entry, so it is excluded here as in
         // alipayOrderRequest.
@@ -301,10 +306,10 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
             // the user has to tap again.
             if (!wxService.isWechatInit()) {
                 wxService.initService()
-                ToastUtils.z(R.string.wechat_init_failed)
+                ToastUtils.showShort(R.string.wechat_init_failed)
                 return
             } else if (!wxService.isWechatInstall()) {
-                ClickUtils.showInstallDialog(com.blankj.utilcode.util.a_2.a(), 1, "是否下载并安装微信?")
+                Utils.installAlipayOrWeChat(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), 1, "是否下载并安装微信?")
                 return
             }
             mCurPosition = selectIndex
@@ -477,20 +482,20 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
         dismiss()
         when (payType) {
             "alipay" -> {
-                if (!ClickUtils.isAlipayInstalled(context)) {
-                    ClickUtils.showInstallDialog(com.blankj.utilcode.util.a_2.a(), 0, "是否下载并安装支付宝?")
+                if (!Utils.isAliPayInstalled(context)) {
+                    Utils.installAlipayOrWeChat(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), 0, "是否下载并安装支付宝?")
                     return
                 }
-                val request = q2.c_2()
-                request.a = Gson().toJson(payBean.appPayRequest).toString()
-                request.b = "04"
-                q2.b.b(context).h(request)
+                val request = UnifyPayRequest()
+                request.payData = Gson().toJson(payBean.appPayRequest).toString()
+                request.payChannel = "04"
+                UnifyPayPlugin.getInstance(context).sendPayRequest(request)
             }
             "wechat" -> {
-                val request = q2.c_2()
-                request.a = Gson().toJson(payBean.appPayRequest).toString()
-                request.b = "01"
-                q2.b.b(context).h(request)
+                val request = UnifyPayRequest()
+                request.payData = Gson().toJson(payBean.appPayRequest).toString()
+                request.payChannel = "01"
+                UnifyPayPlugin.getInstance(context).sendPayRequest(request)
             }
             "origin_alipay" -> {
                 alipayService.payReq(context as Activity, payBean)
@@ -534,7 +539,7 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
 
 
     override fun toast(message: String) {
-        ToastUtils.o().w(message)
+        ToastUtils.make().show(message)
     }
 
     override fun onInfoUpdated() {

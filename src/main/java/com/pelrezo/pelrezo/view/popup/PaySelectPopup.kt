@@ -4,15 +4,15 @@ import android.content.Context
 import android.widget.ImageView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
-import f8.c_2
-import callback.ValueCallback
+import com.lxj.xpopup.util.XPopupUtils
+import com.lxj.xpopup.animator.PopupAnimator
+import com.pelrezo.base.rest.Callback
 
 /**
  * The callback gets a payment method code. Only the two buttons send one, and each sends it before
  * dismissing.
  */
-class PaySelectPopup(context: Context, val callback: ValueCallback<Int>) :
+class PaySelectPopup(context: Context, val callback: Callback<Int>) :
     CenterPopupView(context) {
 
     private lateinit var bt_wechat_pay: ImageView
@@ -47,13 +47,13 @@ class PaySelectPopup(context: Context, val callback: ValueCallback<Int>) :
     }
 
     /**
-     * Width is capped at 80% of f_2.x(context), truncated to an Int.
+     * Width is capped at 80% of XPopupUtils.getAppWidth(context), truncated to an Int.
      */
     override fun getMaxWidth(): Int {
-        return (f_2.x(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
-    override fun getPopupAnimator(): c_2 {
+    override fun getPopupAnimator(): PopupAnimator {
         return super.getPopupAnimator()
     }
 }

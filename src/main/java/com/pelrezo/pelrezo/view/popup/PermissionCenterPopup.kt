@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.TextView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
-import callback.ValueCallback
+import com.lxj.xpopup.util.XPopupUtils
+import com.pelrezo.base.rest.Callback
 
 /**
  * Centred permission prompt: confirm sends true and cancel sends false, each before dismissing.
@@ -18,7 +18,7 @@ class PermissionCenterPopup(
     val text: String,
     val confirmText: String,
     val cancelText: String,
-    val callback: ValueCallback<Boolean>
+    val callback: Callback<Boolean>
 ) :
     CenterPopupView(context) {
 
@@ -69,9 +69,9 @@ class PermissionCenterPopup(
     }
 
     /**
-     * Width is capped at 80% of f_2.x(context), truncated to an Int.
+     * Width is capped at 80% of XPopupUtils.getAppWidth(context), truncated to an Int.
      */
     override fun getMaxWidth(): Int {
-        return (f_2.x(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 }

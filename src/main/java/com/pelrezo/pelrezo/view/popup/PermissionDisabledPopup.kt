@@ -7,11 +7,11 @@ import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
-import f8.c_2
+import com.lxj.xpopup.animator.PopupAnimator
 
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 
 import org.apache.log4j.Logger
 
@@ -19,7 +19,7 @@ import org.apache.log4j.Logger
  * Only the confirm button reports to the callback, always with true; cancel just dismisses and the
  * callback never fires.
  */
-open class PermissionDisabledPopup(context: Context,val title:String,val callback: ValueCallback<Boolean>):CenterPopupView(context) {
+open class PermissionDisabledPopup(context: Context,val title:String,val callback: Callback<Boolean>):CenterPopupView(context) {
     companion object{
         private val logger = Logger.getLogger(PermissionDisabledPopup::class.java)
     }
@@ -34,10 +34,10 @@ open class PermissionDisabledPopup(context: Context,val title:String,val callbac
 
     override fun getMaxWidth(): Int {
         // Same 80% width cap as the other popups.
-        return (XPopupUtils.x(getContext()) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(getContext()) * 0.8f).toInt()
     }
 
-    override fun getPopupAnimator(): c_2 {
+    override fun getPopupAnimator(): PopupAnimator {
         return super.getPopupAnimator()
     }
 
@@ -52,7 +52,7 @@ open class PermissionDisabledPopup(context: Context,val title:String,val callbac
         }
         tv_confirm.setOnClickListener {
             // A tap that isFastClick flags returns before both the callback and dismiss.
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (Utils.isFastDoubleClick()) return@setOnClickListener
             // The callback runs while the popup is still showing, then the popup dismisses.
             callback.onCallback(true)
             dismiss()

@@ -16,11 +16,11 @@ import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
-import f8.c_2
+import com.lxj.xpopup.animator.PopupAnimator
 
 import javax.inject.Inject
 
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 
 import org.apache.log4j.Logger
 
@@ -67,12 +67,12 @@ open class PhoneCertifyPopup(context: Context) : CenterPopupView(context),IPhone
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.x(getContext()) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(getContext()) * 0.8f).toInt()
     }
 
     override fun getMaxHeight(): Int {
-        // Height is capped at 0.7 of XPopupUtils.o.
-        return (XPopupUtils.o(getContext()) * 0.7f).toInt()
+        // Height is capped at 0.7 of XPopupUtils.getAppHeight.
+        return (XPopupUtils.getAppHeight(getContext()) * 0.7f).toInt()
     }
 
 
@@ -95,7 +95,7 @@ open class PhoneCertifyPopup(context: Context) : CenterPopupView(context),IPhone
         }
         tv_confirm.setOnClickListener {
             // Taps within a 1000 ms window are ignored.
-            if (ClickUtils.isFastClick(1000)) return@setOnClickListener
+            if (Utils.isFastDoubleClick(1000)) return@setOnClickListener
             val phone = et_phone.text.toString()
             if (phone.isNotBlank() && InputUtils.isPhoneNum(et_phone.text.toString())) {
                 // The popup dismisses right after submitting without waiting for the result. The
@@ -109,7 +109,7 @@ open class PhoneCertifyPopup(context: Context) : CenterPopupView(context),IPhone
         }
     }
 
-    override fun getPopupAnimator(): c_2 {
+    override fun getPopupAnimator(): PopupAnimator {
         return super.getPopupAnimator()
     }
 
@@ -144,7 +144,7 @@ open class PhoneCertifyPopup(context: Context) : CenterPopupView(context),IPhone
     }
 
     override fun toast(message: String) {
-        ToastUtils.A(message)
+        ToastUtils.showShort(message)
     }
 
 }

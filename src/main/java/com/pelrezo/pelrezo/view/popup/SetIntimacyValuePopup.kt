@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 import com.blankj.utilcode.util.ToastUtils
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
@@ -17,7 +17,7 @@ import com.lxj.xpopup.util.XPopupUtils
  */
 class SetIntimacyValuePopup(
     context: Context,
-    val callback: ValueCallback<String>
+    val callback: Callback<String>
 ) : CenterPopupView(context), View.OnClickListener {
     private lateinit var ivClose: ImageView
     private lateinit var llOne: LinearLayout
@@ -47,11 +47,11 @@ class SetIntimacyValuePopup(
     }
 
     /**
-     * Caps the width at 0.9 of XPopupUtils.x(context), truncated to an Int. For example, 1080
+     * Caps the width at 0.9 of XPopupUtils.getAppWidth(context), truncated to an Int. For example, 1080
      * gives 972.
      */
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.x(context) * .9f).toInt()
+        return (XPopupUtils.getAppWidth(context) * .9f).toInt()
     }
 
     /**
@@ -202,8 +202,8 @@ class SetIntimacyValuePopup(
     }
 
     fun toast(message: String) {
-        ToastUtils.o()
-            .w(message)
+        ToastUtils.make()
+            .show(message)
 
     }
 }

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import listener.ValueCallback
+import com.pelrezo.base.rest.Callback
 
 /**
  * Three-step flow: enter a number, confirm it, then a final page. The callback fires only from the
@@ -18,7 +18,7 @@ import listener.ValueCallback
  */
 class SettingWechatPopup(
     context: Context,
-    val callback: ValueCallback<String>
+    val callback: Callback<String>
 ) : CenterPopupView(context), View.OnClickListener {
 
     private lateinit var ivClose      : ImageView
@@ -91,7 +91,7 @@ class SettingWechatPopup(
     /**
      * Caps width at 90% of XPopupUtils.x, truncated; e.g. 1080 gives 972.
      */
-    override fun getMaxWidth() = (XPopupUtils.x(context) * 0.9F).toInt()
+    override fun getMaxWidth() = (XPopupUtils.getAppWidth(context) * 0.9F).toInt()
 
     override fun onCreate() {
         super.onCreate()
@@ -133,7 +133,7 @@ class SettingWechatPopup(
     }
 
     fun toast(message: String) {
-        ToastUtils.o().w(message)
+        ToastUtils.make().show(message)
     }
 
 }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
+import com.lxj.xpopup.animator.PopupAnimator
 import com.pelrezo.base.mvp.ComponentUtils
 import com.pelrezo.interfaces.beans.pelrezo.ClientBean
 import com.pelrezo.interfaces.presenter.ISuggestPresenter
@@ -14,10 +15,10 @@ import com.pelrezo.interfaces.view.ISuggestPopup
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.adapter.SuggestPopupAdapter
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 import javax.inject.Inject
 import org.apache.log4j.Logger
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 class SuggestPopup(context: Context) : CenterPopupView(context), ISuggestPopup {
     companion object {
@@ -28,7 +29,7 @@ class SuggestPopup(context: Context) : CenterPopupView(context), ISuggestPopup {
     lateinit var suggestPresenter: ISuggestPresenter
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     private lateinit var rv_suggest: RecyclerView
 
@@ -65,7 +66,7 @@ class SuggestPopup(context: Context) : CenterPopupView(context), ISuggestPopup {
             val selectClient = clientAdapter.getSelectList()
             // With nothing selected the popup stays open and no contact request is made.
             if (selectClient.size == 0) {
-                ToastUtils.y("请选择用户")
+                ToastUtils.showShort("请选择用户")
                 return@setOnClickListener
             }
             // Selected entries are positions in the client list
@@ -122,18 +123,18 @@ class SuggestPopup(context: Context) : CenterPopupView(context), ISuggestPopup {
     }
 
     override fun toast(message: String) {
-        ToastUtils.A(message)
+        ToastUtils.showShort(message)
     }
 
     override fun getMaxWidth(): Int {
-        return (f_2.x(getContext()) * 1f).toInt()
+        return (XPopupUtils.getAppWidth(getContext()) * 1f).toInt()
     }
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_suggest
     }
 
-    override fun getPopupAnimator(): f8.c_2 {
+    override fun getPopupAnimator(): PopupAnimator {
         var popupAnimator = super.getPopupAnimator()
         return popupAnimator
     }

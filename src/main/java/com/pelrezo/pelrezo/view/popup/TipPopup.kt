@@ -20,19 +20,19 @@ import com.pelrezo.interfaces.presenter.ITipPresenter
 import com.pelrezo.interfaces.view.ITipPopup
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
-import dialog.PopupFactory
-import animator.PopupAnimator
-import callback.ValueCallback
-import utils.ClickUtils
-import router.RouterService
+import com.lxj.xpopup.util.XPopupUtils
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.animator.PopupAnimator
+import com.pelrezo.base.rest.Callback
+import com.pelrezo.base.utils.Utils
+import com.pelrezo.interfaces.router.IRouterService
 import javax.inject.Inject
 
 /**
  * The callback receives true from confirm and false from disagree, and the popup dismisses itself
  * after either call.
  */
-open class TipPopup(context: Context, val callback: ValueCallback<Boolean>) :
+open class TipPopup(context: Context, val callback: Callback<Boolean>) :
     CenterPopupView(context), ITipPopup {
 
     @Inject
@@ -47,7 +47,7 @@ open class TipPopup(context: Context, val callback: ValueCallback<Boolean>) :
     private lateinit var tv_xieyi_privacy: TextView
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     /**
      * These stay empty until a successful settings response. While empty, links in the tip text
@@ -61,7 +61,7 @@ open class TipPopup(context: Context, val callback: ValueCallback<Boolean>) :
     }
 
     override fun getMaxWidth(): Int {
-        return (f_2.x(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
 
@@ -99,12 +99,12 @@ open class TipPopup(context: Context, val callback: ValueCallback<Boolean>) :
             // The URL is resolved at tap time, so settings URLs that arrive after the text was
             // built still apply.
             override fun onClick(widget: View) {
-                val builder = PopupFactory.PopupBuilder(context)
+                val builder = XPopup.Builder(context)
                 builder.asCustom(
                     WebviewPopup(
                         context,
                         getCompatUrl(urlSpan.url),
-                        callback = ValueCallback {  })
+                        callback = Callback {  })
                 ).show()
             }
 
@@ -162,29 +162,29 @@ open class TipPopup(context: Context, val callback: ValueCallback<Boolean>) :
         tv_xieyi_user.setOnClickListener {
             // A tap that isFastClick reports as too quick is dropped, so one burst of taps cannot
             // stack several WebviewPopups.
-            if (ClickUtils.isFastClick()) {
+            if (Utils.isFastDoubleClick()) {
                 return@setOnClickListener
             }
             if (userUrl.isNotBlank()) {
-                val build = PopupFactory.PopupBuilder(context)
+                val build = XPopup.Builder(context)
                 build.asCustom(WebviewPopup(
                     context,
                     userUrl,
-                    callback = ValueCallback {  }
+                    callback = Callback {  }
                 )).show()
             }
         }
 
         tv_xieyi_privacy.setOnClickListener {
-            if (ClickUtils.isFastClick()) {
+            if (Utils.isFastDoubleClick()) {
                 return@setOnClickListener
             }
             if (policyUrl.isNotBlank()) {
-                val build = PopupFactory.PopupBuilder(context)
+                val build = XPopup.Builder(context)
                 build.asCustom(WebviewPopup(
                     context,
                     policyUrl,
-                    callback = ValueCallback {  }
+                    callback = Callback {  }
                 )).show()
             }
         }
@@ -226,7 +226,7 @@ open class TipPopup(context: Context, val callback: ValueCallback<Boolean>) :
 
     class TextAgreementClick : ClickableSpan() {
         override fun onClick(widget: View) {
-            ToastUtils.A("点击服务协议")
+            ToastUtils.showShort("点击服务协议")
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -237,7 +237,7 @@ open class TipPopup(context: Context, val callback: ValueCallback<Boolean>) :
 
     class TextPrivacyClick : ClickableSpan() {
         override fun onClick(widget: View) {
-            ToastUtils.A("点击隐私协议")
+            ToastUtils.showShort("点击隐私协议")
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -247,9 +247,9 @@ open class TipPopup(context: Context, val callback: ValueCallback<Boolean>) :
     }
 
     fun toast(msg: String?) {
-        ToastUtils.o()
-            .q(drawable.bg_yellow_round_big)
-            .r(true)
-            .w(msg)
+        ToastUtils.make()
+            .setBgResource(drawable.bg_yellow_round_big)
+            .setDurationIsLong(true)
+            .show(msg)
     }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
-import callback.ValueCallback
+import com.lxj.xpopup.util.XPopupUtils
+import com.pelrezo.base.rest.Callback
 
 /**
  * The callback only ever receives true, from tv_determine. tv_cancel dismisses the popup without
@@ -17,7 +17,7 @@ class TipsPopup(
     context: Context,
     val title: String,
     val content: String,
-    val callback: ValueCallback<Boolean>
+    val callback: Callback<Boolean>
 ) :
     CenterPopupView(context), View.OnClickListener {
 
@@ -31,7 +31,7 @@ class TipsPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (f_2.x(context) * 0.9f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.9f).toInt()
     }
 
     override fun onCreate() {
@@ -68,7 +68,7 @@ class TipsPopup(
     }
 
     fun toast(msg: String) {
-        val toast = ToastUtils.o()
-        toast.w(msg)
+        val toast = ToastUtils.make()
+        toast.show(msg)
     }
 }

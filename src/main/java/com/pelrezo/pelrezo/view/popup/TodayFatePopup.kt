@@ -17,13 +17,13 @@ import com.pelrezo.pelrezo.adapter.TodayFatePopupAdapter
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
-import animator.PopupAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 
 import javax.inject.Inject
 
 import org.apache.log4j.Logger
 
-import router.RouterService
+import com.pelrezo.interfaces.router.IRouterService
 
 class TodayFatePopup(context: Context) : CenterPopupView(context), ITodayFatePopup {
 
@@ -35,7 +35,7 @@ class TodayFatePopup(context: Context) : CenterPopupView(context), ITodayFatePop
     lateinit var todayFatePresenter: ITodayFatePresenter
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     private lateinit var rv_suggest: RecyclerView
     private lateinit var iv_close : ImageView
@@ -61,7 +61,7 @@ class TodayFatePopup(context: Context) : CenterPopupView(context), ITodayFatePop
         bt_contact.setOnClickListener {
             var selected = todayFateAdapter.selectList
             if(selected.size == 0){
-                ToastUtils.y("请选择用户")
+                ToastUtils.showShort("请选择用户")
                 return@setOnClickListener
             }
             var selectClients = mutableListOf<ClientBean>()
@@ -85,7 +85,7 @@ class TodayFatePopup(context: Context) : CenterPopupView(context), ITodayFatePop
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.x(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun getPopupAnimator(): PopupAnimator {
@@ -121,6 +121,6 @@ class TodayFatePopup(context: Context) : CenterPopupView(context), ITodayFatePop
     }
 
     override fun toast(message: String) {
-        ToastUtils.A(message)
+        ToastUtils.showShort(message)
     }
 }

@@ -20,13 +20,13 @@ import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 import javax.inject.Inject
 
 import org.apache.log4j.Logger
 
-import presenter.TurntablePresenter2
+import com.pelrezo.interfaces.presenter.ITurntablePresenter
 
 class TurntablePopup(
     context: Context,
@@ -38,7 +38,7 @@ class TurntablePopup(
     }
 
     @Inject
-    lateinit var turntablePresenter: TurntablePresenter2
+    lateinit var turntablePresenter: ITurntablePresenter
 
     @Inject
     lateinit var loginService: ILoginService
@@ -54,14 +54,14 @@ class TurntablePopup(
 
     private fun showTishiPopup(type: Int) {
         if (loginService.getSex() == 2) {
-            PopupFactory.PopupBuilder(context)
+            XPopup.Builder(context)
                 .asConfirm("", "你的金币余额不足", "", "我知道了", {
 
                 }, {
 
                 }, true).show()
         } else {
-            PopupFactory.PopupBuilder(context).asCustom(PayPopup("", context)).show()
+            XPopup.Builder(context).asCustom(PayPopup("", context)).show()
         }
     }
 
@@ -70,7 +70,7 @@ class TurntablePopup(
     }
 
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.o(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppHeight(context) * 0.8f).toInt()
     }
 
     override fun onCreate() {
@@ -88,7 +88,7 @@ class TurntablePopup(
     }
 
     override fun toast(message: String) {
-        ToastUtils.o().w(message)
+        ToastUtils.make().show(message)
     }
 
     private fun showLotteryResultPopup(rewardData: String) {
@@ -97,7 +97,7 @@ class TurntablePopup(
         val type = object : TypeToken<List<ImageBean>>() {}.type
         val images: List<ImageBean> = Gson().fromJson<List<ImageBean>>(rewardData, type)
 
-        PopupFactory.PopupBuilder(context)
+        XPopup.Builder(context)
             .asCustom(LotteryResultPopup(context, "恭喜你抽中", images)).show()
     }
 

@@ -9,9 +9,9 @@ import android.widget.TextView
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.BottomPopupView
 
-import callback.ValueCallback
+import com.pelrezo.base.rest.Callback
 
-import utils.ClickUtils
+import com.pelrezo.base.utils.Utils
 
 /**
  * 上传头像
@@ -19,7 +19,7 @@ import utils.ClickUtils
 class UploadAvatarPopup(
     context: Context,
     val sex: Int,
-    val callback: ValueCallback<Boolean>
+    val callback: Callback<Boolean>
 ) : BottomPopupView(context){
 
     private lateinit var tvUpload: TextView  // 去上传
@@ -36,7 +36,7 @@ class UploadAvatarPopup(
         ll_man = findViewById(R.id.ll_man)
 
         tvUpload.setOnClickListener {
-            if(ClickUtils.isFastClick()){
+            if(Utils.isFastDoubleClick()){
                 return@setOnClickListener
             }
             callback.onCallback(true)

@@ -20,15 +20,15 @@ import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
-import engine.ImageLoader2
+import com.pelrezo.base.pictureselector.GlideEngine
 
-import listener.ResultCallback
+import com.pelrezo.base.rest.UploadCallback
 
 /**
  * Popup asking for a text and up to five images. The callback gets true with the text and images
  * on confirm, and false with a message otherwise.
  */
-class UploadPopup(context: Context, val title: String, val callback: ResultCallback<List<LocalMedia>>) :
+class UploadPopup(context: Context, val title: String, val callback: UploadCallback<List<LocalMedia>>) :
     CenterPopupView(context) {
 
     private val mediaList by lazy {
@@ -43,7 +43,7 @@ class UploadPopup(context: Context, val title: String, val callback: ResultCallb
             override fun onPlusMedia() {
                 // The context must be an Activity, or this cast throws.
                 PictureSelector.create(context as Activity)
-                    .openGallery(PictureMimeType.ofImage()).imageEngine(ImageLoader2.getEngine()).isWeChatStyle(true)
+                    .openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine.with()).isWeChatStyle(true)
                     .maxSelectNum(5)// 最大图片选择数量
                     .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
                     .isMultipleSkipCrop(true).freeStyleCropEnabled(true).isPreviewImage(true)// 是否可预览图片
@@ -77,7 +77,7 @@ class UploadPopup(context: Context, val title: String, val callback: ResultCallb
 
     override fun getMaxWidth(): Int {
         // Ratio 1, so the popup may be as wide as the screen.
-        return (XPopupUtils.x(context) * 1f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 1f).toInt()
     }
 
 
@@ -93,23 +93,23 @@ class UploadPopup(context: Context, val title: String, val callback: ResultCallb
             // The text is checked before the images. A failed check reports its message and leaves
             // the popup open for correction.
             if (desc.isNullOrBlank()) {
-                callback.onResult(false, "请填写举报内容", null)
+                callback.onCallback(false, "请填写举报内容", null)
                 return@setOnClickListener
             }
             if (mediaList.isNullOrEmpty()) {
-                callback.onResult(false, "请上传图片", null)
+                callback.onCallback(false, "请上传图片", null)
                 return@setOnClickListener
             }
 
             // The list passed is the same one the adapter shows.
-            callback.onResult(true, et_content.text.toString(), mediaList)
+            callback.onCallback(true, et_content.text.toString(), mediaList)
             dismiss()
         }
 
         iv_close.setOnClickListener {
             // Closing reports false with an empty message, unlike the validation failures, and
             // dismisses the popup.
-            callback.onResult(false, "", null)
+            callback.onCallback(false, "", null)
             dismiss()
         }
         var manager = MyLinearLayoutManager(context)

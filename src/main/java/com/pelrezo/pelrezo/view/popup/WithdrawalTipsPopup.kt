@@ -7,14 +7,14 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.pelrezo.pelrezo.R
 import com.lxj.xpopup.core.CenterPopupView
-import callback.ValueCallback
-import utils.ClickUtils
+import com.pelrezo.base.rest.Callback
+import com.pelrezo.base.utils.Utils
 
 /**
  * Shows a withdrawal summary; callback receives true only from the confirm button, and closing
  * never calls it.
  */
-class WithdrawalTipsPopup(context: Context, val price: String, val value: String, val serviceCharge: String, val type: Int, val callback: ValueCallback<Boolean>) : CenterPopupView(context), View.OnClickListener {
+class WithdrawalTipsPopup(context: Context, val price: String, val value: String, val serviceCharge: String, val type: Int, val callback: Callback<Boolean>) : CenterPopupView(context), View.OnClickListener {
 
     private lateinit var iv_close: ImageView
     private lateinit var tv_price: TextView
@@ -55,7 +55,7 @@ class WithdrawalTipsPopup(context: Context, val price: String, val value: String
             R.id.tv_complete -> {
                 // A second tap within 1000 ms is ignored, so one confirmation fires the callback
                 // once.
-                if (ClickUtils.isFastClickWithin(1000)) {
+                if (Utils.isFastDoubleClick(1000)) {
                     return
                 }
                 callback.onCallback(true)
@@ -73,7 +73,7 @@ class WithdrawalTipsPopup(context: Context, val price: String, val value: String
     }
 
     fun toast(message: String) {
-        ToastUtils.o().w(message)
+        ToastUtils.make().show(message)
     }
 
 }

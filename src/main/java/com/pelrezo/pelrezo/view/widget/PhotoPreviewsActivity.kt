@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.pelrezo.base.mvp.ComponentUtils
 import com.pelrezo.interfaces.beans.pelrezo.ClientBean
 import com.pelrezo.interfaces.service.ICheckService
@@ -16,11 +16,10 @@ import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.popup.CommentPopup
 import com.previewlibrary.GPreviewActivity
-import e8.a_2
+import com.lxj.xpopup.XPopup
 import javax.inject.Inject
-import utils.ActivitySetup
-import utils.ClickUtils
-import router.RouterService
+import com.pelrezo.base.utils.Utils
+import com.pelrezo.interfaces.router.IRouterService
 
 class PhotoPreviewsActivity : GPreviewActivity() {
 
@@ -31,7 +30,7 @@ class PhotoPreviewsActivity : GPreviewActivity() {
     lateinit var loginService: ILoginService
 
     @Inject
-    lateinit var routerService: RouterService
+    lateinit var routerService: IRouterService
 
     @Inject
     lateinit var checkService: ICheckService
@@ -71,12 +70,11 @@ class PhotoPreviewsActivity : GPreviewActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivitySetup.beforeCreate(this)
         super.onCreate(savedInstanceState)
         // The @Inject services stay uninitialized until this call, so the click listeners that use
         // them are attached only after it.
         ComponentUtils.inject(this)
-        e_2.f(this,ContextCompat.getColor(this, R.color.transparent))
+        BarUtils.setStatusBarColor(this,ContextCompat.getColor(this, R.color.transparent))
 
         ll_bottom_view = findViewById(R.id.ll_bottom_view)
         rl_comment = findViewById(R.id.rl_comment)
@@ -103,24 +101,24 @@ class PhotoPreviewsActivity : GPreviewActivity() {
         }
         ll_like.setOnClickListener {
             // Repeated fast taps are dropped before the real-name check runs.
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (Utils.isFastDoubleClick()) return@setOnClickListener
             activity.checkService.checkRealCertify()
         }
         ll_contact.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (Utils.isFastDoubleClick()) return@setOnClickListener
             activity.checkService.checkRealCertify()
         }
         rl_comment.setOnClickListener {
-            if (ClickUtils.isFastClick()) return@setOnClickListener
+            if (Utils.isFastDoubleClick()) return@setOnClickListener
             // The text-message consumption check runs on every comment tap, before the popup
             // opens.
             checkService.getChatConsumption(targetId, "text")
 
-            a_2.a_3(this)
-                .t(true)
-                .B(true)
-                .x(false)
-                .l(CommentPopup(this) {
+            XPopup.Builder(this)
+                .autoOpenSoftInput(true)
+                .moveUpToKeyboard(true)
+                .hasShadowBg(false)
+                .asCustom(CommentPopup(this) {
                     // Nothing is sent unless the real-name check returns true.
                     if (!activity.checkService.checkRealCertify()) return@CommentPopup
                     // Comments longer than 40 characters are cut to 40 before sending
@@ -129,13 +127,13 @@ class PhotoPreviewsActivity : GPreviewActivity() {
                         imService.sendMessage(activity.targetId, _str)
                         // For example, a 45-character comment sends its first 40 characters, then
                         // this toast states the limit.
-                        ToastUtils.o().q(com.pelrezo.base.R.drawable.bg_yellow_round_big).w("限制40个字符哦~")
+                        ToastUtils.make().setBgResource(com.pelrezo.base.R.drawable.bg_yellow_round_big).show("限制40个字符哦~")
                     }
                     // Empty input gets a prompt toast asking for comment text.
                     if (it.isNotEmpty()) {
 
                     } else {
-                        ToastUtils.o().q(com.pelrezo.base.R.drawable.bg_yellow_round_big).w("请输入要评论的内容")
+                        ToastUtils.make().setBgResource(com.pelrezo.base.R.drawable.bg_yellow_round_big).show("请输入要评论的内容")
                     }
                 })
                 .show()

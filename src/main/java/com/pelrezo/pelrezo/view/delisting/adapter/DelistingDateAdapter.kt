@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import b2.a0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -16,11 +16,11 @@ import com.pelrezo.base.widget.transform.GlideRoundTransform
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.delisting.bean.StoryBean
 import com.pelrezo.pelrezo.view.widget.PhotoPreviewsActivity
-import com.previewlibrary.a_2
+import com.previewlibrary.GPreviewBuilder
 import com.yc.video.ui.view.CustomPrepareView
-import imageloader.ImageLoader2
-import util.ClickUtils
-import util.DensityUtils
+import com.pelrezo.base.pictureselector.GlideEngine
+import com.blankj.utilcode.util.ObjectUtils
+import com.pelrezo.base.utils.DensityUtils
 
 /**
  * Binds one story card per list item. It also handles photo clicks for the nine-photo grids in its
@@ -53,8 +53,8 @@ class DelistingDateAdapter constructor(
         val ivMale = helper.getView<ImageView>(R.id.iv_male)      // 男方头像
 
         // Items must not be null; bean!! throws on a null item.
-        ImageLoader2.d().c(mContext, bean!!.head_sculpture.toString(),  a0_2(DensityUtils.c(8f)),ivFemale )
-        ImageLoader2.d().c(mContext, bean.head_sculpture1.toString(),  a0_2(DensityUtils.c(8f)),ivMale )
+        GlideEngine.with().loadImage(mContext, bean!!.head_sculpture.toString(),  RoundedCorners(DensityUtils.dp2px(8f)),ivFemale )
+        GlideEngine.with().loadImage(mContext, bean.head_sculpture1.toString(),  RoundedCorners(DensityUtils.dp2px(8f)),ivMale )
         helper.addOnClickListener(R.id.linear_item)
         helper.addOnClickListener(R.id.linear_zans)
         val tvZan = helper.getView<TextView>(R.id.tv_zan)
@@ -102,7 +102,7 @@ class DelistingDateAdapter constructor(
         val thumb: ImageView = previewView.getThumb()
         if (bean.story_video!=null&&bean.story_video!="") {
             //显示缩略图
-            ImageLoader2.d().c(mContext, bean.story_video!!, GlideRoundTransform(mContext, 6), thumb)
+            GlideEngine.with().loadImage(mContext, bean.story_video!!, GlideRoundTransform(mContext, 6), thumb)
             player_container.visibility = View.VISIBLE
 
             // The v_video click is registered only for items that have a video.
@@ -121,7 +121,7 @@ class DelistingDateAdapter constructor(
         model: String?,
         models: MutableList<String>?
     ) {
-        if (!ClickUtils.w(model)) {
+        if (!ObjectUtils.isNotEmpty(model)) {
             return
         }
         // Cleared first so the preview shows only the tapped item's photos.
@@ -136,14 +136,14 @@ class DelistingDateAdapter constructor(
             bundle.putString("targetId", data[mPosition].user_id) // 用户ID
             bundle.putString("photoId", data[mPosition].id)
             bundle.putInt("listPositon", mPosition)
-            a_2.a(mContext as Activity)
-                .h(PhotoPreviewsActivity::class.java, bundle)
-                .c(momentLists)
-                .b(position)
-                .e(true)
-                .d(false)
-                .f(a_2.a_3.Number)
-                .g()
+            GPreviewBuilder.from(mContext as Activity)
+                .to(PhotoPreviewsActivity::class.java, bundle)
+                .setData(momentLists)
+                .setCurrentIndex(position)
+                .setSingleFling(true)
+                .setDrag(false)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.pelrezo.pelrezo.view.fragment.rong;
 
-import bus.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import android.os.Bundle;
 import android.view.View;
@@ -24,9 +24,10 @@ import io.rong.imkit.widget.refresh.constant.RefreshState;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import wa.l_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import za.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Replaces the base fragment's ViewModel with FixConversationListViewModel and also reloads the
@@ -139,7 +140,7 @@ public class FixConversationListFragment extends ConversationListFragment {
      * Holds the running fallback timer, so a new schedule or onDestroyView can cancel it. It is
      * set in onSubscribe.
      */
-    public b refreshDisposable = null;
+    public Disposable refreshDisposable = null;
 
     // 5秒后若仍在刷新则结束刷新
     public final void scheduleRefreshFinish() {
@@ -150,11 +151,11 @@ public class FixConversationListFragment extends ConversationListFragment {
             refreshDisposable.dispose();
         }
 
-        l_2.intervalRange(1, 5, 0, 1, TimeUnit.SECONDS)
-                .observeOn(ya.a_2.a())
+        Observable.intervalRange(1, 5, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommonObserver<Long>() {
                     @Override
-                    public void onSubscribe(@NonNull b d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         super.onSubscribe(d);
                         // The handle is kept as soon as the subscription starts, so it can be
                         // cancelled before the first tick.
@@ -188,7 +189,7 @@ public class FixConversationListFragment extends ConversationListFragment {
         super.onDestroyView();
         // The observer was registered without a lifecycle owner, so it has to be removed by hand.
         // The key must match the one used in onViewCreated.
-        EventBus.with("refresh_list", Boolean.class).removeObserver(refreshListObserver);
+        LiveEventBus.get("refresh_list", Boolean.class).removeObserver(refreshListObserver);
         if (refreshDisposable != null && !refreshDisposable.isDisposed()) {
             // Cancels a pending timer so it cannot reach mRefreshLayout after the view is gone.
             refreshDisposable.dispose();
@@ -199,6 +200,6 @@ public class FixConversationListFragment extends ConversationListFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 观察刷新消息会话列表事件
-        EventBus.with("refresh_list", Boolean.class).observe(refreshListObserver);
+        LiveEventBus.get("refresh_list", Boolean.class).observeForever(refreshListObserver);
     }
 }

@@ -55,16 +55,16 @@ class SquareFragment : BaseMainFragment() {
        recycle_zhenghun = view!!.findViewById(R.id.recycle_zhenghun)
         ll_nothing = view!!.findViewById(R.id.ll_nothing)
         srl_moment = view!!.findViewById(R.id.srl_moment)
-        srl_moment.i()
+        srl_moment.autoRefresh()
         // Starting over from page 1; type 0 tells the callback this request came from the listener
         // that resets pageIndex.
-        srl_moment.D { refreshLayout ->
+        srl_moment.setOnRefreshListener { refreshLayout ->
             pageIndex = 1
             getSeekingList(pageIndex,pageSize,0)
         }
         // pageIndex is advanced before the request. If the page comes back empty, the callback
         // steps it back, so the next attempt asks for the same page.
-        srl_moment.C { refreshLayout ->
+        srl_moment.setOnLoadMoreListener { refreshLayout ->
             pageIndex++
             getSeekingList(pageIndex,pageSize,1)
         }
@@ -93,9 +93,9 @@ class SquareFragment : BaseMainFragment() {
                     // type 0 comes from the page-1 listener; any other value comes from the one
                     // that increments pageIndex.
                     if(type ==0) {
-                        srl_moment?.p()
+                        srl_moment?.finishRefresh()
                     }else {
-                        srl_moment?.k()
+                        srl_moment?.finishLoadMore()
                     }
                     if(listBeen!=null) {
                         for (item in listBeen) {
@@ -139,20 +139,20 @@ class SquareFragment : BaseMainFragment() {
                             }
                             ll_nothing.setVisibility(View.GONE)
                         }else {
-                            ToastUtils.o().w("没有更多数据了")
+                            ToastUtils.make().show("没有更多数据了")
                             // An empty later page undoes the increment made before the request, so
                             // pageIndex stays on the last page that returned rows.
                             if(pageIndex >1){
                                 pageIndex--
-                                ToastUtils.o().w(lableListBean.message)
-                                ToastUtils.o().w("没有更多数据了")
+                                ToastUtils.make().show(lableListBean.message)
+                                ToastUtils.make().show("没有更多数据了")
                             }
                         }
                     }else {
                         // The empty view is shown only when the list is null. An empty list leaves
                         // the current view unchanged.
                         ll_nothing.setVisibility(View.VISIBLE)
-                        ToastUtils.o().w("没有更多征婚了")
+                        ToastUtils.make().show("没有更多征婚了")
                     }
 
                 } catch (e: IOException) {
