@@ -16,6 +16,7 @@ public class RongCallKit {
     public static final String ACTION_OUTGOING_CALL = "ACTION_OUTGOING_CALL";
     public static final String ACTION_INCOMING_CALL = "ACTION_INCOMING_CALL";
     private static Context appContext;
+    private static boolean providerAdded;
 
     public enum CallMediaType {
         CALL_MEDIA_TYPE_AUDIO, CALL_MEDIA_TYPE_VIDEO;
@@ -35,7 +36,8 @@ public class RongCallKit {
                 .putExtra("callId", session.getCallId())
                 .putExtra("mediaType", session.getMediaType().name())
                 .putExtra("callAction", ACTION_INCOMING_CALL)));
-        RongConfigCenter.conversationConfig().addMessageProvider(new CallEndMessageItemProvider());
+        if (!providerAdded) RongConfigCenter.conversationConfig().addMessageProvider(new CallEndMessageItemProvider());
+        providerAdded = true;
     }
 
     public static void startSingleCall(Context context, String targetId, CallMediaType mediaType) {

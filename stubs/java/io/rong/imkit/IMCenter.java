@@ -26,12 +26,15 @@ public class IMCenter {
     private static final String CHANNEL = "rc_notification_id";
     private static final IMCenter INSTANCE = new IMCenter();
     private Context context;
+    private boolean listening;
 
     public static IMCenter getInstance() { return INSTANCE; }
 
     public static void init(Context context, String appKey, boolean enablePush) {
         INSTANCE.context = context.getApplicationContext();
         RongIMClient.init(context, appKey);
+        if (INSTANCE.listening) return;
+        INSTANCE.listening = true;
         RongIMClient.addOnReceiveMessageListener((message, left) -> {
             INSTANCE.notify(message);
             return false;
