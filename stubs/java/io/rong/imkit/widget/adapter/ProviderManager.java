@@ -22,10 +22,10 @@ public class ProviderManager<T> {
 
     public void addProvider(int index, IViewProvider<T> provider) { providers.add(index, provider); }
 
-    /** Puts provider where the provider of class oldClass was (or at the end). */
+    /** Puts provider where the first provider of class oldClass (or a subclass) was, else at the end. */
     public void replaceProvider(Class<?> oldClass, IViewProvider<T> provider) {
         for (int i = 0; i < providers.size(); i++) {
-            if (providers.get(i).getClass() == oldClass) {
+            if (oldClass.isInstance(providers.get(i))) {
                 providers.set(i, provider);
                 return;
             }
