@@ -17,7 +17,7 @@ for a in *.aar; do
     unzip -p "$a" AndroidManifest.xml | grep -o 'package="[^"]*"' | cut -d'"' -f2 >> ../aapt-pkgs.txt
   fi
 done
-paste -sd: ../aapt-pkgs.txt > ../aapt-pkgs.line
+paste -sd: ../aapt-pkgs.txt | tr -d "\n" > ../aapt-pkgs.line
 for j in refresh-layout-kernel-*.jar; do
   [ -f "$j" ] && java -cp "../tools/*" ../../build/Jetify.java "$j" "$j.tmp" && mv "$j.tmp" "$j"
 done
