@@ -230,7 +230,7 @@ import org.litepal.LitePal;
 
 import com.pelrezo.interfaces.router.IRouterService;
 
-import io.rong.sight.SightPlugin;
+import io.rong.imkit.conversation.extension.component.plugin.CapturePlugin;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -470,6 +470,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
             });
 
         // 初始化聊天消息
+        RongIMClient.setServerUrl(configService.serverBaseUrl());
         RongIM.init(this, Config.RONG_APP_KEY, true);
         // Each custom message class must be registered here for incoming messages of that type to
         // be decoded. Only some of these types also get a display provider below. Registration
@@ -530,7 +531,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
                 List<IPluginModule> pluginModules = new ArrayList<>();
                 ImagePlugin imagePlugin = new ImagePlugin();
                 pluginModules.add(imagePlugin);
-                pluginModules.add(new SightPlugin());
+                pluginModules.add(new CapturePlugin());
                 pluginModules.add(new AudioPlugin());
                 pluginModules.add(new VideoPlugin());
                 return pluginModules;

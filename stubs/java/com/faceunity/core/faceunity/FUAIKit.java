@@ -43,4 +43,7 @@ public class FUAIKit {
     public int handProcessorGetNumResults() {
         return 0;
     }
+
+    public void releaseAllAIProcessor() {
+    }
 }

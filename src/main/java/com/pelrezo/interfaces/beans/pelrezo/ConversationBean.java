@@ -7,4 +7,10 @@ public class ConversationBean {
     public String targetId;
     public String content;
     public int status;
+
+    public ConversationBean(String targetId, int status, String content) {
+        this.targetId = targetId;
+        this.status = status;
+        this.content = content;
+    }
 }
