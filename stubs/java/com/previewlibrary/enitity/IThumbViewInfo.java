@@ -1,0 +1,15 @@
+// Stand-in for ZoomPreviewPicture (com.previewlibrary): one picture (or video) handed to GPreviewBuilder.setData.
+package com.previewlibrary.enitity;
+
+import android.graphics.Rect;
+
+public interface IThumbViewInfo {
+    /** The picture shown. */
+    String getUrl();
+
+    /** Where the thumbnail sits on screen; may be null (no zoom-from-thumbnail here). */
+    Rect getBounds();
+
+    /** A video url, or null for a picture. */
+    String getVideoUrl();
+}
