@@ -19,10 +19,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.previewlibrary.enitity.IThumbViewInfo;
 import com.previewlibrary.view.BasePhotoFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class GPreviewActivity extends FragmentActivity {
-    static final String POSITION = "position", SINGLE_FLING = "isSingleFling", TYPE = "type";
+    static final String IMAGES = "imagePaths", POSITION = "position", SINGLE_FLING = "isSingleFling", TYPE = "type";
     private List<IThumbViewInfo> data;
     private ViewPager viewPager;
     private TextView indicator;
@@ -35,7 +36,8 @@ public class GPreviewActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        data = GPreviewBuilder.pending;
+        data = getIntent().getParcelableArrayListExtra(IMAGES);
+        if (data == null) data = new ArrayList<>();
         boolean singleFling = getIntent().getBooleanExtra(SINGLE_FLING, false);
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);

@@ -1,5 +1,5 @@
 // Stand-in for ZoomPreviewPicture (com.previewlibrary): starts a GPreviewActivity (or subclass) on a list
-// of pictures. The list is handed over in memory, the bundle as the intent's extras.
+// of pictures; the list, the options and the bundle go in the intent's extras.
 package com.previewlibrary;
 
 import android.app.Activity;
@@ -14,10 +14,8 @@ import java.util.List;
 public class GPreviewBuilder {
     public enum IndicatorType { Dot, Number }
 
-    static List<IThumbViewInfo> pending = new ArrayList<>();
     private final Activity activity;
     private final Intent intent = new Intent();
-    private List<IThumbViewInfo> data = new ArrayList<>();
 
     private GPreviewBuilder(Activity activity) {
         this.activity = activity;
@@ -35,7 +33,7 @@ public class GPreviewBuilder {
     }
 
     public GPreviewBuilder setData(List<? extends IThumbViewInfo> list) {
-        data = new ArrayList<>(list);
+        intent.putParcelableArrayListExtra(GPreviewActivity.IMAGES, new ArrayList<IThumbViewInfo>(list));
         return this;
     }
 
@@ -61,7 +59,6 @@ public class GPreviewBuilder {
     }
 
     public void start() {
-        pending = data;
         activity.startActivity(intent);
     }
 }

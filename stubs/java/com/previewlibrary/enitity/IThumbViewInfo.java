@@ -1,9 +1,11 @@
-// Stand-in for ZoomPreviewPicture (com.previewlibrary): one picture (or video) handed to GPreviewBuilder.setData.
+// Stand-in for ZoomPreviewPicture (com.previewlibrary): one picture (or video) handed to GPreviewBuilder.setData;
+// parcelable, as it travels in the preview activity's intent.
 package com.previewlibrary.enitity;
 
 import android.graphics.Rect;
+import android.os.Parcelable;
 
-public interface IThumbViewInfo {
+public interface IThumbViewInfo extends Parcelable {
     /** The picture shown. */
     String getUrl();
 

@@ -5,6 +5,7 @@ package com.github.gzuliyujiang.wheelpicker;
 
 import android.app.Activity;
 
+import com.github.gzuliyujiang.wheelpicker.annotation.AddressMode;
 import com.github.gzuliyujiang.wheelpicker.contract.LinkageProvider;
 import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
@@ -22,7 +23,9 @@ public class AddressPicker extends LinkagePicker {
             + "浙江省=杭州市:西湖区,上城区,拱墅区|宁波市:海曙区,鄞州区;江苏省=南京市:玄武区,鼓楼区|苏州市:姑苏区,吴中区;"
             + "四川省=成都市:锦江区,武侯区,青羊区;湖北省=武汉市:江岸区,武昌区,洪山区";
     private final List<ProvinceEntity> provinces = new ArrayList<>();
+    private final LinkageProvider provider;
     private OnAddressPickedListener addressListener;
+    private int mode = AddressMode.PROVINCE_CITY_COUNTY;
 
     public AddressPicker(Activity activity) {
         super(activity);
@@ -35,9 +38,9 @@ public class AddressPicker extends LinkagePicker {
             }
             provinces.add(province);
         }
-        setData(new LinkageProvider() {
-            public boolean firstLevelVisible() { return true; }
-            public boolean thirdLevelVisible() { return true; }
+        provider = new LinkageProvider() {
+            public boolean firstLevelVisible() { return mode != AddressMode.CITY_COUNTY; }
+            public boolean thirdLevelVisible() { return mode != AddressMode.PROVINCE_CITY; }
             public List<?> provideFirstData() { return provinces; }
             public List<?> linkageSecondData(int f) { return f < provinces.size() ? provinces.get(f).getCityList() : Collections.emptyList(); }
             public List<?> linkageThirdData(int f, int s) {
@@ -47,7 +50,14 @@ public class AddressPicker extends LinkagePicker {
             public int findFirstIndex(Object v) { return indexOf(provideFirstData(), v); }
             public int findSecondIndex(int f, Object v) { return indexOf(linkageSecondData(f), v); }
             public int findThirdIndex(int f, int s, Object v) { return indexOf(linkageThirdData(f, s), v); }
-        });
+        };
+        setData(provider);
+    }
+
+    /** An AddressMode: which of the three wheels show. */
+    public void setAddressMode(int mode) {
+        this.mode = mode;
+        setData(provider);
     }
 
     private static int indexOf(List<?> items, Object name) {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.github.gzuliyujiang.dialog.ModalDialog;
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 
 public class DatePicker extends ModalDialog {
@@ -19,6 +20,11 @@ public class DatePicker extends ModalDialog {
 
     public DateWheelLayout getWheelLayout() {
         return wheelLayout;
+    }
+
+    /** Month 1-12. */
+    public void setDefaultValue(int year, int month, int day) {
+        wheelLayout.setDefaultValue(DateEntity.target(year, month, day));
     }
 
     public void setOnDatePickedListener(OnDatePickedListener listener) {

@@ -23,6 +23,13 @@ public class XPopupUtils {
         return m.widthPixels;
     }
 
+    /** Full height of the display in px, system bars included. */
+    public static int getScreenHeight(Context context) {
+        DisplayMetrics m = new DisplayMetrics();
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(m);
+        return m.heightPixels;
+    }
+
     public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
