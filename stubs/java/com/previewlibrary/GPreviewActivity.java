@@ -1,12 +1,14 @@
 // Stand-in for ZoomPreviewPicture (com.previewlibrary): pages through the pictures given to GPreviewBuilder,
-// starting at its index, with a "2/5" (Number) or dot indicator. The layout from setContentLayout() (0 for
-// none) is laid over the pages, so its background should be transparent.
+// starting at its index, with a "2/5" (Number) or dot indicator. The pages go into the first ViewPager of the
+// layout from setContentLayout() (0 for none); a layout without one is laid over the pages, so its
+// background should then be transparent.
 package com.previewlibrary;
 
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -28,7 +30,7 @@ public class GPreviewActivity extends FragmentActivity {
     private ViewPager viewPager;
     private TextView indicator;
 
-    /** A layout to lay over the pages; 0 for none. */
+    /** The screen's layout (its first ViewPager shows the pictures); 0 for none. */
     protected int setContentLayout() {
         return 0;
     }
@@ -41,17 +43,19 @@ public class GPreviewActivity extends FragmentActivity {
         boolean singleFling = getIntent().getBooleanExtra(SINGLE_FLING, false);
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
-        viewPager = new ViewPager(this);
-        viewPager.setId(View.generateViewId());
-        root.addView(viewPager, new FrameLayout.LayoutParams(-1, -1));
+        if (setContentLayout() != 0) getLayoutInflater().inflate(setContentLayout(), root, true);
+        viewPager = findPager(root);
+        if (viewPager == null) {
+            viewPager = new ViewPager(this);
+            root.addView(viewPager, 0, new FrameLayout.LayoutParams(-1, -1));
+        }
+        if (viewPager.getId() == View.NO_ID) viewPager.setId(View.generateViewId());
         indicator = new TextView(this);
         indicator.setTextColor(Color.WHITE);
         indicator.setTextSize(16);
-        int pad = (int) (24 * getResources().getDisplayMetrics().density);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-        lp.topMargin = pad;
+        lp.topMargin = (int) (24 * getResources().getDisplayMetrics().density);
         root.addView(indicator, lp);
-        if (setContentLayout() != 0) getLayoutInflater().inflate(setContentLayout(), root, true);
         setContentView(root);
         viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
@@ -74,6 +78,16 @@ public class GPreviewActivity extends FragmentActivity {
         int index = Math.max(0, Math.min(getIntent().getIntExtra(POSITION, 0), data.size() - 1));
         viewPager.setCurrentItem(index, false);
         showIndicator(index);
+    }
+
+    private static ViewPager findPager(View view) {
+        if (view instanceof ViewPager) return (ViewPager) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewPager found = findPager(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private void showIndicator(int position) {
