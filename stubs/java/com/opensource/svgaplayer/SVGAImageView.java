@@ -45,10 +45,4 @@ public class SVGAImageView extends ImageView {
             if (callback != null) callback.onFinished();
         });
     }
-
-    public void stopAnimation() {
-        if (!animating) return;
-        animating = false;
-        if (callback != null) callback.onPause();
-    }
 }

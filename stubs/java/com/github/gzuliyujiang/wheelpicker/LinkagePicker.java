@@ -30,10 +30,6 @@ public class LinkagePicker extends ModalDialog {
         this.listener = listener;
     }
 
-    public LinkageWheelLayout getWheelLayout() {
-        return wheelLayout;
-    }
-
     @Override
     protected View createBodyView() {
         return wheelLayout;

@@ -35,10 +35,6 @@ public class OptionPicker extends ModalDialog {
         this.listener = listener;
     }
 
-    public WheelView getWheelView() {
-        return wheelView;
-    }
-
     @Override
     protected View createBodyView() {
         return wheelView;

@@ -31,11 +31,6 @@ public class BaseVideoController extends FrameLayout {
         view.onPlayStateChanged(playState);
     }
 
-    public void removeAllControlComponent() {
-        for (InterControlView view : components) removeView(view.getView());
-        components.clear();
-    }
-
     /** Called by VideoPlayer.setController. */
     public void setControlWrapper(ControlWrapper wrapper) {
         this.wrapper = wrapper;

@@ -13,17 +13,4 @@ public class ControlWrapper {
     public void start() {
         player.start();
     }
-
-    public void pause() {
-        player.pause();
-    }
-
-    public boolean isPlaying() {
-        return player.isPlaying();
-    }
-
-    public void togglePlay() {
-        if (player.isPlaying()) player.pause();
-        else player.start();
-    }
 }

@@ -144,10 +144,6 @@ public class VideoPlayer<P extends AbstractVideoPlayer> extends FrameLayout {
         return state == STATE_PLAYING;
     }
 
-    public int getCurrentPlayState() {
-        return state;
-    }
-
     public void setController(BaseVideoController controller) {
         if (this.controller != null) removeView(this.controller);
         this.controller = controller;

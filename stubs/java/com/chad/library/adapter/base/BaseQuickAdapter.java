@@ -53,11 +53,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
-    @Nullable
-    public T getItem(int position) {
-        return position >= 0 && position < mData.size() ? mData.get(position) : null;
-    }
-
     public void setNewData(@Nullable List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
         notifyDataSetChanged();

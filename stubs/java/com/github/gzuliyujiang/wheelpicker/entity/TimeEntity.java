@@ -12,10 +12,6 @@ public class TimeEntity {
         this.second = second;
     }
 
-    public static TimeEntity target(int hour, int minute, int second) {
-        return new TimeEntity(hour, minute, second);
-    }
-
     public static TimeEntity now() {
         Calendar c = Calendar.getInstance();
         return new TimeEntity(c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), c.get(Calendar.SECOND));

@@ -5,7 +5,6 @@ package com.luck.picture.lib.entity;
 import java.io.File;
 
 public class LocalMedia {
-    private final long id;
     private final String path, fileName, mimeType;
     private final long size, duration;
     private final int width, height;
@@ -13,17 +12,12 @@ public class LocalMedia {
 
     public LocalMedia(File file, String mimeType, long duration, int width, int height) {
         this.path = file.getAbsolutePath();
-        this.id = path.hashCode() & 0xffffffffL;
         this.fileName = file.getName();
         this.mimeType = mimeType;
         this.size = file.length();
         this.duration = duration;
         this.width = width;
         this.height = height;
-    }
-
-    public long getId() {
-        return id;
     }
 
     public String getPath() {
@@ -40,14 +34,6 @@ public class LocalMedia {
 
     public String getCutPath() {
         return cutPath;
-    }
-
-    public boolean isCompressed() {
-        return !compressPath.isEmpty();
-    }
-
-    public boolean isCut() {
-        return !cutPath.isEmpty();
     }
 
     public String getFileName() {
