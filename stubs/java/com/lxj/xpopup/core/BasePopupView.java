@@ -43,7 +43,9 @@ public class BasePopupView extends FrameLayout {
         frame = new FrameLayout(context) {
             @Override
             protected void onMeasure(int widthSpec, int heightSpec) {
-                super.onMeasure(limit(widthSpec, getPopupWidth(), getMaxWidth()), limit(heightSpec, getPopupHeight(), getMaxHeight()));
+                ViewGroup.LayoutParams impl = getChildCount() > 0 ? getChildAt(0).getLayoutParams() : null;
+                super.onMeasure(limit(widthSpec, getPopupWidth(), getMaxWidth(), impl != null && impl.width == -1),
+                        limit(heightSpec, getPopupHeight(), getMaxHeight(), impl != null && impl.height == -1));
             }
         };
         frame.setClickable(true);
@@ -51,13 +53,13 @@ public class BasePopupView extends FrameLayout {
         setFocusableInTouchMode(true);
     }
 
-    private static int limit(int spec, int exact, int max) {
-        int size = MeasureSpec.getSize(spec);
+    /** An exact size wins; a cap limits the size, and content that matches its parent fills up to it. */
+    private static int limit(int spec, int exact, int max, boolean fill) {
+        int size = MeasureSpec.getSize(spec), mode = MeasureSpec.getMode(spec);
         if (exact > 0) return MeasureSpec.makeMeasureSpec(exact, MeasureSpec.EXACTLY);
-        if (max > 0 && (MeasureSpec.getMode(spec) == MeasureSpec.UNSPECIFIED || max < size)) {
-            return MeasureSpec.makeMeasureSpec(max, MeasureSpec.getMode(spec) == MeasureSpec.EXACTLY ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
-        }
-        return spec;
+        if (max <= 0) return spec;
+        int capped = mode == MeasureSpec.UNSPECIFIED ? max : Math.min(max, size);
+        return MeasureSpec.makeMeasureSpec(capped, fill || mode == MeasureSpec.EXACTLY ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
     }
 
     /** The layout inflated into the popup on first show; 0 for none. */
