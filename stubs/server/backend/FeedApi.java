@@ -1,4 +1,6 @@
-// Stand-in for the app's web backend: meeting people: greetings, short-video interactions, the
+// Stand-in for the app's web backend: meeting people: the users feed (getStrangers: members of the
+// other sex, or everyone while one's sex is unset, neither side blacklisted, online first, then
+// newest), likes, random match, banners, greetings, short-video interactions, the
 // marriage-seeking board. strangerHi answers bean StrangerHiBean {result, msg}: 0 greeted (the
 // greeting goes to the target as an IM text), 2 refused (msg says why), 3 a woman without a
 // greeting of her own (Store.greetings) must record one first, 4 they already chat.
@@ -15,6 +17,32 @@ final class FeedApi {
     private FeedApi() {}
 
     static void register() {
+        Api.on("getStrangers", req -> {
+            Account me = req.account();
+            List<JsonObject> list = new ArrayList<>();
+            for (Account a : Store.page(candidates(req.store, me), req.pageId(), req.pageSize())) list.add(Views.client(req.store, a, me));
+            return list;
+        });
+        Api.on("randomMatch", req -> {
+            Account me = req.member();
+            List<Account> online = candidates(req.store, me);
+            online.removeIf(a -> !req.store.online(a));
+            if (online.isEmpty()) throw ApiError.notFound("在线的匹配对象");
+            return List.of(Views.client(req.store, online.get((int) (Math.random() * online.size())), me));
+        });
+        Api.on("like", req -> {
+            Account me = req.member();
+            Account to = req.store.user(req.need("targetUid"));
+            if (to == me) throw ApiError.bad("不能喜欢自己");
+            if (!req.store.likes.add(me.id + ">" + to.id)) throw ApiError.conflict("已经喜欢过了");
+            return null;
+        });
+        Api.on("getBanner", req -> {
+            req.account();
+            String b = req.store.baseUrl.substring(req.store.baseUrl.indexOf("://") + 3);
+            return List.of(Json.obj("title", "邀请好友", "image", Samples.image(req.store, "banner/invite.png", 0xFF7043), "link", b + "/invitation"),
+                    Json.obj("title", "文明交友", "image", Samples.image(req.store, "banner/rules.png", 0x26A69A), "link", b + "/user-protocol"));
+        });
         Api.on("strangerHi", req -> {
             Account a = req.member();
             Account to = req.store.user(req.need("targetUid"));
@@ -73,6 +101,13 @@ final class FeedApi {
             page.addProperty("totalPage", (live.size() + size - 1) / size);
             return Api.raw(Api.envelope(0, "success", page));
         });
+    }
+
+    /** Whom the feed shows the user, in order. */
+    static List<Account> candidates(Store s, Account me) {
+        List<Account> list = s.members(a -> a != me && (me.sex == 0 || a.sex == 3 - me.sex) && !s.blocks(me.id, a.id) && !s.blocks(a.id, me.id));
+        list.sort((x, y) -> Boolean.compare(s.online(y), s.online(x)));
+        return list;
     }
 
     static JsonObject hi(int result, String msg) { return Json.obj("result", result, "msg", msg); }

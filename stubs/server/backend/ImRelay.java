@@ -5,6 +5,7 @@
 //   /im/poll {token, since} -> {messages}        objectName, content} -> {messageId, sentTime}
 //   /im/read {token, targetId, conversationType}  /im/upload?token=&name= (bytes) -> {url}
 //   GET /im/files/<n>
+// A poll gets the user's private messages (sent or received) and every message of other types.
 // Rules on a private message: the target must exist and not have blacklisted the sender; a man
 // writing to a woman pays her message price (a free message card first), else 402.
 package backend;
@@ -77,7 +78,7 @@ final class ImRelay {
                 long since = in.has("since") ? in.get("since").getAsLong() : 0;
                 JsonArray list = new JsonArray();
                 for (Store.Msg m : s.messages) {
-                    if (m.id <= since || !(m.from.equals(me.id) || m.target.equals(me.id))) continue;
+                    if (m.id <= since || !(m.from.equals(me.id) || m.target.equals(me.id) || m.type != 1)) continue;
                     list.add(Json.obj("messageId", m.id, "senderUserId", m.from, "targetId", m.target,
                             "conversationType", m.type, "objectName", m.objectName, "content", m.content,
                             "sentTime", m.sentTime, "read", m.read));

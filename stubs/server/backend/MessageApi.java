@@ -66,6 +66,18 @@ final class MessageApi {
             }
             return null;
         });
+        Api.on("getRelation", req -> {
+            Account me = req.member();
+            Account to = req.store.user(req.need("userId"));
+            Store s = req.store;
+            return Json.obj("userId", to.id, "isLike", s.likes(me.id, to.id), "isLiked", s.likes(to.id, me.id), "isFriend", s.friends(me.id, to.id),
+                    "isBlack", s.blocks(me.id, to.id), "isBlacked", s.blocks(to.id, me.id), "intimacy", intimacy(s, me, to));
+        });
+        Api.on("getOnlineRemindStatus", req -> {
+            Account me = req.member();
+            Account to = req.store.user(req.need("userId"));
+            return Json.obj("targetId", to.id, "status", req.store.reminders.contains(me.id + ">" + to.id) ? 1 : 0);
+        });
         Api.on("getConversationState", req -> {
             Account me = req.member();
             return Json.obj("msgCards", me.msgCards, "videoCards", me.videoCards, "diamonds", req.store.diamonds(me));

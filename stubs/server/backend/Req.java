@@ -66,7 +66,7 @@ public final class Req {
         return query.containsKey(name) || (e != null && !e.isJsonNull());
     }
 
-    /** Page number (pageId, from 1) and size (pageSize), for Store.page. */
-    public int pageId() { return Math.max(1, num("pageId", 1)); }
+    /** Page number (pageId or pageNo, from 1) and size (pageSize), for Store.page. */
+    public int pageId() { return Math.max(1, num("pageId", num("pageNo", 1))); }
     public int pageSize() { return Math.max(1, Math.min(100, num("pageSize", 20))); }
 }

@@ -74,12 +74,18 @@ final class Samples {
     }
 
     static String colourAvatar(Store store, String id, int rgb) {
-        Store.Blob b = new Store.Blob();
-        b.bytes = png(96, 96, rgb);
-        b.type = "image/png";
-        b.owner = id;
-        String key = "sample/" + id + "/avatar.png";
-        store.objects.put(key, b);
+        return image(store, "sample/" + id + "/avatar.png", rgb);
+    }
+
+    /** Stores a solid-colour PNG under the key (once) and returns the key. */
+    static String image(Store store, String key, int rgb) {
+        if (!store.objects.containsKey(key)) {
+            Store.Blob b = new Store.Blob();
+            b.bytes = png(96, 96, rgb);
+            b.type = "image/png";
+            b.owner = Store.SYSTEM_ID;
+            store.objects.put(key, b);
+        }
         return key;
     }
 

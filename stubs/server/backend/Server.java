@@ -80,8 +80,13 @@ public final class Server {
             byte[] body = ex.getRequestBody().readAllBytes();
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
             if (path.startsWith("/api/")) {
-                Req req = new Req(path.substring(5), query, ex.getRequestHeaders().getFirst("token"), body, s);
-                send(ex, 200, "application/json; charset=utf-8", Json.bytes(Api.answer(req)));
+                JsonElement answer;
+                try {
+                    answer = Api.answer(new Req(path.substring(5), query, ex.getRequestHeaders().getFirst("token"), body, s));
+                } catch (ApiError e) {
+                    answer = Api.envelope(e.code, e.getMessage(), null);
+                }
+                sendJson(ex, 200, answer);
             } else if (path.startsWith("/im/")) {
                 ImRelay.handle(s, ex, path.substring(4), query, body);
             } else if (path.startsWith("/" + Store.BUCKET + "/")) {

@@ -71,13 +71,14 @@ public final class Store {
 
     public final String baseUrl;
     private final SecureRandom random = new SecureRandom();
-    private long shift, nextId = 10001, nextMsg = 1;
+    private long shift, nextId = 1, nextUser = 10001, nextMsg = 1;
 
     public final Map<String, Account> accounts = new LinkedHashMap<>();
     public final Map<String, String> sessions = new HashMap<>(), imTokens = new HashMap<>(), stsTokens = new HashMap<>();
     public final Map<String, Code> codes = new HashMap<>();
     public final Map<String, Blob> objects = new HashMap<>();
-    public final Set<String> likes = new HashSet<>(), blacklist = new HashSet<>(), friends = new HashSet<>();
+    /** Relations "from>to": likes, black list, online reminders; friends "a|b" (lower id first). */
+    public final Set<String> likes = new HashSet<>(), blacklist = new HashSet<>(), reminders = new HashSet<>(), friends = new HashSet<>();
     public final List<Visit> visits = new ArrayList<>();
     public final List<Moment> moments = new ArrayList<>(), shortVideos = new ArrayList<>();
     public final List<JsonObject> seekings = new ArrayList<>(), reports = new ArrayList<>(), devices = new ArrayList<>();
@@ -107,12 +108,13 @@ public final class Store {
     public String today() { return day(now()); }
     public static String day(long at) { return LocalDate.ofEpochDay(Math.floorDiv(at + 8 * 3_600_000L, DAY)).toString(); }
     public static long dayStart(String day) { return LocalDate.parse(day).atStartOfDay(ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli(); }
+    /** Ids of records (moments, photos, entries, ...); accounts count from 10001 apart. */
     public String nextId() { return String.valueOf(nextId++); }
     public String token() { return Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong()); }
 
-    /** A public address of a stored object (what the OSS stand-in's presigned URL is). */
+    /** A public address of a stored object (what the OSS stand-in's presigned URL is); "" for none. */
     public String url(String key) {
-        return key == null || key.isEmpty() || key.startsWith("http") ? key : baseUrl + "/" + BUCKET + "/" + key;
+        return key == null || key.isEmpty() ? "" : key.startsWith("http") ? key : baseUrl + "/" + BUCKET + "/" + key;
     }
 
     // ---- accounts and sessions
@@ -130,7 +132,7 @@ public final class Store {
     /** A member account for the phone (a new person gets REGISTER_REWARD coins). */
     public Account createAccount(String phone, int sex, String nickname) {
         if (phone != null && byPhone(phone) != null) throw ApiError.conflict("手机号已注册");
-        Account a = newAccount(nextId());
+        Account a = newAccount(String.valueOf(nextUser++));
         a.phone = phone;
         a.sex = sex;
         a.nickname = nickname;
@@ -140,7 +142,7 @@ public final class Store {
     }
 
     public Account guest(String channelId, String channelType) {
-        Account a = newAccount(nextId());
+        Account a = newAccount(String.valueOf(nextUser++));
         a.guest = true;
         a.channelId = channelId;
         a.channelType = channelType;
@@ -250,6 +252,7 @@ public final class Store {
 
     public boolean likes(String from, String to) { return likes.contains(from + ">" + to); }
     public boolean blocks(String from, String to) { return blacklist.contains(from + ">" + to); }
+    public boolean friends(String a, String b) { return friends.contains(a.compareTo(b) < 0 ? a + "|" + b : b + "|" + a); }
     public boolean hasChat(String a, String b) { return wrote(a, b) || wrote(b, a); }
 
     /** Whether `from` sent a private message to `to`. */

@@ -155,17 +155,7 @@ final class TaskApi {
         return s.count(a, (String) task[3]);
     }
 
-    static String logo(Store s, String type) {
-        String key = "task/" + type + ".png";
-        if (!s.objects.containsKey(key)) {
-            Store.Blob b = new Store.Blob();
-            b.bytes = Samples.png(48, 48, 0xFF8F00 + type.length() * 0x11);
-            b.type = "image/png";
-            b.owner = Store.SYSTEM_ID;
-            s.objects.put(key, b);
-        }
-        return key;
-    }
+    static String logo(Store s, String type) { return Samples.image(s, "task/" + type + ".png", 0xFF8F00 + type.length() * 0x11); }
 
     /** Minutes of ended video calls of a with b (any partner when b is null; today only then). */
     static int minutes(Store s, Account a, Account b) {
