@@ -7,7 +7,9 @@
 //   GET /im/files/<n>
 // A poll gets the user's private messages (sent or received) and every message of other types.
 // Rules on a private message: the target must exist and not have blacklisted the sender; a man
-// writing to a woman pays her message price (a free message card first), else 402.
+// writing to a woman pays her message price (a free message card first), else 402. Call signals
+// (RC:VCSignal of the CallLib stand-in) are relayed and kept as Store.calls (started = accepted,
+// 0 for a call never answered); calls are not billed here.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -15,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.Set;
 
@@ -55,6 +58,26 @@ final class ImRelay {
         Server.sendJson(ex, status, out);
     }
 
+    /** Keeps the calls the CallLib stand-in signals (callId, action invite / accept / hangup). */
+    static void signal(Store s, Account me, String target, JsonObject sig) {
+        String id = Json.str(sig, "callId"), action = Json.str(sig, "action");
+        if (id == null) return;
+        Store.CallLog c = s.calls.stream().filter(x -> x.room.equals(id)).findFirst().orElse(null);
+        if (c == null && "invite".equals(action)) {
+            c = new Store.CallLog();
+            c.room = id;
+            c.caller = me.id;
+            c.callee = target;
+            c.media = "2".equals(Json.str(sig, "mediaType")) ? "video" : "audio";
+            s.calls.add(c);
+        } else if (c != null && c.ended == 0 && "accept".equals(action)) {
+            c.started = s.now();
+        } else if (c != null && c.ended == 0 && "hangup".equals(action)) {
+            c.ended = s.now();
+            for (String u : new String[]{c.caller, c.callee}) if (s.account(u) != null) s.did(s.account(u), "video");
+        }
+    }
+
     private static JsonObject answer(Store s, Account me, String path, JsonObject in, byte[] body) {
         switch (path) {
             case "connect":
@@ -71,7 +94,9 @@ final class ImRelay {
                         else s.pay(me, to, s.price(to, "msg"), "msg", objectName);
                     }
                 }
-                Store.Msg m = s.send(me.id, target, type, objectName, Json.str(in, "content"));
+                String content = Json.str(in, "content");
+                if ("RC:VCSignal".equals(objectName)) signal(s, me, target, Json.parse(String.valueOf(content).getBytes(StandardCharsets.UTF_8)));
+                Store.Msg m = s.send(me.id, target, type, objectName, content);
                 return Json.obj("messageId", m.id, "sentTime", m.sentTime);
             }
             case "poll": {

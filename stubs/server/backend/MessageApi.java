@@ -18,7 +18,7 @@ final class MessageApi {
             Account me = req.member();
             Store s = req.store;
             Set<String> partners = new LinkedHashSet<>();
-            for (Store.Msg m : s.messages) if (m.from.equals(me.id) && m.type == 1 && s.wrote(m.target, me.id)) partners.add(m.target);
+            for (Store.Msg m : s.messages) if (m.from.equals(me.id) && Store.chat(m) && s.wrote(m.target, me.id)) partners.add(m.target);
             List<JsonObject> list = new ArrayList<>();
             for (String id : partners) {
                 Account a = s.account(id);
@@ -40,14 +40,14 @@ final class MessageApi {
             Account me = req.member();
             Account other = req.store.user(req.need("targetUid"));
             Store.CallLog c = call(req.store, req.need("rcRoom"), me, other);
-            boolean show = c != null && c.ended > 0 && c.caller.equals(me.id) && rating(req.store, c.room, me) == null;
+            boolean show = c != null && c.started > 0 && c.ended > 0 && c.caller.equals(me.id) && rating(req.store, c.room, me) == null;
             return Json.obj("isShowDialog", show, "avatar", other.avatar, "nickname", other.nickname, "countDown", 10);
         });
         Api.on("evaluation", req -> {
             Account me = req.member();
             Account other = req.store.user(req.need("targetUid"));
             Store.CallLog c = call(req.store, req.need("rcRoom"), me, other);
-            if (c == null || c.ended == 0) throw ApiError.notFound("通话");
+            if (c == null || c.started == 0 || c.ended == 0) throw ApiError.notFound("通话");
             if (rating(req.store, c.room, me) != null) throw ApiError.conflict("已经评价过了");
             req.store.evaluations.add(Json.obj("room", c.room, "from", me.id, "target", other.id,
                     "satisfaction", req.need("satisfaction"), "at", req.store.now()));
@@ -86,7 +86,7 @@ final class MessageApi {
 
     static double intimacy(Store s, Account a, Account b) {
         double n = 0;
-        for (Store.Msg m : s.messages) if (m.from.equals(a.id) && m.target.equals(b.id) || m.from.equals(b.id) && m.target.equals(a.id)) n++;
+        for (Store.Msg m : s.messages) if (Store.chat(m) && (m.from.equals(a.id) && m.target.equals(b.id) || m.from.equals(b.id) && m.target.equals(a.id))) n++;
         for (Store.Entry e : s.entries) {
             if ("spend".equals(e.kind) && (e.userId.equals(a.id) && b.id.equals(e.otherId) || e.userId.equals(b.id) && a.id.equals(e.otherId))) n -= e.diamonds / 10;
         }

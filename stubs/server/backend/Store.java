@@ -66,7 +66,7 @@ public final class Store {
         public int cents;
         public long at;
     }
-    /** A 1:1 call (room) between caller and callee; ended 0 while it runs. */
+    /** A 1:1 call (room = callId) between caller and callee: started when accepted (0 = never), ended 0 while it runs. */
     public static final class CallLog { public String room, caller, callee, media; public long started, ended; }
 
     public final String baseUrl;
@@ -257,9 +257,12 @@ public final class Store {
 
     /** Whether `from` sent a private message to `to`. */
     public boolean wrote(String from, String to) {
-        for (Msg m : messages) if (m.type == 1 && m.from.equals(from) && m.target.equals(to)) return true;
+        for (Msg m : messages) if (chat(m) && m.from.equals(from) && m.target.equals(to)) return true;
         return false;
     }
+
+    /** A private message people wrote (not a call signal). */
+    public static boolean chat(Msg m) { return m.type == 1 && !"RC:VCSignal".equals(m.objectName); }
 
     public void visit(Account from, Account to) {
         if (from.id.equals(to.id)) return;

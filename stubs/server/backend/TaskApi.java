@@ -163,7 +163,7 @@ final class TaskApi {
         for (Store.CallLog c : s.calls) {
             boolean mine = a.id.equals(c.caller) || a.id.equals(c.callee);
             boolean pair = b == null ? Store.day(c.started).equals(s.today()) : b.id.equals(c.caller) || b.id.equals(c.callee);
-            if (mine && pair && c.ended > 0 && "video".equals(c.media)) ms += c.ended - c.started;
+            if (mine && pair && c.started > 0 && c.ended > 0 && "video".equals(c.media)) ms += c.ended - c.started;
         }
         return (int) (ms / 60_000);
     }
