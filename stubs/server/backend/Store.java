@@ -8,6 +8,8 @@
 //   store.grant(a, 100, "test")                                 // coins; store.diamonds(a) reads the balance
 //   store.advance(ms)                                           // moves the server's clock on (expiry, freezing)
 //   store.account(id), store.byPhone(phone), store.objects      // look-ups
+//   a.password = "secret"; a.imToken                            // password sign-in; the IM relay's token
+//   CertifyApi.review(store, a, "real_people", true, null)      // decides a pending certification
 // Money: coins (diamonds) and income (crystals) are the sums of the ledger (`entries`); a recharge
 // order stays "unpaid" and counts for nothing. Income is frozen for FREEZE_DAYS.
 package backend;
