@@ -27,7 +27,7 @@ public interface IPrefers {
     /**
      * The default carries a scheme but no port; the ports are separate keys.
      */
-    @DefaultString(value = "http://203.0.113.10", keyRes = R.string.preference_serverAddress)
+    @DefaultString(value = "203.0.113.10", keyRes = R.string.preference_serverAddress)
     String serverAddress();
 
     @DefaultInt(value = 8080, keyRes = R.string.preference_serverHttpPort)

@@ -53,7 +53,7 @@ public final class IPrefers_
     }
 
     public StringPrefField serverAddress() {
-        return stringField(context_.getString(R.string.preference_serverAddress), ("http://203.0.113.10")    );
+        return stringField(context_.getString(R.string.preference_serverAddress), ("203.0.113.10")    );
     }
 
     public IntPrefField serverHttpPort() {
