@@ -30,6 +30,7 @@ import com.milavia.rban.services.ConfigServiceImpl;
 import com.pelrezo.base.mvp.ActivityCollector;
 import com.pelrezo.base.mvp.BaseApplication;
 import com.pelrezo.base.service.RouterServiceImpl;
+import com.pelrezo.interfaces.router.RouterPath;
 import com.pelrezo.base.utils.ImageLoader;
 import com.pelrezo.pelrezo.im.BlackScreenNotify;
 import com.pelrezo.pelrezo.im.CallMissedMessage;
@@ -812,5 +813,114 @@ public class AppContext extends BaseApplication implements Application.ActivityL
         public String getOaid() {
             return oaid;
         }
+    }
+
+    /**
+     * 初始化路由：binds every route path of RouterPath to its screen and puts HaveBaseInfoInterceptor
+     * in front of the main page. Runs after initComponent(); ServiceModule hands this router to
+     * every screen.
+     */
+    private void initRouter() {
+        routerService = new RouterServiceImpl(this);
+        routerService.registerRouter(RouterPath.PELREZO.ACCOUT_SECURITY, AccountSecurityActicity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.NEARBY_LIST, NearbyFragment_.class);
+        routerService.registerRouter(RouterPath.PELREZO.LIKE_LIST, LikeActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.INFO_CERTIFY, CertifyActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.SET_WECHAT, SetWechatActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.WECHAT_CODE, WechatNumberActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.REAL_CERTIFY, RealCertifyActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.REAL_CERTIFY_AGAIN, RealCertifyAgainActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.BOTH_LIKE_LIST_F, BothLikeFragment_.class);
+        routerService.registerRouter(RouterPath.PELREZO.CHARGE_LIST_F, ChargeListFragment_.class);
+        routerService.registerRouter(RouterPath.PELREZO.EXPEND_LIST_F, ExpendListFragment_.class);
+        routerService.registerRouter(RouterPath.PELREZO.I_LIKE_LIST_F, ILikeFragment_.class);
+        routerService.registerRouter(RouterPath.PELREZO.LIKE_ME_LIST_F, LikeMeFragment_.class);
+        routerService.registerRouter(RouterPath.PELREZO.LOOKED_ME_LIST_F, LookedMeFragment_.class);
+        routerService.registerRouter(RouterPath.PELREZO.BESTPARTNER, BestPartnerActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.IM_LIST, ConversationListActivity.class);
+        routerService.registerRouter(RouterPath.PELREZO.VIDEO_RECORD, GLSurfaceViewCameraActivity.class);
+        routerService.registerRouter(RouterPath.PELREZO.VIDEO_PLAY, VideoPlayActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.VIDEO_PLAYS, VideoPlaysActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.ALBUM, AlbumActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.WITHDRAW, WithdrawActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.CHARGE, ChargeActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.LOGIN_PHONE, LoginPhoneActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.LOGIN_CODE, LoginSwipeActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.LOGIN_WX, LoginWxActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.LOGIN_PWD, LoginPwdActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.BLACK_LIST, BlackListActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.MINE_WITHDRAWAL, WithdrawalActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.BANK_CARD, BankCardActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.COMMON_CONTACT, SettingContactUsActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.ALIPAY_CERTIFY, AlipayCertifyActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.ID_CARD, IdCardCertifyActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.CHARGE_SETTING, ChargeSettingActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.BACKGROUND_RUN_SET, BackgroundRunSetActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.NEW_MESSAGE_SET, SettingNewMessageActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.PRIVACY_SET, PrivacySetActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.COMMON_SET, CommonSetActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.BIND_PHONE, PhoneBindActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.INFO_ENTRY, InfoEntryActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.INFO_EDIT, InfoEditActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.TIP_CERTIFY, CertifyTipActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.CHARGE_LIST, ChargeListActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.ONLINE, OnlineActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.EXPEND_LIST, ExpendListActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.EXPEND_DETAIL, ExpendDetailActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.INCOME, IncomeInfoActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.EXCHANGE_CRYSTAL, ExchangeCrystalActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.INCOME_DETAIL, IncomeInfoDetailActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.INCOME_DETAIL_SETTLED, IncomeInfoDetailSettledActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.COUPON, CouponActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.TASK_CENTER, TaskCenterActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.INCREASEPHRASES, IncreasePhrasesActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.ADDRESS_LIST, ContactFragment_.class);
+        routerService.registerRouter(RouterPath.PELREZO.BUSY_VIDEO, BusyVideoActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.SHORT_VIDEO, ShortVideoActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.GREETING, GreetingActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.UILISTCOMMONPHRASES, CommonPhrasesActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.ZHENG_HUN, ZhengHunActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.MESSAGE_ZHENG_HUN, MessageNotificationActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.PUBLISH_ZHENG_HUN, PublishSearchActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.EXCHANGE_CRYSTAL_LIST, ExchangeCrystalListActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.PERSONAL_DETAIL, PersonalDetailActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.CHARGE_DETAIL, ChargeDetailActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.ACTIVITY_RULES, ActivityRuleActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.MOMENT, MomentActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.GUARD_LIST, GuardListActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.POST_MOMENT, MomentPostActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.AUDIO, AudioActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.REPORT, ReportActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.NEW_FRIEND, NewFriendActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.AUTOGRAPH, AutographActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.LIKE_RULE, ActivityRuleActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.FREE_GOLD_COINS, FreeGoldCoinsActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.VALENTINES_DAY_ACTIVITIES, ValentinesDayActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.MAIN, MainActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.GUIDE, GuideActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.SYSTEM_MESSAGE, SystemMessageActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.WEBVIEW, WebviewActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.CONVERSATION, ConversationActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.SETTING, SettingActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.WELCOME, WelcomeActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.VOICE_SIGNATURE, VoiceSignatureActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.EARNING_DETAIL, EarningDetailActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.MAIN_HOME, HomeFragment_.class);
+        routerService.registerRouter(RouterPath.PELREZO.NEW_MAIN_HOME, HomeNewFragment_.class);
+        routerService.registerRouter(RouterPath.PELREZO.MAIN_PLAZA, PlazaFragment_.class);
+        routerService.registerRouter(RouterPath.PELREZO.MAIN_MESSAGE, MessageFragment_.class);
+        routerService.registerRouter(RouterPath.PELREZO.MAIN_FRIEND, FriendFragment_.class);
+        routerService.registerRouter(RouterPath.PELREZO.MAIN_NEW_FRIEND, NewFriendFragment_.class);
+        routerService.registerRouter(RouterPath.PELREZO.MAIN_MINE, MineFragment_.class);
+        routerService.registerRouter(RouterPath.PELREZO.MAIN_MSG_FRIEND, MsgFriFragment_.class);
+        routerService.registerRouter(RouterPath.PELREZO.RANDOM_MATCH, RandomMatchActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.RECOMMEND_LIST, RecommendFragment_.class);
+        routerService.registerRouter(RouterPath.PELREZO.INVITE, InviteActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.DELISTING_STORY, DelistingStoryActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.DELISTING_STORY_DETIAL, DelistingDateDetialActivity_.class);
+        routerService.registerRouter(RouterPath.PELREZO.MAIN_INTERACT, CloseFriendsFragment_.class);
+        routerService.registerRouter(RouterPath.PELREZO.MAIN_CONTACT, ContactFragment_.class);
+        routerService.registerRouter(RouterPath.PELREZO.MAIN_CALL_LOG, CallLogFragment_.class);
+        routerService.registerInterceptor(RouterPath.PELREZO.MAIN, 0, HaveBaseInfoInterceptor.class);
     }
 }
