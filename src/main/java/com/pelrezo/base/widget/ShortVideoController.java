@@ -8,21 +8,11 @@ import com.yc.video.controller.BaseVideoController;
 
 /**
  * The controller of the list players: no controls of its own, only the control components the
- * list adds (the row's prepare view), and no mobile-network warning.
+ * list adds (the row's prepare view).
  */
 public class ShortVideoController extends BaseVideoController {
 
     public ShortVideoController(@NonNull Context context) {
         super(context);
-    }
-
-    @Override
-    protected int getLayoutId() {
-        return 0;
-    }
-
-    @Override
-    public boolean showNetWarning() {
-        return false;
     }
 }
