@@ -3,15 +3,13 @@ package com.milavia.rban.module;
 import android.app.Application;
 
 import com.milavia.rban.services.ConfigServiceImpl_;
+import com.pelrezo.base.rest.RestClient;
 import com.pelrezo.base.rest.WebApi;
 
 import javax.inject.Singleton;
 
 import dagger.Module;
 import dagger.Provides;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The backend's REST API. The base URL is the server setting (IPrefers serverAddress and
@@ -28,11 +26,6 @@ public class WebApiModule {
   @Provides
   @Singleton
   public WebApi webApi() {
-    return new Retrofit.Builder()
-        .baseUrl(ConfigServiceImpl_.getInstance_(application).serverBaseUrl())
-        .addConverterFactory(GsonConverterFactory.create())
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        .build()
-        .create(WebApi.class);
+    return RestClient.webApi(ConfigServiceImpl_.getInstance_(application).serverBaseUrl());
   }
 }

@@ -14,8 +14,10 @@ import com.pelrezo.interfaces.beans.base.PortalMenuItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * A screen whose toolbar menu belongs to one portlet at a time: the screen itself or one of its
@@ -25,6 +27,8 @@ import java.util.Map;
 public abstract class PortalActivity extends BaseAppCompactActivity implements IPortal {
 
   private final Map<String, List<PortalMenuItem>> portletMenus = new HashMap<>();
+
+  private final Set<String> disabledItems = new HashSet<>();
 
   private String currentPortletId;
 
@@ -82,38 +86,38 @@ public abstract class PortalActivity extends BaseAppCompactActivity implements I
     }
     for (int i = 0; i < items.size(); i++) {
       PortalMenuItem portalMenuItem = items.get(i);
-      MenuItem item = menu.add(Menu.NONE, portalMenuItem.menuId, i, menuTitle(portalMenuItem));
-      applyTo(portalMenuItem, item);
+      MenuItem item = menu.add(Menu.NONE, portalMenuItem.getMenuId(), i, menuTitle(portalMenuItem));
+      applyTo(currentPortletId, portalMenuItem, item);
     }
   }
 
   private CharSequence menuTitle(PortalMenuItem portalMenuItem) {
-    if (portalMenuItem.title == null || portalMenuItem.textColor == 0) {
-      return portalMenuItem.title;
+    if (portalMenuItem.getTitle() == null || portalMenuItem.getTextColor() == 0) {
+      return portalMenuItem.getTitle();
     }
-    SpannableString title = new SpannableString(portalMenuItem.title);
-    title.setSpan(new ForegroundColorSpan(portalMenuItem.textColor), 0, title.length(),
+    SpannableString title = new SpannableString(portalMenuItem.getTitle());
+    title.setSpan(new ForegroundColorSpan(portalMenuItem.getTextColor()), 0, title.length(),
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     return title;
   }
 
-  private void applyTo(PortalMenuItem portalMenuItem, MenuItem item) {
+  private void applyTo(String portletId, PortalMenuItem portalMenuItem, MenuItem item) {
     item.setTitle(menuTitle(portalMenuItem));
-    if (portalMenuItem.iconRes != 0) {
-      item.setIcon(portalMenuItem.iconRes);
+    if (portalMenuItem.getIconRes() != 0) {
+      item.setIcon(portalMenuItem.getIconRes());
     }
-    item.setShowAsAction(portalMenuItem.showAsAction);
-    item.setVisible(portalMenuItem.visible);
-    item.setEnabled(portalMenuItem.enable);
-    item.setCheckable(portalMenuItem.checkable);
-    item.setChecked(portalMenuItem.checked);
+    item.setShowAsAction(portalMenuItem.getShowAsAction());
+    item.setVisible(portalMenuItem.isVisible());
+    item.setEnabled(!disabledItems.contains(portletId + "#" + portalMenuItem.getMenuId()));
+    item.setCheckable(portalMenuItem.isCheckable());
+    item.setChecked(portalMenuItem.isChecked());
   }
 
   private PortalMenuItem findPortalMenuItem(String portletId, int itemId) {
     List<PortalMenuItem> items = portletMenus.get(portletId);
     if (items != null) {
       for (PortalMenuItem portalMenuItem : items) {
-        if (portalMenuItem.menuId == itemId) {
+        if (portalMenuItem.getMenuId() == itemId) {
           return portalMenuItem;
         }
       }
@@ -126,9 +130,9 @@ public abstract class PortalActivity extends BaseAppCompactActivity implements I
    */
   private void update(String portletId, PortalMenuItem portalMenuItem) {
     if (portletId.equals(currentPortletId)) {
-      MenuItem item = headerToolbar.getMenu().findItem(portalMenuItem.menuId);
+      MenuItem item = headerToolbar.getMenu().findItem(portalMenuItem.getMenuId());
       if (item != null) {
-        applyTo(portalMenuItem, item);
+        applyTo(portletId, portalMenuItem, item);
       }
     }
   }
@@ -137,7 +141,7 @@ public abstract class PortalActivity extends BaseAppCompactActivity implements I
   public void setMenuItemTitle(String portletId, int itemID, String title) {
     PortalMenuItem portalMenuItem = findPortalMenuItem(portletId, itemID);
     if (portalMenuItem != null) {
-      portalMenuItem.title = title;
+      portalMenuItem.setTitle(title);
       update(portletId, portalMenuItem);
     }
   }
@@ -146,7 +150,7 @@ public abstract class PortalActivity extends BaseAppCompactActivity implements I
   public void setMenuItemVisible(String portletId, int itemID, boolean isVisible) {
     PortalMenuItem portalMenuItem = findPortalMenuItem(portletId, itemID);
     if (portalMenuItem != null) {
-      portalMenuItem.visible = isVisible;
+      portalMenuItem.setVisible(isVisible);
       update(portletId, portalMenuItem);
     }
   }
@@ -155,7 +159,7 @@ public abstract class PortalActivity extends BaseAppCompactActivity implements I
   public void setMenuItemChecked(String portletId, int itemID, boolean checked) {
     PortalMenuItem portalMenuItem = findPortalMenuItem(portletId, itemID);
     if (portalMenuItem != null) {
-      portalMenuItem.checked = checked;
+      portalMenuItem.setChecked(checked);
       update(portletId, portalMenuItem);
     }
   }
@@ -164,7 +168,7 @@ public abstract class PortalActivity extends BaseAppCompactActivity implements I
   public void setMenuItemCheckable(String portletId, int itemID, boolean checkable) {
     PortalMenuItem portalMenuItem = findPortalMenuItem(portletId, itemID);
     if (portalMenuItem != null) {
-      portalMenuItem.checkable = checkable;
+      portalMenuItem.setCheckable(checkable);
       update(portletId, portalMenuItem);
     }
   }
@@ -173,7 +177,11 @@ public abstract class PortalActivity extends BaseAppCompactActivity implements I
   public void setMenuItemEnable(String portletId, int itemID, boolean enable) {
     PortalMenuItem portalMenuItem = findPortalMenuItem(portletId, itemID);
     if (portalMenuItem != null) {
-      portalMenuItem.enable = enable;
+      if (enable) {
+        disabledItems.remove(portletId + "#" + itemID);
+      } else {
+        disabledItems.add(portletId + "#" + itemID);
+      }
       update(portletId, portalMenuItem);
     }
   }
@@ -182,7 +190,7 @@ public abstract class PortalActivity extends BaseAppCompactActivity implements I
   public void setMenuItemIconRes(String portletId, int itemID, int iconRes) {
     PortalMenuItem portalMenuItem = findPortalMenuItem(portletId, itemID);
     if (portalMenuItem != null) {
-      portalMenuItem.iconRes = iconRes;
+      portalMenuItem.setIconRes(iconRes);
       update(portletId, portalMenuItem);
     }
   }

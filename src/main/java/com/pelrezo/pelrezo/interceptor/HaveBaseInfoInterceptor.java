@@ -32,7 +32,7 @@ public class HaveBaseInfoInterceptor implements IInterceptor {
             return RouterPath.PELREZO.LOGIN_CODE;
         }
         User client = loginServiceImpl.getClient();
-        if (TextUtils.isEmpty(client.getNickname()) || client.getSex() == 0) {
+        if (TextUtils.isEmpty(client.nickname) || client.sex == 0) {
             return RouterPath.PELREZO.INFO_ENTRY;
         }
         return url;

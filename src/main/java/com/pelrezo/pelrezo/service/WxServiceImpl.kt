@@ -2,10 +2,12 @@ package com.pelrezo.pelrezo.service
 
 import android.content.Context
 import android.content.Intent
+import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelrezo.base.mvp.ComponentUtils
 import com.pelrezo.base.rest.WebApi
 import com.pelrezo.interfaces.beans.pelrezo.PayBean
+import com.pelrezo.interfaces.beans.pelrezo.WxPayRequest
 import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.service.IWxService
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -31,6 +33,7 @@ open class WxServiceImpl(val context: Context) : IWxService, IWXAPIEventHandler 
     companion object {
         private val logger = Logger.getLogger(WxServiceImpl::class.java)
         const val APP_ID = "YOUR_WECHAT_APP_ID"
+        private val gson = Gson()
     }
 
     @Inject
@@ -114,8 +117,15 @@ open class WxServiceImpl(val context: Context) : IWxService, IWXAPIEventHandler 
         }
     }
 
+    /**
+     * The order's WeChat parameters, whatever form the pay answer carried them in.
+     */
+    private fun wxRequest(pay: PayBean): WxPayRequest {
+        return gson.fromJson(gson.toJson(pay.appPayRequest), WxPayRequest::class.java)
+    }
+
     override fun payReq(pay: PayBean) {
-        val request = pay.appPayRequest
+        val request = wxRequest(pay)
         val req = PayReq()
         req.appId = request.appid
         req.partnerId = request.partnerid
@@ -128,7 +138,7 @@ open class WxServiceImpl(val context: Context) : IWxService, IWXAPIEventHandler 
     }
 
     override fun openMini(pay: PayBean) {
-        val request = pay.appPayRequest
+        val request = wxRequest(pay)
         val req = WXLaunchMiniProgram.Req()
         req.userName = request.miniuser
         req.path = request.minipath
