@@ -27,6 +27,12 @@ import com.pelrezo.interfaces.beans.pelrezo.StrangerHiBean
 import com.pelrezo.interfaces.beans.pelrezo.TaskResponse
 import com.pelrezo.interfaces.beans.pelrezo.TotalNotFrozenBean
 import com.pelrezo.interfaces.beans.pelrezo.Withdraw
+import com.pelrezo.interfaces.beans.pelrezo.ClientLoginBean
+import com.pelrezo.interfaces.beans.pelrezo.User
+import com.pelrezo.interfaces.beans.oss.OssInfoData
+import com.pelrezo.interfaces.beans.pelrezo.RelationBean
+import com.pelrezo.interfaces.beans.pelrezo.OnlineRemindBean
+import com.pelrezo.interfaces.beans.pelrezo.AdvertisementBean
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -228,4 +234,49 @@ interface WebApi {
 
     @POST("api/videoInteraction")
     fun videoInteraction(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<InteractionBean>>
+
+    @POST("api/loginWithPwd")
+    fun loginWithPwd(@Body body: RequestBody): Observable<ResponseBean<ClientLoginBean>>
+
+    @POST("api/loginWithWx")
+    fun loginWithWx(@Body body: RequestBody): Observable<ResponseBean<ClientLoginBean>>
+
+    @POST("api/registerWx")
+    fun registerWx(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+    @POST("api/requestClient")
+    fun requestClient(@Header("token") token: String?, @Query("userId") userId: String): Observable<ResponseBean<User>>
+
+    @POST("api/getOssInfo")
+    fun getOssInfo(@Header("token") token: String?): Observable<ResponseBean<OssInfoData>>
+
+    @POST("api/getVideoStatus")
+    fun getVideoStatus(@Header("token") token: String?, @Query("targetId") targetId: String): Observable<ResponseBean<Any>>
+
+    @POST("api/getConversationState")
+    fun getConversationState(@Header("token") token: String?): Observable<ResponseBean<Any>>
+
+    @POST("api/logout")
+    fun logout(@Header("token") token: String?): Observable<ResponseBean<Any>>
+
+    @POST("api/getRemarkName")
+    fun getRemarkName(@Header("token") token: String?, @Query("targetId") targetId: String): Observable<ResponseBean<Boolean>>
+
+    @POST("api/getRelation")
+    fun getRelation(@Header("token") token: String?, @Query("targetId") targetId: String): Observable<ResponseBean<RelationBean>>
+
+    @POST("api/getOnlineRemindStatus")
+    fun getOnlineRemindStatus(@Header("token") token: String?, @Query("targetId") targetId: String): Observable<ResponseBean<OnlineRemindBean>>
+
+    @POST("api/like")
+    fun like(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+    @POST("api/getStrangers")
+    fun getStrangers(@Header("token") token: String?, @Query("pageId") pageId: Int, @Query("pageSize") pageSize: Int): Observable<ResponseBean<List<ClientBean>>>
+
+    @POST("api/randomMatch")
+    fun randomMatch(@Header("token") token: String?): Observable<ResponseBean<List<ClientBean>>>
+
+    @POST("api/getBanner")
+    fun getBanner(@Header("token") token: String?, @Query("type") type: Int): Observable<ResponseBean<List<AdvertisementBean>>>
 }

@@ -1,7 +1,10 @@
 package com.pelrezo.interfaces.beans.pelrezo;
 
-/**
- * Passed to onLoginSuccess; no code present reads a field of it yet, so it has none.
- */
 public class ClientLoginBean {
+    public String token;
+    public String rongyunToken;
+    public String openId;
+    public User user;
+    public Setting setting;
+
 }

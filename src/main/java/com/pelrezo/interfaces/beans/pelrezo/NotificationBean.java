@@ -1,7 +1,7 @@
 package com.pelrezo.interfaces.beans.pelrezo;
 
-/**
- * Passed to msg and media; no code present reads a field of it yet, so it has none.
- */
 public class NotificationBean {
+    public String title;
+    public String content;
+
 }

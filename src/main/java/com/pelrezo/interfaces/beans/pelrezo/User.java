@@ -4,6 +4,8 @@ package com.pelrezo.interfaces.beans.pelrezo;
  * The signed-in user.
  */
 public class User {
+    public String id;
+
     public String nickname;
     public String avatar;
     public int sex;
