@@ -81,6 +81,8 @@ public final class Store {
     public final Map<String, Blob> objects = new HashMap<>();
     /** Relations "from>to": likes, black list, online reminders; friends "a|b" (lower id first). */
     public final Set<String> likes = new HashSet<>(), blacklist = new HashSet<>(), reminders = new HashSet<>(), friends = new HashSet<>();
+    /** When each "from>to" of the black list was added (SettingApi lists them newest first). */
+    public final Map<String, Long> blockedAt = new HashMap<>();
     public final List<Visit> visits = new ArrayList<>();
     public final List<Moment> moments = new ArrayList<>(), shortVideos = new ArrayList<>();
     public final List<JsonObject> seekings = new ArrayList<>(), reports = new ArrayList<>(), devices = new ArrayList<>();

@@ -33,6 +33,8 @@ import com.pelrezo.interfaces.beans.oss.OssInfoData
 import com.pelrezo.interfaces.beans.pelrezo.RelationBean
 import com.pelrezo.interfaces.beans.pelrezo.OnlineRemindBean
 import com.pelrezo.interfaces.beans.pelrezo.AdvertisementBean
+import com.pelrezo.interfaces.beans.pelrezo.BlacklistBean
+import com.pelrezo.interfaces.beans.pelrezo.Setting
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -279,4 +281,20 @@ interface WebApi {
 
     @POST("api/getBanner")
     fun getBanner(@Header("token") token: String?, @Query("type") type: Int): Observable<ResponseBean<List<AdvertisementBean>>>
+
+    // H: settings, safety, web pages
+    @POST("api/getSetting")
+    fun getSetting(@Header("token") token: String?): Observable<ResponseBean<Setting>>
+
+    @POST("api/updateSetting")
+    fun updateSetting(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Setting>>
+
+    @POST("api/getBlackList")
+    fun getBlackList(@Header("token") token: String?, @Query("pageId") pageId: Int, @Query("pageSize") pageSize: Int): Observable<ResponseBean<List<BlacklistBean>>>
+
+    @POST("api/removeBlackList")
+    fun removeBlackList(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Boolean>>
+
+    @POST("api/report")
+    fun report(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Boolean>>
 }

@@ -93,7 +93,7 @@ class BackgroundRunSetActivity: BaseAppCompactActivity(), IBackgroundRunSetActiv
 
     private val photoAdapter by lazy {
         PhotoListAdapter(this, photoBean).apply {
-            setItemClickListener(object : PhotoListAdapter.OnItemClickListener {
+            itemClickListener = object : PhotoListAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int, cover: CoverBean) {
                     if(ObjectUtils.isNotEmpty(cover.signUrl)){
                         // The preview list is rebuilt from every cover, including ones with an
@@ -112,7 +112,7 @@ class BackgroundRunSetActivity: BaseAppCompactActivity(), IBackgroundRunSetActiv
                                 .start()
                     }
                 }
-            })
+            }
         }
     }
 

@@ -11,6 +11,12 @@ import dagger.MembersInjector;
  * included, and a repeated call overwrites the field.
  */
 public final class BackgroundRunSetActivityInjector implements MembersInjector<BackgroundRunSetActivity> {
+
+  @Override
+  public void injectMembers(BackgroundRunSetActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectBackgroundRunSetPresenter(BackgroundRunSetActivity instance,
       IBackgroundRunSetPresenter backgroundRunSetPresenter) {
     instance.backgroundRunSetPresenter = backgroundRunSetPresenter;

@@ -1,6 +1,7 @@
 package com.pelrezo.pelrezo.view.activity
 
 import android.annotation.SuppressLint
+import com.milavia.rban.services.ConfigServiceImpl_
 import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
@@ -396,14 +397,14 @@ fun getDoubledata2(){
         msg: String
     ) {
         if (success) {
-            val agreementUrl = response?.getProotocolUrl()?.recharge?.transform("http://203.0.113.10:8081/recharge-protocol")
+            val agreementUrl = response?.getProotocolUrl()?.recharge?.transform(ConfigServiceImpl_.getInstance_(this).serverBaseUrl() + "/recharge-protocol")
             routerService.routeToPath(this,"/ui/webview", mapOf("type" to 0,
                 "title" to "用户充值协议",
                 "url" to agreementUrl))
         } else {
             toast(msg)
         }
-        Log.d("用户充值协议","${response?.getProotocolUrl()?.recharge?.transform("http://203.0.113.10:8081/recharge-protocol")}")
+        Log.d("用户充值协议","${response?.getProotocolUrl()?.recharge?.transform(ConfigServiceImpl_.getInstance_(this).serverBaseUrl() + "/recharge-protocol")}")
     }
 
 

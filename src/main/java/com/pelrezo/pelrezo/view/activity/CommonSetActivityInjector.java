@@ -10,6 +10,12 @@ import com.pelrezo.interfaces.router.IRouterService;
  * Sets three fields of CommonSetActivity directly.
  */
 public final class CommonSetActivityInjector implements MembersInjector<CommonSetActivity> {
+
+  @Override
+  public void injectMembers(CommonSetActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectLoginService(CommonSetActivity instance, ILoginService loginService) {
     instance.loginService = loginService;
   }

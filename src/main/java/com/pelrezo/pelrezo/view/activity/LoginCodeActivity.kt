@@ -1,6 +1,7 @@
 package com.pelrezo.pelrezo.view.activity
 
 import android.Manifest
+import com.milavia.rban.services.ConfigServiceImpl_
 import android.content.Intent
 import android.graphics.Paint
 import android.net.Uri
@@ -249,7 +250,7 @@ class LoginCodeActivity : BaseAppCompactActivity(), ILoginCodeActivity ,OaidHelp
             mapOf(
                 "type" to 0,
                 "title" to "用户协议",
-                "url" to transform(userUrl,"http://203.0.113.10:8081/user-protocol")
+                "url" to transform(userUrl,ConfigServiceImpl_.getInstance_(this).serverBaseUrl() + "/user-protocol")
             )
         )
     }
@@ -264,7 +265,7 @@ class LoginCodeActivity : BaseAppCompactActivity(), ILoginCodeActivity ,OaidHelp
             mapOf(
                 "type" to 0,
                 "title" to "隐私协议",
-                "url" to transform(policyUrl,"http://203.0.113.10:8081/policy")
+                "url" to transform(policyUrl,ConfigServiceImpl_.getInstance_(this).serverBaseUrl() + "/policy")
             )
         )
     }

@@ -1,6 +1,7 @@
 package com.pelrezo.pelrezo.view.activity
 
 import android.Manifest
+import com.milavia.rban.services.ConfigServiceImpl_
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
@@ -242,7 +243,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		routerService.routeToPath(
 			this,
 			"/ui/webview",
-			mapOf("title" to "用户协议", "url" to userUrl.transform("http://203.0.113.10:8081/user-protocol"), "type" to 0)
+			mapOf("title" to "用户协议", "url" to userUrl.transform(ConfigServiceImpl_.getInstance_(this).serverBaseUrl() + "/user-protocol"), "type" to 0)
 		)
 	}
 
@@ -254,7 +255,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 		routerService.routeToPath(
 			this,
 			"/ui/webview",
-			mapOf("title" to "隐私协议", "url" to policyUrl.transform("http://203.0.113.10:8081/policy"), "type" to 0)
+			mapOf("title" to "隐私协议", "url" to policyUrl.transform(ConfigServiceImpl_.getInstance_(this).serverBaseUrl() + "/policy"), "type" to 0)
 		)
 	}
 

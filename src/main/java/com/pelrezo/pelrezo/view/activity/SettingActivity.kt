@@ -26,6 +26,7 @@ import com.pelrezo.interfaces.view.ISettingActivity
 import com.pelrezo.pelrezo.view.activity.faceunity.FaceBeautyActivity
 import com.pelrezo.pelrezo.view.popup.PermissionDisabledPopup
 import com.suke.widget.SwitchButton
+import com.milavia.rban.services.ConfigServiceImpl_
 import com.lxj.xpopup.XPopup
 import com.pelrezo.pelrezo.view.activity.faceunity.FaceunityManager
 import com.pelrezo.base.utils.Utils
@@ -172,7 +173,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
             } else {
                 var hashMap = HashMap<String, Any>()
                 hashMap.put("is_receive_news", sw_notice_value!!.isChecked)
-                settingPresenter.updateSetting(hashMap as Map<String, Any>)
+                settingPresenter.updateSetting(hashMap as Map<String, Boolean>)
             }
         }
 
@@ -203,7 +204,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 关于我们
      */
-    @Click(resName = "rl_about_us")
+    @Click(resName = ["rl_about_us"])
     fun onAbout() {
         settingPresenter.getSettings()
     }
@@ -218,7 +219,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
                 mapOf(
                     "type" to 1,
                     "title" to "",
-                    "url" to ((data?.aboutUsUrl?.transform("http://203.0.113.10:8081/about-us")) + "?os=app&version=" + Utils.getVersion(this))
+                    "url" to ((data?.aboutUsUrl?.transform(ConfigServiceImpl_.getInstance_(this).serverBaseUrl() + "/about-us")) + "?os=app&version=" + Utils.getVersion(this))
                 )
             )
 
@@ -229,7 +230,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 退出登录
      */
-    @Click(resName = "tv_logout")
+    @Click(resName = ["tv_logout"])
     fun onLogout() {
         loginService!!.logout()
     }
@@ -238,7 +239,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 黑名单管理
      */
-    @Click(resName = "rl_blacklist_management")
+    @Click(resName = ["rl_blacklist_management"])
     fun onBlacklistManagement() {
         routerService!!.routeToPath(this, "/ui/black/list")
     }
@@ -247,7 +248,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 注销账号
      */
-    @Click(resName = "rl_cancel_account")
+    @Click(resName = ["rl_cancel_account"])
     fun onCancelAccount() {
         // Fast repeated taps are ignored so the dialog cannot be opened twice.
         if (Utils.isFastDoubleClick()) {
@@ -262,7 +263,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 账号与安全
      */
-    @Click(resName = "rl_account_security")
+    @Click(resName = ["rl_account_security"])
     fun onCancelAccountSecurity() {
         if (Utils.isFastDoubleClick()) {
             return
@@ -278,7 +279,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 美肤设置
      */
-    @Click(resName = "rl_skin_set")
+    @Click(resName = ["rl_skin_set"])
     fun onSkinCareSet() {
         if (Utils.isFastDoubleClick()) {
             return
@@ -369,7 +370,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 通用设置
      */
-    @Click(resName = "rl_common_set")
+    @Click(resName = ["rl_common_set"])
     fun onCommonSet() {
         routerService!!.routeToPath(this, "ui/common/set")
     }
@@ -377,7 +378,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 新消息提醒
      */
-    @Click(resName = "rl_notify_set")
+    @Click(resName = ["rl_notify_set"])
     fun onNotifySet() {
         routerService!!.routeToPath(this, "ui/set/new_message")
     }
@@ -385,21 +386,21 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 联系我们
      */
-    @Click(resName = "rl_contact_us")
+    @Click(resName = ["rl_contact_us"])
     fun onContact() {
-
+        routerService.routeToPath(this, "ui/common/contact")
     }
 
 
     /**
      * 隐私设置
      */
-    @Click(resName = "rl_privacy_set")
+    @Click(resName = ["rl_privacy_set"])
     fun onPrivacySet() {
         routerService!!.routeToPath(this, "ui/privacy/set")
     }
 
-    @Click(resName = "rl_customer_service")
+    @Click(resName = ["rl_customer_service"])
     fun onCustomerService() {
         if (Utils.isFastDoubleClick()) {
             return
@@ -410,7 +411,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 后台运行设置
      */
-    @Click(resName = "rl_background_run_set")
+    @Click(resName = ["rl_background_run_set"])
     fun onBackgroundRunSet() {
         routerService.routeToPath(this@SettingActivity, "ui/set/background_run")
 
@@ -421,7 +422,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 收益设置
      */
-    @Click(resName = "rl_income_set")
+    @Click(resName = ["rl_income_set"])
     fun onIncomeSet() {
         routerService.routeToPath(this, "/ui/charge/setting")
     }
@@ -430,7 +431,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 设置微信
      */
-    @Click(resName = "rl_set_wechat")
+    @Click(resName = ["rl_set_wechat"])
     fun onSetWechat() {
         // Taps within 1000 ms of the previous one are ignored.
         if (Utils.isFastDoubleClick(1000)) {

@@ -13,6 +13,12 @@ import com.pelrezo.interfaces.router.IRouterService;
  * fields must stay visible to this package and cannot be final.
  */
 public final class SettingNewMessageActivityInjector implements MembersInjector<SettingNewMessageActivity> {
+
+  @Override
+  public void injectMembers(SettingNewMessageActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   /**
    * Stores the argument unchecked. A null stays null, and a second call replaces the first value.
    */

@@ -1,6 +1,7 @@
 package com.pelrezo.pelrezo.view.popup
 
 import android.annotation.SuppressLint
+import com.milavia.rban.services.ConfigServiceImpl_
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -234,7 +235,7 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
                 .asCustom(
                     WebviewPopup(
                         context,
-                        "http://203.0.113.10:8081/recharge-protocol"
+                        ConfigServiceImpl_.getInstance_(context).serverBaseUrl() + "/recharge-protocol"
                     ) {
                     }
                 ).show()

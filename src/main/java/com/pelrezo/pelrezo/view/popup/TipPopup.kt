@@ -1,6 +1,7 @@
 package com.pelrezo.pelrezo.view.popup
 
 import android.content.Context
+import com.milavia.rban.services.ConfigServiceImpl_
 import android.graphics.Color
 import android.text.Html
 import android.text.SpannableStringBuilder
@@ -192,7 +193,7 @@ open class TipPopup(context: Context, val callback: Callback<Boolean>) :
         tv_tip.text = getClickableHtml("1、" +
                 "为保障平台安全和运营安全，我们会申请系统权限收集手机号码、IMEI、IMSI、应用列表等设备信息用于平台安全风控。<br><br>" +
                 "2、通讯录、GPS、摄像头、麦克风、相册等敏感权限均不会默认开启，只有经过明示授权才会为实现功能或服务时使用，你均可以拒绝且不会影响你继续使用本软件。<br><br>" +
-                "我们非常重视您的个人信息保护，关于个人 信息保护收集和使用的详细信息，您可以点击<a href=\"http://203.0.113.10:8081/policy\">《隐私政策》</a> 和 <a href='http://203.0.113.10:8081/user-protocol'>《用户协议》</a> 进行了解。")
+                "我们非常重视您的个人信息保护，关于个人 信息保护收集和使用的详细信息，您可以点击<a href=\"" + ConfigServiceImpl_.getInstance_(context).serverBaseUrl() + "/policy\">《隐私政策》</a> 和 <a href='" + ConfigServiceImpl_.getInstance_(context).serverBaseUrl() + "/user-protocol'>《用户协议》</a> 进行了解。")
         // Needed so the ClickableSpans receive taps
         tv_tip.movementMethod = LinkMovementMethod.getInstance()
 
