@@ -90,6 +90,8 @@ public final class Store {
     public final List<Msg> messages = new ArrayList<>();
     public final List<Entry> entries = new ArrayList<>();
     public final List<CallLog> calls = new ArrayList<>();
+    /** Friend requests {id, from, to, status 0 pending / 1 agreed / 2 refused, at}. */
+    public final List<JsonObject> friendRequests = new ArrayList<>();
     public final String ossSecret;
 
     public Store(String baseUrl) {
