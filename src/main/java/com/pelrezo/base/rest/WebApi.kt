@@ -33,6 +33,10 @@ import com.pelrezo.interfaces.beans.oss.OssInfoData
 import com.pelrezo.interfaces.beans.pelrezo.RelationBean
 import com.pelrezo.interfaces.beans.pelrezo.OnlineRemindBean
 import com.pelrezo.interfaces.beans.pelrezo.AdvertisementBean
+import com.pelrezo.interfaces.beans.pelrezo.AddFriendResponse
+import com.pelrezo.interfaces.beans.pelrezo.ContactBean
+import com.pelrezo.interfaces.beans.pelrezo.FemaleCostBean
+import com.pelrezo.interfaces.beans.pelrezo.SystemMessage
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -279,4 +283,60 @@ interface WebApi {
 
     @POST("api/getBanner")
     fun getBanner(@Header("token") token: String?, @Query("type") type: Int): Observable<ResponseBean<List<AdvertisementBean>>>
+
+    // E: messages
+
+    @POST("api/getContacts")
+    fun getContacts(@Header("token") token: String?): Observable<ResponseBean<List<ContactBean>>>
+
+    @POST("api/getFriendRequests")
+    fun getFriendRequests(@Header("token") token: String?, @Query("pageId") pageId: Int, @Query("pageSize") pageSize: Int): Observable<ResponseBean<List<AddFriendResponse>>>
+
+    @POST("api/addFriend")
+    fun addFriend(@Header("token") token: String?, @Query("targetId") targetId: String): Observable<ResponseBean<Any>>
+
+    @POST("api/handleFriendRequest")
+    fun handleFriendRequest(@Header("token") token: String?, @Query("applyId") applyId: String, @Query("agree") agree: Int): Observable<ResponseBean<Boolean>>
+
+    @POST("api/deleteFriend")
+    fun deleteFriend(@Header("token") token: String?, @Query("friendId") friendId: String): Observable<ResponseBean<Any>>
+
+    @POST("api/getSystemMessages")
+    fun getSystemMessages(@Header("token") token: String?): Observable<ResponseBean<List<SystemMessage>>>
+
+    @POST("api/readSystemMessages")
+    fun readSystemMessages(@Header("token") token: String?): Observable<ResponseBean<Int>>
+
+    @POST("api/getIntimacy")
+    fun getIntimacy(@Header("token") token: String?, @Query("targetId") targetId: String): Observable<ResponseBean<Float>>
+
+    @POST("api/joinBlacklist")
+    fun joinBlacklist(@Header("token") token: String?, @Query("targetId") targetId: String): Observable<ResponseBean<Boolean>>
+
+    @POST("api/removeBlacklist")
+    fun removeBlacklist(@Header("token") token: String?, @Query("targetId") targetId: String): Observable<ResponseBean<Boolean>>
+
+    @POST("api/getChatCost")
+    fun getChatCost(@Header("token") token: String?, @Query("targetId") targetId: String): Observable<ResponseBean<FemaleCostBean>>
+
+    @POST("api/freeVideo")
+    fun freeVideo(@Header("token") token: String?): Observable<ResponseBean<Boolean>>
+
+    @POST("api/getRocketStatus")
+    fun getRocketStatus(@Header("token") token: String?): Observable<ResponseBean<Int>>
+
+    @POST("api/setRocketStatus")
+    fun setRocketStatus(@Header("token") token: String?, @Query("status") status: Int): Observable<ResponseBean<Int>>
+
+    @POST("api/isForeverSpeeding")
+    fun isForeverSpeeding(@Header("token") token: String?): Observable<ResponseBean<Boolean>>
+
+    @POST("api/greetingCount")
+    fun greetingCount(@Header("token") token: String?): Observable<ResponseBean<Int>>
+
+    @POST("api/recentOnline")
+    fun recentOnline(@Header("token") token: String?, @Query("pageSize") pageSize: Int): Observable<ResponseBean<List<ClientBean>>>
+
+    @POST("api/exitRecommend")
+    fun exitRecommend(@Header("token") token: String?): Observable<ResponseBean<ClientBean?>>
 }

@@ -6,4 +6,5 @@ package com.pelrezo.interfaces.beans.pelrezo;
 public class ContactBean extends SortModel {
     public String friend_id;
     public String friend_nickname;
+    public String friend_avatar;
 }

@@ -1,7 +1,12 @@
 package com.pelrezo.interfaces.beans.pelrezo;
 
 /**
- * Passed to showTopPopup; no code present reads a field of it yet, so it has none.
+ * A notice shown on top (IInsideMsgService, IFloatingWindowService): its kind, texts, the sender.
  */
 public class InsideMsgBean {
+    public String type;
+    public String title;
+    public String content;
+    public String avatar;
+    public String targetId;
 }

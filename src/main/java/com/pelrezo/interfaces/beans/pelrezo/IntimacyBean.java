@@ -1,7 +1,9 @@
 package com.pelrezo.interfaces.beans.pelrezo;
 
 /**
- * Passed to onIntimacyResponse; no code present reads a field of it yet, so it has none.
+ * Passed to onIntimacyResponse: the intimacy with one chat partner.
  */
 public class IntimacyBean {
+    public String targetId;
+    public float intimacy;
 }

@@ -1,7 +1,9 @@
 package com.pelrezo.interfaces.beans.pelrezo;
 
 /**
- * Passed to onUnreadResponse; no code present reads a field of it yet, so it has none.
+ * Passed to onUnreadResponse: the unread count of one chat partner.
  */
 public class UnreadBean {
+    public String targetId;
+    public int count;
 }
