@@ -1,0 +1,16 @@
+package com.pelrezo.interfaces.presenter;
+
+import android.content.Context;
+
+import com.pelrezo.interfaces.base.IBasePresenter;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Presenter contract for the popup shown on leaving the app: someone online to chat with.
+ */
+public interface IExitPresenter extends IBasePresenter {
+    void getConversations();
+
+    void startConversation(@NotNull Context context, @NotNull String targetId);
+}
