@@ -26,7 +26,7 @@ class ContactPresenter : BasePresenter<IContactFragment>(), IContactPresenter {
 
     private var unread = 0
 
-    private fun view(): IContactFragment? = view.orElse(null)
+    private fun view(): IContactFragment? = view.get()
 
     override fun onCreate(view: Any?) {
         super.onCreate(view)

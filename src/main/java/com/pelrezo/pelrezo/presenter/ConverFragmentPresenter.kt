@@ -32,7 +32,7 @@ class ConverFragmentPresenter : BasePresenter<IConversationFragment>(), IConverF
     @Inject
     lateinit var webApi: WebApi
 
-    private fun view(): IConversationFragment? = view.orElse(null)
+    private fun view(): IConversationFragment? = view.get()
 
     override fun getClient(targetId: String) {
         webApi.requestClientInfo(loginService.getToken(), targetId).call({ view()?.onClientResponse(false, it, null) }) { client ->

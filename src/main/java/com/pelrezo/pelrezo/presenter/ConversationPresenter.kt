@@ -30,7 +30,7 @@ class ConversationPresenter : BasePresenter<IConversationActivity>(), IConversat
     @Inject
     lateinit var webApi: WebApi
 
-    private fun view(): IConversationActivity? = view.orElse(null)
+    private fun view(): IConversationActivity? = view.get()
 
     private fun toast(message: String) {
         view()?.toast(message)

@@ -24,7 +24,7 @@ class ExitPresenter : BasePresenter<IExitPopup>(), IExitPresenter {
     @Inject
     lateinit var imService: IImService
 
-    private fun view(): IExitPopup? = view.orElse(null)
+    private fun view(): IExitPopup? = view.get()
 
     override fun getConversations() {
         webApi.exitRecommend(loginService.getToken()).call({ view()?.onNoClientResponse() }) { client ->

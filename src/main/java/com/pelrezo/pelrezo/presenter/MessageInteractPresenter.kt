@@ -35,7 +35,7 @@ class MessageInteractPresenter : BasePresenter<IMessageInteractFragment>(), IMes
 
     private var page = 1
 
-    private fun view(): IMessageInteractFragment? = view.orElse(null)
+    private fun view(): IMessageInteractFragment? = view.get()
 
     override fun onCreate(view: Any?) {
         super.onCreate(view)

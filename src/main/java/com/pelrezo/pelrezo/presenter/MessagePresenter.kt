@@ -29,7 +29,7 @@ class MessagePresenter : BasePresenter<IMessageFragment>(), IMessagePresenter {
 
     private var unread = 0
 
-    private fun view(): IMessageFragment? = view.orElse(null)
+    private fun view(): IMessageFragment? = view.get()
 
     override fun onCreate(view: Any?) {
         super.onCreate(view)

@@ -34,7 +34,7 @@ class MsgFriPresenter : BasePresenter<IMsgFriFragment>(), IMsgFriPresenter {
     @Inject
     lateinit var webApi: WebApi
 
-    private fun view(): IMsgFriFragment? = view.orElse(null)
+    private fun view(): IMsgFriFragment? = view.get()
 
     private fun toast(message: String) {
         view()?.toast(message)

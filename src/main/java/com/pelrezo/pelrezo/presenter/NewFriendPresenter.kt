@@ -20,7 +20,7 @@ class NewFriendPresenter : BasePresenter<INewFriendActivity>(), INewFriendPresen
     @Inject
     lateinit var imService: IImService
 
-    private fun view(): INewFriendActivity? = view.orElse(null)
+    private fun view(): INewFriendActivity? = view.get()
 
     override fun onCreate(view: Any?) {
         super.onCreate(view)

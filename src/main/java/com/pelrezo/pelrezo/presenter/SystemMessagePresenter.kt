@@ -20,7 +20,7 @@ class SystemMessagePresenter : BasePresenter<ISystemMessageActivity>(), ISystemM
     @Inject
     lateinit var imService: IImService
 
-    private fun view(): ISystemMessageActivity? = view.orElse(null)
+    private fun view(): ISystemMessageActivity? = view.get()
 
     override fun clearUnRead() {
         webApi.readSystemMessages(loginService.getToken()).call({ view()?.toast(it) }) { imService.clearSystemUnread() }

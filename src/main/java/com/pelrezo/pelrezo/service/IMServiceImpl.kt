@@ -211,6 +211,7 @@ open class IMServiceImpl(val context: Context) : IImService {
             else -> {
                 if (message.conversationType == PRIVATE && message.messageDirection == Message.MessageDirection.RECEIVE) {
                     updatePrivateUnRead()
+                    if (message.targetId == systemId) updateSystemUnRead()
                     getUnreadCount(message.targetId, PRIVATE.value)
                 }
             }
