@@ -43,7 +43,7 @@ class NewFriendFragment : BaseMainFragment(), INewFriendActivity, View.OnClickLi
 
     private val friendAdapter: NewFriendAdapter by lazy {
         val adapter = NewFriendAdapter(requireContext(), friendList)
-        adapter.setItemClickListener(object : NewFriendAdapter.ItemClickListener {
+        adapter.itemClickListener = object : NewFriendAdapter.ItemClickListener {
             override fun onAvatarClick(i: Int, bean: AddFriendResponse) {
                 val sendId = bean.send_id
                 routerService.routeToPath(activity, "ui/personal/detail", mapOf("targetId" to sendId))
@@ -53,7 +53,7 @@ class NewFriendFragment : BaseMainFragment(), INewFriendActivity, View.OnClickLi
                 friendPresenter.handleRequest(friendList[index], agree)
             }
 
-        })
+        }
         adapter
     }
 
