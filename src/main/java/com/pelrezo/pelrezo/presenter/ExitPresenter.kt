@@ -24,6 +24,8 @@ class ExitPresenter : BasePresenter<IExitPopup>(), IExitPresenter {
     @Inject
     lateinit var imService: IImService
 
+    private var targetId: String? = null
+
     private fun view(): IExitPopup? = view.get()
 
     override fun getConversations() {
@@ -31,13 +33,14 @@ class ExitPresenter : BasePresenter<IExitPopup>(), IExitPresenter {
             if (client == null) {
                 view()?.onNoClientResponse()
             } else {
+                targetId = client.id
                 client.avatar = ossService.signImageUrl(client.avatar ?: "")
                 view()?.onClientResponse(1, client)
             }
         }
     }
 
-    override fun startConversation(context: Context, targetId: String) {
-        imService.startConversation(context, targetId)
+    override fun startConversation(context: Context) {
+        targetId?.let { imService.startConversation(context, it) }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.XPopup
 import com.pelrezo.base.mvp.PortalActivity
+import com.pelrezo.base.mvp.fragment.BaseMainFragment
 import com.pelrezo.base.rest.WebApi
 import com.pelrezo.base.widget.DragView
 import com.pelrezo.interfaces.beans.base.PortalMenuItem
@@ -64,31 +65,31 @@ open class ConversationActivity : PortalActivity(), IConversationActivity {
     @Inject
     lateinit var webApi: WebApi
 
-    var iv_bg: ImageView? = null
-    var tv_warning: TextView? = null
-    var mv_tishi: MarqueeView? = null
-    var ll_intimacy: LinearLayout? = null
-    var tv_intimacy: TextView? = null
-    var other_avatar: ImageView? = null
-    var own_avatar: ImageView? = null
-    var own_avatar1: ImageView? = null
-    var ll_chat_intimacy: RelativeLayout? = null
-    var tvLove: TextView? = null
-    var llLoveTips: LinearLayout? = null
-    var ivLoveTipsClose: ImageView? = null
-    var tvLoveTips: TextView? = null
-    var rl_video: RelativeLayout? = null
-    var videoPlayer: VideoPlayer? = null
-    var iv_turntable: ImageView? = null
-    var rl_video_call: RelativeLayout? = null
-    var tv_video_call: TextView? = null
-    var iv_call_icon: ImageView? = null
-    var iv_avatar_frame: ImageView? = null
-    var iv_online: ImageView? = null
-    var tv_online: TextView? = null
-    var iv_more: ImageView? = null
-    var drag_view: DragView? = null
-    var drag_view_im_next: DragView? = null
+    lateinit var iv_bg: ImageView
+    lateinit var tv_warning: TextView
+    lateinit var mv_tishi: MarqueeView
+    lateinit var ll_intimacy: LinearLayout
+    lateinit var tv_intimacy: TextView
+    lateinit var other_avatar: ImageView
+    lateinit var own_avatar: ImageView
+    lateinit var own_avatar1: ImageView
+    lateinit var ll_chat_intimacy: RelativeLayout
+    lateinit var tvLove: TextView
+    lateinit var llLoveTips: LinearLayout
+    lateinit var ivLoveTipsClose: ImageView
+    lateinit var tvLoveTips: TextView
+    lateinit var rl_video: RelativeLayout
+    lateinit var videoPlayer: VideoPlayer<*>
+    lateinit var iv_turntable: ImageView
+    lateinit var rl_video_call: RelativeLayout
+    lateinit var tv_video_call: TextView
+    lateinit var iv_call_icon: ImageView
+    lateinit var iv_avatar_frame: ImageView
+    lateinit var iv_online: ImageView
+    lateinit var tv_online: TextView
+    lateinit var iv_more: ImageView
+    lateinit var drag_view: DragView
+    lateinit var drag_view_im_next: DragView
 
     private var targetId = ""
     private var client: ClientBean? = null
@@ -138,7 +139,7 @@ open class ConversationActivity : PortalActivity(), IConversationActivity {
     }
 
     fun onLoveTipsClose() {
-        llLoveTips?.visibility = View.GONE
+        llLoveTips.visibility = View.GONE
     }
 
     fun onLove() {
@@ -166,12 +167,12 @@ open class ConversationActivity : PortalActivity(), IConversationActivity {
     }
 
     fun onVideoClose() {
-        videoPlayer?.release()
-        rl_video?.visibility = View.GONE
+        videoPlayer.release()
+        rl_video.visibility = View.GONE
     }
 
     fun onVideoCallClose() {
-        rl_video_call?.visibility = View.GONE
+        rl_video_call.visibility = View.GONE
     }
 
     fun onVideoCallClick() {
@@ -189,16 +190,16 @@ open class ConversationActivity : PortalActivity(), IConversationActivity {
     override fun onClientResponse(bean: ClientBean) {
         client = bean
         title?.text = bean.nickname
-        tv_online?.visibility = if (bean.online_status == 1) View.VISIBLE else View.GONE
-        iv_online?.visibility = tv_online?.visibility ?: View.GONE
-        other_avatar?.let { if (!bean.avatar.isNullOrEmpty()) Glide.with(this).load(bean.avatar).into(it) }
+        tv_online.visibility = if (bean.online_status == 1) View.VISIBLE else View.GONE
+        iv_online.visibility = tv_online.visibility
+        if (!bean.avatar.isNullOrEmpty()) Glide.with(this).load(bean.avatar).into(other_avatar)
     }
 
     override fun onSettingsResponse(result: Boolean, bean: SettingsResponse?, message: String) {
     }
 
     override fun onTipsResponse(bean: List<AdvertisementBean>) {
-        if (bean.isNotEmpty()) mv_tishi?.startWithList(bean.map { it.title })
+        if (bean.isNotEmpty()) mv_tishi.startWithList(bean.map { it.title })
     }
 
     override fun onAvatarFrameResponse(bean: List<AvatarFrameBean>) {
@@ -206,8 +207,8 @@ open class ConversationActivity : PortalActivity(), IConversationActivity {
 
     override fun onRelationResponse(success: Boolean, bean: RelationBean) {
         relation = bean
-        tv_warning?.visibility = if (bean.isBlacked) View.VISIBLE else View.GONE
-        tv_warning?.text = if (bean.isBlacked) "对方已将你拉黑，消息无法送达" else ""
+        tv_warning.visibility = if (bean.isBlacked) View.VISIBLE else View.GONE
+        tv_warning.text = if (bean.isBlacked) "对方已将你拉黑，消息无法送达" else ""
     }
 
     override fun onReportResponse() {
@@ -225,7 +226,7 @@ open class ConversationActivity : PortalActivity(), IConversationActivity {
 
     override fun onIntimacyResponse(data: Float) {
         intimacy = data
-        tv_intimacy?.text = getString(R.string.e_intimacy, data)
+        tv_intimacy.text = getString(R.string.e_intimacy, data)
     }
 
     override fun onShortVideoResponse(bean: ShortVideoBean.ShortVideo) {
@@ -278,5 +279,14 @@ open class ConversationActivity : PortalActivity(), IConversationActivity {
     }
 
     override fun onPortletMenuItemClick(menuItem: MenuItem, portlet: String, portletMenuItem: PortalMenuItem) {
+    }
+
+    override fun showTitle(title: String) {
+    }
+
+    override fun isShowNetWorkAppMsg(isShow: Boolean) {
+    }
+
+    override fun showUnreadMsgCount(fragmentRef: BaseMainFragment, count: Int) {
     }
 }

@@ -5,6 +5,7 @@ import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelrezo.base.mvp.PortalActivity
+import com.pelrezo.base.mvp.fragment.BaseMainFragment
 import com.pelrezo.interfaces.beans.base.PortalMenuItem
 import com.pelrezo.interfaces.beans.pelrezo.SystemMessage
 import com.pelrezo.interfaces.presenter.ISystemMessagePresenter
@@ -58,5 +59,14 @@ open class SystemMessageActivity : PortalActivity(), ISystemMessageActivity {
     }
 
     override fun onPortletMenuItemClick(menuItem: MenuItem, portlet: String, portletMenuItem: PortalMenuItem) {
+    }
+
+    override fun showTitle(title: String) {
+    }
+
+    override fun isShowNetWorkAppMsg(isShow: Boolean) {
+    }
+
+    override fun showUnreadMsgCount(fragmentRef: BaseMainFragment, count: Int) {
     }
 }

@@ -15,6 +15,7 @@ import com.pelrezo.base.mvp.fragment.BaseMainFragment
 import com.pelrezo.base.widget.SideBar
 import com.pelrezo.interfaces.beans.base.PortalMenuItem
 import com.pelrezo.interfaces.beans.pelrezo.ContactBean
+import com.pelrezo.interfaces.beans.pelrezo.SortModel
 import com.pelrezo.interfaces.presenter.IContactPresenter
 import com.pelrezo.interfaces.service.ISuggestService
 import com.pelrezo.interfaces.view.IContactFragment
@@ -62,7 +63,7 @@ class ContactFragment : BaseMainFragment(), IContactFragment, View.OnClickListen
 		mutableListOf<ContactBean>()
 	}
 	private val contactAdapter by lazy {
-		ContactAdapter(context, contacts)
+		ContactAdapter(context, contacts as List<SortModel>)
 	}
 
 	override fun getLayoutId(): Int {
@@ -102,7 +103,7 @@ class ContactFragment : BaseMainFragment(), IContactFragment, View.OnClickListen
 					}
 					else
 					{
-						val positionForSection = this@ContactFragment.contactAdapter.getPositionForSection(s[0])
+						val positionForSection = this@ContactFragment.contactAdapter.getPositionForSection(s[0].code)
 						// -1 means no section exists for that letter, so the list stays where it
 						// is.
 						if (positionForSection != -1)
@@ -142,7 +143,7 @@ class ContactFragment : BaseMainFragment(), IContactFragment, View.OnClickListen
 			// the bean already had.
 			if (!letter.isBlank())
 			{
-				val upperCase = letter.substring(0, 1).toUpperCase()
+				val upperCase = letter.substring(0, 1).uppercase()
 				// Only a Latin first letter gets its own section; digits, symbols and other
 				// scripts all go under "#". For example, pinyin "zhang" gives "Z" and "9abc" gives
 				// "#".
@@ -161,7 +162,7 @@ class ContactFragment : BaseMainFragment(), IContactFragment, View.OnClickListen
 		// list.
 		this.contacts.sortWith(this.pinyinComparator)
 		this.srl_contact.isRefreshing = false
-		this.contactAdapter.setData(this.contacts)
+		this.contactAdapter.refreshData(this.contacts)
 	}
 
 	override fun onCreateView(

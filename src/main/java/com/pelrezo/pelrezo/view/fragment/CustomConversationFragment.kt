@@ -107,7 +107,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
 
     //用户id
     @JvmField
-    var targetId = ""
+    final var targetId = ""
     private var mediaType = -1 // 语音(0)/视频(1)
     private var nextTargetId = ""
     private var isFirst = true
