@@ -162,7 +162,7 @@ class ContactFragment : BaseMainFragment(), IContactFragment, View.OnClickListen
 		// list.
 		this.contacts.sortWith(this.pinyinComparator)
 		this.srl_contact.isRefreshing = false
-		this.contactAdapter.refreshData(this.contacts)
+		this.contactAdapter.refreshData(this.contacts as List<SortModel>)
 	}
 
 	override fun onCreateView(
