@@ -90,7 +90,12 @@ open class CheckServiceImpl(val context: Context) : ICheckService {
             })
     }
 
-    private fun price(cost: FemaleCostBean, type: String): Int = if (type == "text") cost.minChatCost else cost.minVideoCost
+    /** What the next message or call costs in coins: a free message / video card makes it 0. */
+    private fun price(cost: FemaleCostBean, type: String): Int = when {
+        type == "text" -> if (cost.msgCards > 0) 0 else cost.minChatCost
+        type == "videoCall" && cost.videoCards > 0 -> 0
+        else -> cost.minVideoCost
+    }
 
     /** Tells the chat screen what the partner costs. */
     override fun getConsumption(userId1: String, userId2: String) {

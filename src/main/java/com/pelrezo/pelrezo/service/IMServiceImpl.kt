@@ -13,6 +13,7 @@ import com.pelrezo.base.rest.WebApi
 import com.pelrezo.base.utils.Utils
 import com.pelrezo.interfaces.beans.base.ResponseBean
 import com.pelrezo.interfaces.beans.pelrezo.ClientBean
+import com.pelrezo.interfaces.beans.pelrezo.FemaleCostBean
 import com.pelrezo.interfaces.beans.pelrezo.GiftBean
 import com.pelrezo.interfaces.beans.pelrezo.HangoutCountDownBean
 import com.pelrezo.interfaces.beans.pelrezo.InsideMsgBean
@@ -127,6 +128,11 @@ open class IMServiceImpl(val context: Context) : IImService {
         ComponentUtils.inject(this, context)
         RongIM.setUserInfoProvider({ userId -> userInfo(userId) }, true)
         RongIMClient.addOnReceiveMessageListener(RongIMClient.OnReceiveMessageListener { message, _ -> onReceived(message) })
+        RongIMClient.addOnChangeListener(RongIMClient.OnChangeListener { type, targetId, message ->
+            if (type == PRIVATE && message?.sentStatus == Message.SentStatus.FAILED && message.messageDirection == Message.MessageDirection.SEND) {
+                onSendFailed(targetId)
+            }
+        })
         LiveEventBus.get("key_rongyun_init", String::class.java).observeStickyForever { connect(it) }
     }
 
@@ -217,6 +223,23 @@ open class IMServiceImpl(val context: Context) : IImService {
             }
         }
         return false
+    }
+
+    /** A message the relay refused: tells why (balance too low, or black list). */
+    private fun onSendFailed(targetId: String) {
+        webApi.getChatCost(loginService.getToken(), targetId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseObserver<ResponseBean<FemaleCostBean>> {
+                override fun onNext(response: ResponseBean<FemaleCostBean>) {
+                    val cost = response.data ?: return
+                    if (cost.isblock) {
+                        Toast.makeText(context, "对方已将你拉黑", Toast.LENGTH_SHORT).show()
+                    } else if (cost.msgCards == 0 && cost.remainDiamonds < cost.minChatCost) {
+                        conversationFragment()?.onBalanceNotEnough("余额不足，请充值")
+                    }
+                }
+            })
     }
 
     private fun topMsg(type: String, title: String?, content: String?, targetId: String?) {

@@ -9,6 +9,8 @@ public class FemaleCostBean {
     public int minChatCost;
     public int minIntimacy;
     public boolean isblock;
+    public int msgCards;
+    public int videoCards;
 
     public int getRemainDiamonds() {
         return remainDiamonds;
