@@ -1,6 +1,8 @@
 package com.pelrezo.base.widget;
 
 import android.graphics.Rect;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.previewlibrary.enitity.IThumbViewInfo;
 
@@ -41,4 +43,34 @@ public class MomentViewInfo implements IThumbViewInfo {
     public void setVideoUrl(String videoUrl) {
         this.videoUrl = videoUrl;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(url);
+        dest.writeParcelable(mBounds, flags);
+        dest.writeString(videoUrl);
+    }
+
+    protected MomentViewInfo(Parcel in) {
+        url = in.readString();
+        mBounds = in.readParcelable(Rect.class.getClassLoader());
+        videoUrl = in.readString();
+    }
+
+    public static final Parcelable.Creator<MomentViewInfo> CREATOR = new Parcelable.Creator<MomentViewInfo>() {
+        @Override
+        public MomentViewInfo createFromParcel(Parcel source) {
+            return new MomentViewInfo(source);
+        }
+
+        @Override
+        public MomentViewInfo[] newArray(int size) {
+            return new MomentViewInfo[size];
+        }
+    };
 }
