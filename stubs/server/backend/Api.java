@@ -37,6 +37,7 @@ public final class Api {
         CertifyApi.register();
         TaskApi.register();
         SettingApi.register();
+        CallApi.register();
     }
 
     private Api() {}

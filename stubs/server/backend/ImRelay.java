@@ -9,7 +9,7 @@
 // Rules on a private message: the target must exist and not have blacklisted the sender; a man
 // writing to a woman pays her message price (a free message card first), else 402. Call signals
 // (RC:VCSignal of the CallLib stand-in) are relayed and kept as Store.calls (started = accepted,
-// 0 for a call never answered); calls are not billed here.
+// 0 for a call never answered); a hang-up ends the call through CallApi.end, which settles its bill.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -73,8 +73,7 @@ final class ImRelay {
         } else if (c != null && c.ended == 0 && "accept".equals(action)) {
             c.started = s.now();
         } else if (c != null && c.ended == 0 && "hangup".equals(action)) {
-            c.ended = s.now();
-            for (String u : new String[]{c.caller, c.callee}) if (s.account(u) != null) s.did(s.account(u), "video");
+            CallApi.end(s, c);
         }
     }
 

@@ -45,7 +45,7 @@ public final class Store {
     public static final class Submission { public int state; public String photo, video, remark; public long at; }
     public static final class Visit { public String from, to; public long at; }
     public static final class Moment {
-        public String id, userId, content, images, video;
+        public String id, userId, content, images, video, city;
         public long at;
         public int status = 1;
         public final Set<String> likes = new HashSet<>();
@@ -68,8 +68,11 @@ public final class Store {
         public int cents;
         public long at;
     }
-    /** A 1:1 call (room = callId) between caller and callee: started when accepted (0 = never), ended 0 while it runs. */
-    public static final class CallLog { public String room, caller, callee, media; public long started, ended; }
+    /**
+     * A 1:1 call (room = callId) between caller and callee: started when accepted (0 = never), ended 0 while it runs;
+     * paid = minutes billed so far (CallApi), free = the first was a free video card, privacy = seconds reported hidden.
+     */
+    public static final class CallLog { public String room, caller, callee, media; public long started, ended; public int paid, privacy; public boolean free; }
 
     public final String baseUrl;
     private final SecureRandom random = new SecureRandom();
@@ -85,6 +88,8 @@ public final class Store {
     public final List<Moment> moments = new ArrayList<>(), shortVideos = new ArrayList<>();
     public final List<JsonObject> seekings = new ArrayList<>(), reports = new ArrayList<>(), devices = new ArrayList<>();
     public final List<JsonObject> evaluations = new ArrayList<>(), popups = new ArrayList<>();
+    /** What the app's DataReportService reports (type, userId, at and the fields sent). */
+    public final List<JsonObject> dataReports = new ArrayList<>();
     /** Greetings people recorded (bean GreetingBean: id, user_id, txt, voice, duration, is_default, status). */
     public final List<JsonObject> greetings = new ArrayList<>();
     public final List<Msg> messages = new ArrayList<>();
