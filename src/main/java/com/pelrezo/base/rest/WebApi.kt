@@ -33,6 +33,9 @@ import com.pelrezo.interfaces.beans.oss.OssInfoData
 import com.pelrezo.interfaces.beans.pelrezo.RelationBean
 import com.pelrezo.interfaces.beans.pelrezo.OnlineRemindBean
 import com.pelrezo.interfaces.beans.pelrezo.AdvertisementBean
+import com.pelrezo.interfaces.beans.pelrezo.CallLogResponse
+import com.pelrezo.interfaces.beans.pelrezo.FemaleCostBean
+import com.pelrezo.interfaces.beans.pelrezo.MomentBean
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -279,4 +282,77 @@ interface WebApi {
 
     @POST("api/getBanner")
     fun getBanner(@Header("token") token: String?, @Query("type") type: Int): Observable<ResponseBean<List<AdvertisementBean>>>
+
+    // D: moments and calls
+    @POST("api/getMomentList")
+    fun getMomentList(@Header("token") token: String?, @Query("pageId") pageId: Int, @Query("pageSize") pageSize: Int): Observable<ResponseBean<List<MomentBean>>>
+
+    @POST("api/getUserMomentList")
+    fun getUserMomentList(
+        @Header("token") token: String?,
+        @Query("userId") userId: String,
+        @Query("pageId") pageId: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<ResponseBean<List<MomentBean>>>
+
+    @POST("api/postMoment")
+    fun postMoment(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<String>>
+
+    @POST("api/deleteMoment")
+    fun deleteMoment(@Header("token") token: String?, @Query("momentId") momentId: String): Observable<ResponseBean<Boolean>>
+
+    @POST("api/dynamicComment")
+    fun dynamicComment(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<StrangerHiBean>>
+
+    @POST("api/checkConsumption")
+    fun checkConsumption(@Header("token") token: String?, @Query("targetId") targetId: String, @Query("type") type: String): Observable<ResponseBean<FemaleCostBean>>
+
+    @POST("api/createRoom")
+    fun createRoom(
+        @Header("token") token: String?,
+        @Query("toUserId") toUserId: String,
+        @Query("roomId") roomId: String,
+        @Query("freeCall") freeCall: Boolean,
+        @Query("mediaType") mediaType: Int
+    ): Observable<ResponseBean<Boolean>>
+
+    @POST("api/startAudio")
+    fun startAudio(@Header("token") token: String?, @Query("toUserId") toUserId: String, @Query("roomId") roomId: String): Observable<ResponseBean<Long>>
+
+    @POST("api/startVideo")
+    fun startVideo(@Header("token") token: String?, @Query("toUserId") toUserId: String, @Query("roomId") roomId: String): Observable<ResponseBean<Long>>
+
+    @POST("api/getCallDuration")
+    fun getCallDuration(@Header("token") token: String?, @Query("roomId") roomId: String): Observable<ResponseBean<Long>>
+
+    @POST("api/disconnectCall")
+    fun disconnectCall(@Header("token") token: String?, @Query("roomId") roomId: String): Observable<ResponseBean<Long>>
+
+    @POST("api/freeVideo")
+    fun freeVideo(@Header("token") token: String?, @Query("roomId") roomId: String): Observable<ResponseBean<Boolean>>
+
+    @POST("api/videoPrivacy")
+    fun videoPrivacy(
+        @Header("token") token: String?,
+        @Query("roomId") roomId: String,
+        @Query("toUserId") toUserId: String,
+        @Query("duration") duration: Int
+    ): Observable<ResponseBean<Boolean>>
+
+    @POST("api/getCallLog")
+    fun getCallLog(
+        @Header("token") token: String?,
+        @Query("type") type: String,
+        @Query("pageId") pageId: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<ResponseBean<List<CallLogResponse.CallLog>>>
+
+    @POST("api/sendVirtualHangUp")
+    fun sendVirtualHangUp(@Header("token") token: String?, @Query("targetId") targetId: String): Observable<ResponseBean<Boolean>>
+
+    @POST("api/sendOfflineMessage")
+    fun sendOfflineMessage(@Header("token") token: String?, @Query("targetId") targetId: String): Observable<ResponseBean<Boolean>>
+
+    @POST("api/dataReport")
+    fun dataReport(@Header("token") token: String?, @Query("type") type: String, @Body body: RequestBody): Observable<ResponseBean<Boolean>>
 }
