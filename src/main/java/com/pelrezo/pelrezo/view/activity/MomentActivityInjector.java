@@ -12,6 +12,12 @@ import com.pelrezo.interfaces.router.IRouterService;
  * kept and a later call replaces an earlier one.
  */
 public final class MomentActivityInjector implements MembersInjector<MomentActivity> {
+
+  @Override
+  public void injectMembers(MomentActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectCheckService(MomentActivity instance, ICheckService checkService) {
     instance.checkService = checkService;
   }

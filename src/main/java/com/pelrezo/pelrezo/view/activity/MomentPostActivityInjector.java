@@ -9,6 +9,12 @@ import dagger.MembersInjector;
  * loginService and postPresenter are written independently on an existing MomentPostActivity.
  */
 public final class MomentPostActivityInjector implements MembersInjector<MomentPostActivity> {
+
+  @Override
+  public void injectMembers(MomentPostActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectLoginService(MomentPostActivity instance, ILoginService loginService) {
     instance.loginService = loginService;
   }

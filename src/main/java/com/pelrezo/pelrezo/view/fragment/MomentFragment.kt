@@ -51,7 +51,7 @@ open class MomentFragment : FilterFragment(), IMomentActivity {
      */
     private val momentAdapter: MomentAdapter by lazy {
         MomentAdapter(requireContext(), userType, momentList, true).apply {
-            setItemClickListener(object : MomentAdapter.OnItemClickListener {
+            itemClickListener = (object : MomentAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int,hasLiked: Boolean) {
                     // Drops clicks whose position is past the end of momentList.
                     if (position > momentList.size - 1) {
@@ -90,7 +90,7 @@ open class MomentFragment : FilterFragment(), IMomentActivity {
      * Java callers see this setter as setId rather than setTargetId.
      */
     @set:JvmName("setId")
-    var targetId:String? = ""
+    final var targetId:String? = ""
     var nickname:String? = ""
 
     override fun getLayoutId(): Int {

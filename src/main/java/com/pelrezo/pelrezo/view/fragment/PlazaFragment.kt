@@ -70,7 +70,7 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
     
     private val momentAdapter: PlazaAdapter by lazy {
         PlazaAdapter(requireContext(), momentList).apply {
-            setItemClickListener(object: PlazaAdapter.OnItemClickListener{
+            itemClickListener = (object: PlazaAdapter.OnItemClickListener{
                 override fun onVideoClick(position: Int, videoInfo: MutableList<MomentViewInfo>) {
                 }
 

@@ -14,6 +14,12 @@ import com.pelrezo.interfaces.router.IRouterService;
  * independent and can run in any order.
  */
 public final class PlazaFragmentInjector implements MembersInjector<PlazaFragment> {
+
+  @Override
+  public void injectMembers(PlazaFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void setPlazaPresenter(PlazaFragment instance, IPlazaPresenter plazaPresenter) {
     // Plain assignment with no null check. A second call replaces the first value.
     instance.plazaPresenter = plazaPresenter;
