@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lxj.xpopup.XPopup;
 import com.pelrezo.base.mvp.ComponentUtils;
 import com.pelrezo.interfaces.base.IOnClickListener;
 import com.pelrezo.interfaces.beans.pelrezo.BlackScreenBean;
@@ -24,6 +25,8 @@ import com.pelrezo.interfaces.service.IDataReportService;
 import com.pelrezo.interfaces.service.IImService;
 import com.pelrezo.interfaces.service.ILoginService;
 import com.pelrezo.interfaces.view.ISingleCallActivity;
+import com.pelrezo.pelrezo.view.activity.BusyVideoActivity_;
+import com.pelrezo.pelrezo.view.popup.PayCountDownPopup;
 
 import javax.inject.Inject;
 
@@ -132,6 +135,12 @@ public class SingleCallActivity extends BaseCallActivity implements ISingleCallA
     @Override
     public void onCallDisconnected(RongCallSession callSession, RongCallCommon.CallDisconnectedReason reason) {
         stateView.setText(R.string.rc_voip_call_ended);
+        // A busy callee of a video call: the busy screen; one who did not answer: the offline tips.
+        if (outgoing && reason == RongCallCommon.CallDisconnectedReason.REMOTE_BUSY_LINE && mediaType == RongCallCommon.CallMediaType.VIDEO) {
+            startActivity(new Intent(this, BusyVideoActivity_.class).putExtra("targetId", targetId));
+        } else if (outgoing && (reason == RongCallCommon.CallDisconnectedReason.NO_RESPONSE || reason == RongCallCommon.CallDisconnectedReason.REMOTE_BUSY_LINE)) {
+            LiveEventBus.get("busy_line", String.class).post(targetId);
+        }
         if (hungUpHere && callSession.getActiveTime() > 0) {
             if (mediaType == RongCallCommon.CallMediaType.VIDEO) {
                 singleCallPresenter.activeDisconnectVideo(loginService.getUserId(), true);
@@ -190,6 +199,10 @@ public class SingleCallActivity extends BaseCallActivity implements ISingleCallA
 
     @Override
     public void onCountDown(HangoutCountDownBean hangoutCountDownBean) {
+        new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asCustom(new PayCountDownPopup(this, "提示", hangoutCountDownBean.duration, "去充值", pay -> {
+                    if (pay) LiveEventBus.get("key_show_pay_popup", Boolean.class).post(true);
+                })).show();
     }
 
     @Override

@@ -71,7 +71,7 @@ class CallLogFragment : BaseMainFragment(), ICallLogFragment {
      */
     private val adapter: CallLogAdapter by lazy {
         CallLogAdapter(this.requireContext(), callLogList).also {
-            it.setItemClickListener(object : CallLogAdapter.OnItemClickListener {
+            it.itemClickListener = (object : CallLogAdapter.OnItemClickListener {
                 override fun onClickAvatar(position: Int) {
                     if (Utils.isFastDoubleClick()) return
                     // An avatar position past the end of the list is ignored.

@@ -13,6 +13,12 @@ import com.pelrezo.interfaces.router.IRouterService;
  * checks for null.
  */
 public final class CallLogFragmentInjector implements MembersInjector<CallLogFragment> {
+
+  @Override
+  public void injectMembers(CallLogFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void setCallLogPresenter(CallLogFragment instance,
       ICallLogPresenter callLogPresenter) {
     // A later call overwrites the earlier presenter.

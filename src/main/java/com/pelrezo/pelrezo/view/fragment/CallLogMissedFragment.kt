@@ -58,7 +58,7 @@ class CallLogMissedFragment : BaseMainFragment(), ICallLogMissedFragment {
      */
     private val adapter: CallLogAdapter by lazy {
         CallLogAdapter(requireContext(), callLogList).apply {
-            setItemClickListener(object : CallLogAdapter.OnItemClickListener{
+            itemClickListener = (object : CallLogAdapter.OnItemClickListener{
                 override fun onClickAvatar(pos: Int) {
                     // Ignores double taps and positions past the end of callLogList.
                     if (Utils.isFastDoubleClick() || pos > callLogList.size -1) return

@@ -9,6 +9,12 @@ import dagger.MembersInjector;
 import com.pelrezo.interfaces.router.IRouterService;
 
 public final class CallLogMissedFragmentInjector implements MembersInjector<CallLogMissedFragment> {
+
+  @Override
+  public void injectMembers(CallLogMissedFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   /**
    * The parameter is an ICallLogMissedPresenter even though the setter and field are named
    * callLogPresenter. CallLogFragment's field of that name takes ICallLogPresenter instead.

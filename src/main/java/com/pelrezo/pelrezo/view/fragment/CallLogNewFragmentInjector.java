@@ -5,6 +5,12 @@ import dagger.MembersInjector;
 import com.pelrezo.interfaces.presenter.ICallLogNewPresenter;
 
 public final class CallLogNewFragmentInjector implements MembersInjector<CallLogNewFragment> {
+
+  @Override
+  public void injectMembers(CallLogNewFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   /**
    * Takes the concrete class ICallLogNewPresenter, so any replacement must be that class or a
    * subclass.
