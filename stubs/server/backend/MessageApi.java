@@ -203,7 +203,6 @@ final class MessageApi {
                     "minVideoCost", pays ? s.price(to, "video") : 0, "minIntimacy", 0, "isblock", s.blocks(to.id, me.id),
                     "msgCards", me.msgCards, "videoCards", me.videoCards);
         });
-        Api.on("freeVideo", req -> req.member().videoCards > 0);
         Api.on("getRocketStatus", req -> {
             Account me = req.member();
             if (me.sex != 1) return 0;
