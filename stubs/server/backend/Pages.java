@@ -1,6 +1,7 @@
 // Stand-in for the app's web backend: the web pages the settings link to (SettingApi builds their
 // addresses from the server's base URL). Plain HTML; the invitation and points pages read the
-// session from ?token=.
+// session from ?token=, the lucky wheel too (its script calls the API); /invite?code= is the link
+// an invitation shares.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -17,6 +18,15 @@ final class Pages {
             "/about-us", new String[]{"关于我们", "一款同城交友应用。客服：请在应用内联系客服。"},
             "/earnings-instructions", new String[]{"收益说明", "收到的礼物和私信会按比例计为晶石收益，冻结" + Store.FREEZE_DAYS + "天后可提现或兑换金币。"});
 
+    /** The lucky wheel: a turn asks the server to draw (turntableDraw) and tells the app through its Client bridge. */
+    static final String TURNTABLE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>幸运转盘</title></head><body>"
+            + "<h1>幸运转盘</h1><p>每次%PRICE%金币</p><button id=\"go\">抽奖</button><script>"
+            + "var token=new URLSearchParams(location.search).get('token');"
+            + "document.getElementById('go').onclick=function(){fetch('/api/turntableDraw',{method:'POST',headers:{token:token}})"
+            + ".then(function(r){return r.json();}).then(function(r){"
+            + "if(r.code==402)Client.lackOfBalance();else if(r.code==0)Client.showWinReward(JSON.stringify(r.data));else alert(r.message);});};"
+            + "</script></body></html>";
+
     private Pages() {}
 
     static void handle(Store s, HttpExchange ex, String path, Map<String, String> query) throws IOException {
@@ -25,6 +35,16 @@ final class Pages {
         if (page != null) {
             title = page[0];
             text = page[1];
+        } else if (path.equals("/invite")) {
+            synchronized (s) {
+                Account a = s.byCode(String.valueOf(query.get("code")));
+                title = "邀请你加入";
+                text = a == null ? "邀请码无效" : a.nickname + "邀请你加入。下载应用，注册时填写邀请码：" + a.mjcode;
+            }
+        } else if (path.equals("/turntable")) {
+            Server.send(ex, 200, "text/html; charset=utf-8", TURNTABLE.replace("%PRICE%", String.valueOf(TaskApi.WHEEL_PRICE))
+                    .getBytes(StandardCharsets.UTF_8));
+            return;
         } else if (path.equals("/invitation") || path.equals("/integral")) {
             Account a;
             synchronized (s) {

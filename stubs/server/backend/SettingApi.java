@@ -1,6 +1,7 @@
 // Stand-in for the app's web backend: the server's settings for the app (bean SettingsResponse:
 // page addresses on this server, pay channel names, rates, the system user), the user's privacy
-// switches and the notices (popups) the server shows.
+// switches and the notices (popups) the server shows. No invitationUrl: the app opens its own
+// invite page then (InviteActivity) rather than a web page.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -32,7 +33,7 @@ final class SettingApi {
         Account sys = s.accounts.get(Store.SYSTEM_ID);
         String b = s.baseUrl;
         return Json.obj("aboutUsUrl", b + "/about-us", "earningsInstructionsUrl", b + "/earnings-instructions",
-                "invitationUrl", b + "/invitation", "integralUrl", b + "/integral",
+                "integralUrl", b + "/integral",
                 "isEnableAlipayWithdraw", "Y", "isEnableBankcardWithdraw", "Y", "isEnableBeautyForMale", "N",
                 "wxPay", "wechat", "aliPay", "alipay",
                 "prootocolUrl", Json.obj("user", b + "/user-protocol", "policy", b + "/policy", "recharge", b + "/recharge-protocol"),

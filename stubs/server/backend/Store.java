@@ -42,7 +42,8 @@ public final class Store {
     public static final class Code { public String code; public long issuedAt; }
     public static final class Blob { public byte[] bytes; public String type, owner; }
     public static final class Photo { public String id, key; public int status = 2; }
-    public static final class Submission { public int state; public String photo, video, remark; public long at; }
+    /** A certification submission: state -1 none, 0 pending, 1 passed, 2 refused (kept: parts that passed). */
+    public static final class Submission { public int state; public String id, photo, video, remark; public long at; public final Set<String> kept = new HashSet<>(); }
     public static final class Visit { public String from, to; public long at; }
     public static final class Moment {
         public String id, userId, content, images, video;
@@ -215,7 +216,7 @@ public final class Store {
         Code c = codes.get(phone);
         if (c != null && now() - c.issuedAt < SMS_INTERVAL) throw ApiError.conflict("验证码已发送，请稍后再试");
         c = new Code();
-        c.code = String.format("%06d", random.nextInt(1_000_000));
+        c.code = String.format("%04d", random.nextInt(10_000));
         c.issuedAt = now();
         codes.put(phone, c);
         System.out.println("SMS code for " + phone + ": " + c.code);

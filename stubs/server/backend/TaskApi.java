@@ -1,12 +1,17 @@
-// Stand-in for the app's web backend: tasks, rewards, invitations and the Valentine's event.
-// Tasks count the day's actions (Store.did); one that is done pays its coins once (daily tasks
-// once a day, novice tasks once). The event pairs two people: each level asks for minutes of
-// video calls (Store.calls) and roses given (gift spends with ref "玫瑰") between them.
+// Stand-in for the app's web backend: tasks, rewards, the lucky wheel, invitations and the
+// Valentine's event. The task centre's tasks (TASKS, types as the app names them) are done when the
+// store shows it (a moment posted, a short video, album photos, minutes of video calls ...); novice
+// tasks count for NOVICE_DAYS after sign-up, daily ones for the day. The daily missions (MISSIONS)
+// count the day's actions (Store.did). Each done task pays its reward once (daily ones once a day):
+// task-centre tasks in crystals (income), missions in coins. The lucky wheel costs WHEEL_PRICE
+// coins a turn and the server draws the prize. The event pairs two people: each level asks for
+// minutes of video calls (Store.calls) and roses given (gift spends with ref "玫瑰") between them.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -15,15 +20,29 @@ import java.util.Set;
 import java.util.TreeMap;
 
 final class TaskApi {
-    /** type, name, description, action, target, coins, daily. */
+    /** Task centre: type, name, description, target, crystals, novice. */
     static final Object[][] TASKS = {
-            {"greet", "打招呼", "和3位新朋友打招呼", "greet", 3, 10, true},
-            {"like", "点赞动态", "给1条动态点赞", "like", 1, 5, true},
-            {"moment", "发布动态", "发布1条动态", "moment", 1, 10, true},
-            {"video", "视频通话", "今日视频通话满30分钟", "video", 30, 20, true},
-            {"profile", "完善资料", "填写性别、昵称和生日", "profile", 1, 20, false},
-            {"voice", "语音签名", "录制一段语音签名", "voice", 1, 10, false},
-            {"certify", "真人认证", "通过真人认证", "certify", 1, 30, false}};
+            {"friendCircle", "发布动态", "发布第一条动态", 1, 10, true},
+            {"perfectInformation", "完善资料", "填写头像、昵称、性别和生日", 1, 10, true},
+            {"uploadShortVideo", "上传短视频", "上传一段短视频", 1, 10, true},
+            {"uploadPhoneAlbum", "上传相册", "上传一张相册照片", 1, 5, true},
+            {"introduceMyself", "自我介绍", "写一段自我介绍", 1, 5, true},
+            {"openTheFate", "开启缘分", "喜欢一位有缘人", 1, 5, true},
+            {"friendCircle", "发布动态", "今日发布1条动态", 1, 5, false},
+            {"uploadShortVideo", "上传短视频", "今日上传1段短视频", 1, 5, false},
+            {"video", "视频通话", "今日视频通话满30分钟", 30, 20, false},
+            {"closeVideo", "密友视频", "今日和密友视频通话1次", 1, 10, false}};
+    /** Daily missions: type, name, description, action, target, coins. */
+    static final Object[][] MISSIONS = {
+            {"greet", "打招呼", "和3位新朋友打招呼", "greet", 3, 10},
+            {"like", "点赞动态", "给1条动态点赞", "like", 1, 5},
+            {"video", "视频通话", "今日视频通话满30分钟", "video", 30, 20}};
+    /** Lucky wheel prizes: name, weight, coins, message cards, video cards. */
+    static final Object[][] PRIZES = {
+            {"谢谢参与", 40, 0, 0, 0}, {"5金币", 25, 5, 0, 0}, {"20金币", 15, 20, 0, 0},
+            {"消息卡", 10, 0, 1, 0}, {"视频卡", 8, 0, 0, 1}, {"100金币", 2, 100, 0, 0}};
+    static final int NOVICE_DAYS = 3, WHEEL_PRICE = 20;
+    static final SecureRandom RANDOM = new SecureRandom();
     static final String ROSE = "玫瑰";
     /** Event levels: name, video minutes, roses. */
     static final Object[][] LEVELS = {{"初次心动", 10, 1}, {"渐入佳境", 30, 5}, {"情定今生", 60, 10}};
@@ -34,11 +53,11 @@ final class TaskApi {
     static void register() {
         Api.on("requestMission", req -> {
             Account a = req.member();
+            settle(req.store, a);
             JsonArray tasks = new JsonArray();
             int open = 0;
-            for (Object[] t : TASKS) {
-                if (!(Boolean) t[6]) continue;
-                boolean done = progress(req.store, a, t) >= (Integer) t[4];
+            for (Object[] t : MISSIONS) {
+                boolean done = mission(req.store, a, t) >= (Integer) t[4];
                 if (!done) open++;
                 tasks.add(Json.obj("type", t[0], "logo_url", logo(req.store, (String) t[0]), "task_name", t[1], "description", t[2],
                         "diamond_count", t[5], "daily_task_log_status", done ? 1 : 2));
@@ -47,34 +66,60 @@ final class TaskApi {
         });
         Api.on("taskList", req -> {
             Account a = req.member();
+            Store s = req.store;
+            settle(s, a);
             JsonArray tasks = new JsonArray();
-            boolean allDone = true;
+            boolean novice = novice(s, a), noviceOpen = false;
             for (Object[] t : TASKS) {
-                boolean daily = (Boolean) t[6];
-                int p = progress(req.store, a, t);
-                boolean done = p >= (Integer) t[4];
-                allDone &= done;
-                JsonObject o = Json.obj("type", t[0], "task_name", t[1], "description", t[2], "diamond_count", t[5],
-                        "isCompleted", done, "isHidden", !daily && done, "is_new_user", daily ? 0 : 1);
+                boolean isNovice = (Boolean) t[5];
+                if (isNovice && !novice) continue;
+                int p = progress(s, a, t);
+                boolean done = p >= (Integer) t[3];
+                noviceOpen |= isNovice && !done;
+                JsonObject o = Json.obj("type", t[0], "task_name", t[1], "description", t[2], "diamond_count", t[4],
+                        "isCompleted", done, "isHidden", isNovice && done, "is_new_user", isNovice ? 1 : 0);
                 if ("video".equals(t[0])) {
-                    o.addProperty("totalVideoMinutes", p);
-                    o.addProperty("maxVideoMinutes", (Integer) t[4]);
+                    o.addProperty("totalVideoMinutes", Math.min(p, (Integer) t[3]));
+                    o.addProperty("maxVideoMinutes", (Integer) t[3]);
                 }
                 tasks.add(o);
             }
-            long end = Store.dayStart(req.store.today()) + Store.DAY;
-            return Json.obj("remainTimeStamp", allDone ? 0 : end - req.store.now(), "tasks", tasks);
+            return Json.obj("remainTimeStamp", noviceOpen ? a.createdAt + NOVICE_DAYS * Store.DAY - s.now() : 0, "tasks", tasks);
         });
+        Api.on("turntableDraw", req -> {
+            Account a = req.member();
+            Store s = req.store;
+            if (s.diamonds(a) < WHEEL_PRICE) throw new ApiError(ApiError.BALANCE, "你的金币余额不足");
+            s.entry(a, "spend", "turntable", -WHEEL_PRICE, 0, null);
+            int total = 0, pick;
+            for (Object[] p : PRIZES) total += (Integer) p[1];
+            pick = RANDOM.nextInt(total);
+            Object[] prize = PRIZES[0];
+            for (Object[] p : PRIZES) {
+                pick -= (Integer) p[1];
+                if (pick < 0) {
+                    prize = p;
+                    break;
+                }
+            }
+            if ((Integer) prize[2] > 0) s.grant(a, (Integer) prize[2], "turntable").remark = (String) prize[0];
+            a.msgCards += (Integer) prize[3];
+            a.videoCards += (Integer) prize[4];
+            return List.of(Json.obj("name", prize[0], "url", s.url(logo(s, "prize" + java.util.Arrays.asList(PRIZES).indexOf(prize)))));
+        });
+        Api.on("requestInviteUrl", req -> req.store.baseUrl + "/invite?code=" + req.member().mjcode);
         Api.on("getChannelReward", req -> Json.obj("diamonds", req.member().registerReward));
         Api.on("requestInviteList", req -> {
             Account me = req.member();
             Store s = req.store;
             List<JsonObject> list = new ArrayList<>();
             double total = 0, today = 0;
+            int invitedToday = 0;
             for (Account a : s.members(a -> me.id.equals(a.inviterId))) {
                 double income = 0;
                 for (Store.Entry e : s.entries(me, e -> "bonus".equals(e.kind) && a.id.equals(e.otherId))) income += e.crystals;
                 list.add(Json.obj("id", a.id, "avatar", a.avatar, "nickname", a.nickname, "income", income, "createdAt", a.createdAt));
+                if (Store.day(a.createdAt).equals(s.today())) invitedToday++;
             }
             for (Store.Entry e : s.entries(me, e -> "bonus".equals(e.kind))) {
                 total += e.crystals;
@@ -84,6 +129,7 @@ final class TaskApi {
             page.addProperty("invitationRate", Store.INVITE_RATE);
             page.addProperty("totalInvitedIncome", total);
             page.addProperty("invitedIncomeToday", today);
+            page.addProperty("invitedToday", invitedToday);
             return page;
         });
         Api.on("getProgressActivities", req -> {
@@ -140,19 +186,55 @@ final class TaskApi {
         });
     }
 
-    /** Rewards the tasks of the action that its count just completed (called by Store.did). */
-    static void onAction(Store s, Account a, String action) {
+    /** Rewards what the action just completed (called by Store.did). */
+    static void onAction(Store s, Account a, String action) { settle(s, a); }
+
+    /** Pays each done task and mission that was not paid yet (daily ones once a day). */
+    static void settle(Store s, Account a) {
+        boolean novice = novice(s, a);
         for (Object[] t : TASKS) {
-            if (!t[3].equals(action) || progress(s, a, t) < (Integer) t[4]) continue;
-            String key = ((Boolean) t[6] ? s.today() + ":" : "") + "reward:" + t[0];
-            if (a.counters.putIfAbsent(key, 1) == null) s.grant(a, (Integer) t[5], "task").remark = (String) t[1];
+            boolean isNovice = (Boolean) t[5];
+            if (isNovice && !novice || progress(s, a, t) < (Integer) t[3]) continue;
+            String key = isNovice ? "reward:novice:" + t[0] : s.today() + ":reward:daily:" + t[0];
+            if (a.counters.putIfAbsent(key, 1) == null) s.entry(a, "reward", "task", 0, (Integer) t[4], null).remark = (String) t[1];
+        }
+        for (Object[] m : MISSIONS) {
+            if (mission(s, a, m) < (Integer) m[4]) continue;
+            if (a.counters.putIfAbsent(s.today() + ":reward:mission:" + m[0], 1) == null) s.grant(a, (Integer) m[5], "task").remark = (String) m[1];
         }
     }
 
+    static boolean novice(Store s, Account a) { return s.now() < a.createdAt + NOVICE_DAYS * Store.DAY; }
+
+    /** How far the task centre's task is: novice ones over all time, daily ones today. */
     static int progress(Store s, Account a, Object[] task) {
-        if ("video".equals(task[0])) return minutes(s, a, null);
-        if (!(Boolean) task[6]) return a.counters.keySet().stream().anyMatch(k -> k.endsWith(":" + task[3]) && !k.contains("reward")) ? 1 : 0;
-        return s.count(a, (String) task[3]);
+        boolean today = !(Boolean) task[5];
+        switch ((String) task[0]) {
+            case "friendCircle":
+                return (int) s.moments.stream().filter(m -> m.userId.equals(a.id) && (!today || Store.day(m.at).equals(s.today()))).count();
+            case "uploadShortVideo":
+                return (int) s.shortVideos.stream().filter(m -> m.userId.equals(a.id) && (!today || Store.day(m.at).equals(s.today()))).count();
+            case "perfectInformation":
+                return a.avatar != null && a.nickname != null && a.sex != 0 && a.birthday != null ? 1 : 0;
+            case "uploadPhoneAlbum":
+                return a.album.size();
+            case "introduceMyself":
+                String text = a.profileText("description");
+                return text == null || text.trim().isEmpty() ? 0 : 1;
+            case "openTheFate":
+                return s.likes.stream().anyMatch(k -> k.startsWith(a.id + ">")) ? 1 : 0;
+            case "video":
+                return minutes(s, a, null);
+            case "closeVideo":
+                return (int) s.calls.stream().filter(c -> (a.id.equals(c.caller) || a.id.equals(c.callee)) && "video".equals(c.media)
+                        && c.started > 0 && c.ended > 0 && Store.day(c.started).equals(s.today()) && s.friends(c.caller, c.callee)).count();
+            default:
+                return 0;
+        }
+    }
+
+    static int mission(Store s, Account a, Object[] m) {
+        return "video".equals(m[0]) ? minutes(s, a, null) : s.count(a, (String) m[3]);
     }
 
     static String logo(Store s, String type) { return Samples.image(s, "task/" + type + ".png", 0xFF8F00 + type.length() * 0x11); }

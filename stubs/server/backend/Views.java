@@ -58,7 +58,7 @@ public final class Views {
         return o;
     }
 
-    /** Certification state of a kind: -1 not started, 1 passed, 2 pending, 3 refused. */
+    /** Certification state of a kind: -1 not started, 0 pending, 1 passed, 2 refused. */
     public static int state(Account a, String kind) {
         Store.Submission sub = a.certify.get(kind);
         return sub == null ? -1 : sub.state;
