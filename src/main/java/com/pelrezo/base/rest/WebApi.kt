@@ -33,6 +33,7 @@ import com.pelrezo.interfaces.beans.oss.OssInfoData
 import com.pelrezo.interfaces.beans.pelrezo.RelationBean
 import com.pelrezo.interfaces.beans.pelrezo.OnlineRemindBean
 import com.pelrezo.interfaces.beans.pelrezo.AdvertisementBean
+import com.pelrezo.interfaces.beans.pelrezo.AlipayCertifyBean
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -279,4 +280,26 @@ interface WebApi {
 
     @POST("api/getBanner")
     fun getBanner(@Header("token") token: String?, @Query("type") type: Int): Observable<ResponseBean<List<AdvertisementBean>>>
+
+    // G: certification, tasks
+    @POST("api/requestBindCode")
+    fun requestBindCode(@Header("token") token: String?, @Query("phone") phone: String): Observable<ResponseBean<Any>>
+
+    @POST("api/bindPhone")
+    fun bindPhone(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+    @POST("api/identifyPhone")
+    fun identifyPhone(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+    @POST("api/uploadIdCard")
+    fun uploadIdCard(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+    @POST("api/alipayCertify")
+    fun alipayCertify(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<AlipayCertifyBean>>
+
+    @POST("api/checkAlipayCertify")
+    fun checkAlipayCertify(@Header("token") token: String?, @Query("certifyId") certifyId: String): Observable<ResponseBean<Boolean>>
+
+    @POST("api/requestInviteUrl")
+    fun requestInviteUrl(@Header("token") token: String?): Observable<ResponseBean<String>>
 }

@@ -18,7 +18,7 @@ import java.util.List;
 public class TextScrollUtils {
 
     private final View view;
-    private final List<String> texts;
+    private final List<CharSequence> texts;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long interval = 3000;
     private Integer textColor;
@@ -38,7 +38,7 @@ public class TextScrollUtils {
         }
     };
 
-    public TextScrollUtils(View view, List<String> texts) {
+    public TextScrollUtils(View view, List<? extends CharSequence> texts) {
         this.view = view;
         this.texts = new ArrayList<>(texts);
     }
@@ -71,7 +71,7 @@ public class TextScrollUtils {
         handler.removeCallbacks(next);
     }
 
-    private void show(String text) {
+    private void show(CharSequence text) {
         if (view instanceof TextSwitcher) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

@@ -294,7 +294,7 @@ class MinePresenter : BasePresenter<IMineFragment>(), IMinePresenter {
     }
 
     override fun getAvatarFrame() {
-        val list = ArrayList<Int>()
+        val list = ArrayList<String>()
         list.add(loginService.userId)
         // The body is a one-element id list holding only the current user. For user id 42 the map
         // is ids -> [42], turned into JSON by JsonUtils.paramsMap2Json.

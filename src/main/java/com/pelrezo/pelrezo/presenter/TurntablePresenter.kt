@@ -1,5 +1,6 @@
 package com.pelrezo.pelrezo.presenter
 
+import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.pelrezo.base.mvp.BasePresenter
 import com.pelrezo.base.rest.WebApi
@@ -31,7 +32,7 @@ class TurntablePresenter : BasePresenter<ITurntablePopup>(), ITurntablePresenter
 
     private fun initObservers() {
         // The view's activity must implement LifecycleOwner, or this cast throws.
-        val lifecycleOwner = view.getActivity() as LifecycleOwner
+        val lifecycleOwner = (view.get() as View).context as LifecycleOwner
     }
 
     override fun onDestroy(data: Any?) {

@@ -41,7 +41,7 @@ class ValentinesDayPresenter : BasePresenter<IValentinesDayActivity>(), IValenti
     }
 
     private fun initObservers() {
-        val lifecycleOwner = view.getActivity() as LifecycleOwner
+        val lifecycleOwner = view.get() as LifecycleOwner
     }
 
     /**
@@ -74,11 +74,11 @@ class ValentinesDayPresenter : BasePresenter<IValentinesDayActivity>(), IValenti
                                 activityList.avatar =
                                     ossService.signImageUrl(activityList.avatar ?: "")
                             }
-                            (view.getActivity() as IValentinesDayActivity?)?.onResponseRewardProgress(
+                            (view.get() as IValentinesDayActivity?)?.onResponseRewardProgress(
                                 response.data
                             )
                         } else {
-                            (view.getActivity() as IValentinesDayActivity?)?.onResponseRewardProgress(
+                            (view.get() as IValentinesDayActivity?)?.onResponseRewardProgress(
                                 null
                             )
                         }
@@ -114,7 +114,7 @@ class ValentinesDayPresenter : BasePresenter<IValentinesDayActivity>(), IValenti
                             activityList.avatar =
                                 ossService.signImageUrl(activityList.avatar ?: "")
                         }
-                        (view.getActivity() as IValentinesDayActivity?)?.onResponseActivityRankin(response.data)
+                        (view.get() as IValentinesDayActivity?)?.onResponseActivityRankin(response.data)
                     }
                 }
             })
@@ -154,7 +154,7 @@ class ValentinesDayPresenter : BasePresenter<IValentinesDayActivity>(), IValenti
                             activityList.maleAvatar =
                                 ossService.signImageUrl(activityList.maleAvatar ?: "")
                         }
-                        (view.getActivity() as IValentinesDayActivity?)?.onResponseActivityProgress(response.data)
+                        (view.get() as IValentinesDayActivity?)?.onResponseActivityProgress(response.data)
                     }
                 }
             })
@@ -200,7 +200,7 @@ class ValentinesDayPresenter : BasePresenter<IValentinesDayActivity>(), IValenti
                             activityList.avatar =
                                 ossService.signImageUrl(activityList.avatar ?: "")
                         }
-                        (view.getActivity() as IValentinesDayActivity?)?.onMoreResponseRewardProgress(
+                        (view.get() as IValentinesDayActivity?)?.onMoreResponseRewardProgress(
                             response.data
                         )
                     }

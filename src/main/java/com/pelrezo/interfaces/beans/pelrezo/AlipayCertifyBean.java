@@ -1,7 +1,10 @@
 package com.pelrezo.interfaces.beans.pelrezo;
 
 /**
- * Passed to onAlipayCertify; no code present reads a field of it yet, so it has none.
+ * An Alipay identity certification started: its id (kept until the check) and the link that opens
+ * Alipay to finish it.
  */
 public class AlipayCertifyBean {
+    public String certifyId;
+    public String certifyUrl;
 }

@@ -1,7 +1,8 @@
 package com.pelrezo.interfaces.beans.pelrezo;
 
 /**
- * Verification states: -1 not started, 1 passed, 2 pending, 3 refused (with a remark).
+ * Verification states: -1 not started, 0 pending, 1 passed, 2 refused (reason in the remark); a
+ * part of a refused real-person check that passed is 3, its object key in its remark.
  */
 public class CertifyStatusBean {
     public int phone;

@@ -8,8 +8,12 @@ public class InviteResponse {
     public float invitationRate;
     public float totalInvitedIncome;
     public float invitedIncomeToday;
+    public int invitedToday;
 
     public static class Invitee {
         public String avatar;
+        public String nickname;
+        public float income;
+        public long createdAt;
     }
 }

@@ -87,7 +87,7 @@ class IdCardCertifyActivity : PortalActivity(), IIdCardCertifyActivity {
      * iv_back is the ID card's reverse side, not back navigation. The fast-click guard stops a
      * double tap from opening the camera twice.
      */
-    @Click(resName = "iv_back")
+    @Click(resName = ["iv_back"])
     fun onBackClick() {
         if (Utils.isFastDoubleClick()) {
             return
@@ -146,7 +146,7 @@ class IdCardCertifyActivity : PortalActivity(), IIdCardCertifyActivity {
         }
     }
 
-    @Click(resName = "bt_confirm")
+    @Click(resName = ["bt_confirm"])
     fun onConfirmClick() {
         if (frontPath.isBlank()) {
             toast("请重新拍摄身份证正面")
@@ -184,7 +184,7 @@ class IdCardCertifyActivity : PortalActivity(), IIdCardCertifyActivity {
         idCardPresenter.onDestroy(this)
     }
 
-    @Click(resName = "iv_front")
+    @Click(resName = ["iv_front"])
     fun onFrontClick() {
         if (Utils.isFastDoubleClick()) {
             return

@@ -10,6 +10,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * non-final for this to compile.
  */
 public final class InviteActivityInjector implements MembersInjector<InviteActivity> {
+  @Override
+  public void injectMembers(InviteActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectInvitePresenter(InviteActivity instance,
       IInvitePresenter invitePresenter) {
     instance.invitePresenter = invitePresenter;

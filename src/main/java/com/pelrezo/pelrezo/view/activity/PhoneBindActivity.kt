@@ -133,7 +133,7 @@ open class PhoneBindActivity : BaseAppCompactActivity(), IPhoneBindActivity {
         toast("短信发送成功")
     }
 
-    @Click(resName = "tv_code")
+    @Click(resName = ["tv_code"])
      fun onSandCode() {
         if (et_phone.text.length == 11 && InputUtils.isPhoneNum(et_phone.text.toString())) {
             phoneBindPresenter.sandCode(et_phone.text.trim().toString())
@@ -145,7 +145,7 @@ open class PhoneBindActivity : BaseAppCompactActivity(), IPhoneBindActivity {
         }
     }
 
-    @Click(resName = "tv_confirm")
+    @Click(resName = ["tv_confirm"])
      fun onConfirm() {
         // Drops the tap before any validation or request when isFastClick(1000) reports it.
         if (Utils.isFastDoubleClick(1000))

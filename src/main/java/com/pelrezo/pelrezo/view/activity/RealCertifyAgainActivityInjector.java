@@ -10,6 +10,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * Three independent setters for RealCertifyAgainActivity.
  */
 public final class RealCertifyAgainActivityInjector implements MembersInjector<RealCertifyAgainActivity> {
+  @Override
+  public void injectMembers(RealCertifyAgainActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectConfigService(RealCertifyAgainActivity instance,
       IConfigService configService) {
     instance.configService = configService;

@@ -57,7 +57,7 @@ class TaskCenterActivity : BaseAppCompactActivity(), ITaskCenterActivity {
 
     internal val dailyLists: MutableList<TaskCenterBean> by lazy { mutableListOf<TaskCenterBean>() }
     private val dailyAdapter by lazy { TaskCenterAdapter(this@TaskCenterActivity, dailyLists).apply {
-        setItemClickListener(object : TaskCenterAdapter.OnItemClickListener{
+        itemClickListener = object : TaskCenterAdapter.OnItemClickListener{
             override fun onItemClick(position: Int) {
                 // Tasks are matched by their type string; unknown types and completed tasks do
                 // nothing when tapped.
@@ -90,12 +90,12 @@ class TaskCenterActivity : BaseAppCompactActivity(), ITaskCenterActivity {
                     }
                 }
             }
-        })
+        }
     } }
 
     internal val noviceLists: MutableList<TaskCenterBean> by lazy { mutableListOf<TaskCenterBean>() }
     private val noviceAdapter by lazy { TaskCenterAdapter(this@TaskCenterActivity, noviceLists).apply {
-        setItemClickListener(object : TaskCenterAdapter.OnItemClickListener{
+        itemClickListener = object : TaskCenterAdapter.OnItemClickListener{
             override fun onItemClick(position: Int) {
                 when(noviceLists[position].type){
                     "friendCircle" -> {
@@ -120,7 +120,7 @@ class TaskCenterActivity : BaseAppCompactActivity(), ITaskCenterActivity {
                     }
                 }
             }
-        })
+        }
     } }
 
     //条幅

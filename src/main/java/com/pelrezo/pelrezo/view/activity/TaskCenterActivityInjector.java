@@ -12,6 +12,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * field whose setter never runs remains null.
  */
 public final class TaskCenterActivityInjector implements MembersInjector<TaskCenterActivity> {
+  @Override
+  public void injectMembers(TaskCenterActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectCheckService(TaskCenterActivity instance, ICheckService checkService) {
     instance.checkService = checkService;
   }

@@ -11,6 +11,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * argument leaves that field null.
  */
 public final class ValentinesDayActivityInjector implements MembersInjector<ValentinesDayActivity> {
+  @Override
+  public void injectMembers(ValentinesDayActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectLoginService(ValentinesDayActivity instance, ILoginService loginService) {
     instance.loginService = loginService;
   }

@@ -14,6 +14,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * HomeFragment also receive.
  */
 public final class MineFragmentInjector implements MembersInjector<MineFragment> {
+  @Override
+  public void injectMembers(MineFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void setMinePresenter(MineFragment instance, IMinePresenter minePresenter) {
     // Assigned as is, with no null check.
     instance.minePresenter = minePresenter;

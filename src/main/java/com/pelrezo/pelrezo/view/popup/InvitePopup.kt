@@ -102,7 +102,7 @@ class InvitePopup(context: Context, val title: String, val qrcode: String, val t
 
                 Glide.with(context)
                     .load(bitmap)
-                    .j0(GlideRoundTransform(context, 10))
+                    .transform(GlideRoundTransform(context, 10))
                     .into(iv_invite1_qrcode)
             }
             2 -> {//海报2
@@ -110,14 +110,14 @@ class InvitePopup(context: Context, val title: String, val qrcode: String, val t
 
                 Glide.with(context)
                     .load(bitmap)
-                    .j0(GlideRoundTransform(context, 10))
+                    .transform(GlideRoundTransform(context, 10))
                     .into(iv_invite2_qrcode)
             }
             else -> {//海报3
                 rl_view3.visibility = View.VISIBLE
                 Glide.with(context)
                     .load(bitmap)
-                    .j0(GlideRoundTransform(context, 10))
+                    .transform(GlideRoundTransform(context, 10))
                     .into(iv_invite3_qrcode)
             }
         }

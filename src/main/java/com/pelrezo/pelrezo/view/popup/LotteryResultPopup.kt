@@ -24,13 +24,13 @@ class LotteryResultPopup(context: Context, val title: String, val lists: List<Im
     private val adapter: ImageGridAdapter by lazy {
         // Mode 0 is used for more than one image and mode 1 otherwise, the same split as the
         // column count below.
-        ImageGridAdapter(context, if (lists.size > 1) 0 else 1, lists).also {
-            it.setItemClickListener(object : ImageGridAdapter.OnItemClickListener{
+        ImageGridAdapter(context, if (lists.size > 1) 0 else 1, lists.toMutableList()).also {
+            it.itemClickListener = object : ImageGridAdapter.OnItemClickListener{
                 // Taps on items do nothing.
                 override fun onItemClick(position: Int, image: ImageBean) {
 
                 }
-            })
+            }
         }
     }
 

@@ -36,14 +36,14 @@ class MissionPopup(context: Context, val total: Int, val incompleted: Int, val m
 
     private val adapter: MissionAdapter by lazy {
         MissionAdapter(context, missionList).apply {
-            setItemClickListener(object : MissionAdapter.OnItemClickListener {
+            itemClickListener = object : MissionAdapter.OnItemClickListener {
                 override fun onStartMission(position: Int, mission: MissionBean) {
                     // The start event is posted before dismiss(), so subscribers to
                     // "key_start_mission" get it while the popup still exists.
                     LiveEventBus.get<Boolean>("key_start_mission").post(true)
                     dismiss()
                 }
-            })
+            }
         }
     }
 
