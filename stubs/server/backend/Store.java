@@ -132,7 +132,7 @@ public final class Store {
         return a;
     }
 
-    /** A member account for the phone (a new person gets REGISTER_REWARD coins). */
+    /** A member account for the phone (a new person gets REGISTER_REWARD coins, and a notice of it). */
     public Account createAccount(String phone, int sex, String nickname) {
         if (phone != null && byPhone(phone) != null) throw ApiError.conflict("手机号已注册");
         Account a = newAccount(String.valueOf(nextUser++));
@@ -141,6 +141,8 @@ public final class Store {
         a.nickname = nickname;
         a.registerReward = REGISTER_REWARD;
         grant(a, REGISTER_REWARD, "register");
+        send(SYSTEM_ID, a.id, 1, "App:RegisterRewardDiamondNotify",
+                Json.obj("notifyContent", "新用户注册奖励" + REGISTER_REWARD + "金币", "diamondCount", REGISTER_REWARD).toString());
         return a;
     }
 

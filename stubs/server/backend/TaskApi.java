@@ -4,8 +4,10 @@
 // tasks count for NOVICE_DAYS after sign-up, daily ones for the day. The daily missions (MISSIONS)
 // count the day's actions (Store.did). Each done task pays its reward once (daily ones once a day):
 // task-centre tasks in crystals (income), missions in coins. The lucky wheel costs WHEEL_PRICE
-// coins a turn and the server draws the prize. The event pairs two people: each level asks for
-// minutes of video calls (Store.calls) and roses given (gift spends with ref "玫瑰") between them.
+// coins a turn and the server draws the prize. Rewards are told by IM notices from the system user
+// (App:TaskRedBagNotify; sign-up: App:RegisterRewardDiamondNotify, sent by Store). The event pairs
+// two people: each level asks for minutes of video calls (Store.calls) and roses given (gift
+// spends with ref "玫瑰") between them.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -196,12 +198,21 @@ final class TaskApi {
             boolean isNovice = (Boolean) t[5];
             if (isNovice && !novice || progress(s, a, t) < (Integer) t[3]) continue;
             String key = isNovice ? "reward:novice:" + t[0] : s.today() + ":reward:daily:" + t[0];
-            if (a.counters.putIfAbsent(key, 1) == null) s.entry(a, "reward", "task", 0, (Integer) t[4], null).remark = (String) t[1];
+            if (a.counters.putIfAbsent(key, 1) != null) continue;
+            s.entry(a, "reward", "task", 0, (Integer) t[4], null).remark = (String) t[1];
+            notice(s, a, (String) t[0], (Integer) t[4], "完成任务「" + t[1] + "」，获得" + t[4] + "水晶");
         }
         for (Object[] m : MISSIONS) {
             if (mission(s, a, m) < (Integer) m[4]) continue;
-            if (a.counters.putIfAbsent(s.today() + ":reward:mission:" + m[0], 1) == null) s.grant(a, (Integer) m[5], "task").remark = (String) m[1];
+            if (a.counters.putIfAbsent(s.today() + ":reward:mission:" + m[0], 1) != null) continue;
+            s.grant(a, (Integer) m[5], "task").remark = (String) m[1];
+            notice(s, a, (String) m[0], (Integer) m[5], "完成任务「" + m[1] + "」，获得" + m[5] + "金币");
         }
+    }
+
+    /** Tells the user of a task reward (IM notice from the system user). */
+    static void notice(Store s, Account a, String task, int amount, String text) {
+        s.send(Store.SYSTEM_ID, a.id, 1, "App:TaskRedBagNotify", Json.obj("taskId", task, "diamondCount", amount, "content", text).toString());
     }
 
     static boolean novice(Store s, Account a) { return s.now() < a.createdAt + NOVICE_DAYS * Store.DAY; }
