@@ -1,7 +1,8 @@
 // Stand-in for the app's web backend: the server's settings for the app (bean SettingsResponse:
 // page addresses on this server, pay channel names, rates, the system user), the user's privacy
 // switches and the notices (popups) the server shows; the user's own switches (bean Setting:
-// SWITCHES, all on for a new account), the black list and the reports users file.
+// SWITCHES, all on for a new account), the black list and the reports users file. No
+// invitationUrl: the app opens its own invite page then (InviteActivity) rather than a web page.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -99,7 +100,7 @@ final class SettingApi {
         Account sys = s.accounts.get(Store.SYSTEM_ID);
         String b = s.baseUrl;
         return Json.obj("aboutUsUrl", b + "/about-us", "earningsInstructionsUrl", b + "/earnings-instructions",
-                "invitationUrl", b + "/invitation", "integralUrl", b + "/integral",
+                "integralUrl", b + "/integral",
                 "isEnableAlipayWithdraw", "Y", "isEnableBankcardWithdraw", "Y", "isEnableBeautyForMale", "N",
                 "wxPay", "wechat", "aliPay", "alipay",
                 "prootocolUrl", Json.obj("user", b + "/user-protocol", "policy", b + "/policy", "recharge", b + "/recharge-protocol"),

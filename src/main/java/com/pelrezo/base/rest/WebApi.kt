@@ -42,6 +42,7 @@ import com.pelrezo.interfaces.beans.pelrezo.SystemMessage
 import com.pelrezo.interfaces.beans.pelrezo.CallLogResponse
 import com.pelrezo.interfaces.beans.pelrezo.FemaleCostBean
 import com.pelrezo.interfaces.beans.pelrezo.MomentBean
+import com.pelrezo.interfaces.beans.pelrezo.AlipayCertifyBean
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -431,4 +432,25 @@ interface WebApi {
 
     @POST("api/dataReport")
     fun dataReport(@Header("token") token: String?, @Query("type") type: String, @Body body: RequestBody): Observable<ResponseBean<Boolean>>
+    // G: certification, tasks
+    @POST("api/requestBindCode")
+    fun requestBindCode(@Header("token") token: String?, @Query("phone") phone: String): Observable<ResponseBean<Any>>
+
+    @POST("api/bindPhone")
+    fun bindPhone(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+    @POST("api/identifyPhone")
+    fun identifyPhone(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+    @POST("api/uploadIdCard")
+    fun uploadIdCard(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+    @POST("api/alipayCertify")
+    fun alipayCertify(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<AlipayCertifyBean>>
+
+    @POST("api/checkAlipayCertify")
+    fun checkAlipayCertify(@Header("token") token: String?, @Query("certifyId") certifyId: String): Observable<ResponseBean<Boolean>>
+
+    @POST("api/requestInviteUrl")
+    fun requestInviteUrl(@Header("token") token: String?): Observable<ResponseBean<String>>
 }
