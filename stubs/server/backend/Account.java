@@ -29,6 +29,12 @@ public final class Account {
     public final Map<String, Store.Submission> certify = new HashMap<>();
     /** Message / voice / video prices (coins) others pay this account; unset = Store defaults. */
     public final Map<String, Integer> prices = new HashMap<>();
+    /** Gifts in the backpack: gift id -> how many. */
+    public final Map<String, Integer> backpack = new HashMap<>();
+    /** Bank cards bound for withdrawals (bean BankCard), the one in use last. */
+    public final List<JsonObject> cards = new ArrayList<>();
+    /** The Alipay account (and its holder's name) of the last withdrawal to Alipay. */
+    public String alipayAccount, alipayName;
     /** Day counters of actions ("2024-02-14:greet" -> 3), read by the tasks. */
     public final Map<String, Integer> counters = new HashMap<>();
 

@@ -60,12 +60,12 @@ public final class Store {
     /**
      * One ledger line of a user: kind recharge (an order, status "unpaid"), reward, spend, income,
      * bonus, exchange or withdraw; diamonds / crystals are signed changes of the balances, cents
-     * money paid or paid out.
+     * money paid or paid out, count the number of gifts a gift line gives.
      */
     public static final class Entry {
         public String id, userId, kind, type, otherId, status = "done", ref, remark;
         public double diamonds, crystals;
-        public int cents;
+        public int cents, count;
         public long at;
     }
     /** A 1:1 call (room = callId) between caller and callee: started when accepted (0 = never), ended 0 while it runs. */

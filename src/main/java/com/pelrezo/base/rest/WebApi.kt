@@ -33,6 +33,19 @@ import com.pelrezo.interfaces.beans.oss.OssInfoData
 import com.pelrezo.interfaces.beans.pelrezo.RelationBean
 import com.pelrezo.interfaces.beans.pelrezo.OnlineRemindBean
 import com.pelrezo.interfaces.beans.pelrezo.AdvertisementBean
+import com.pelrezo.interfaces.beans.pelrezo.BankCard
+import com.pelrezo.interfaces.beans.pelrezo.ChargeBean
+import com.pelrezo.interfaces.beans.pelrezo.CouponBean
+import com.pelrezo.interfaces.beans.pelrezo.DiamondGoodsBean
+import com.pelrezo.interfaces.beans.pelrezo.EarningBean
+import com.pelrezo.interfaces.beans.pelrezo.EarningTypeBean
+import com.pelrezo.interfaces.beans.pelrezo.ExchangeResponse
+import com.pelrezo.interfaces.beans.pelrezo.ExpendBean
+import com.pelrezo.interfaces.beans.pelrezo.GiftBean
+import com.pelrezo.interfaces.beans.pelrezo.GiftResponse
+import com.pelrezo.interfaces.beans.pelrezo.PayBean
+import com.pelrezo.interfaces.beans.pelrezo.Setting
+import com.pelrezo.interfaces.beans.pelrezo.WithdrawCardBean
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -279,4 +292,85 @@ interface WebApi {
 
     @POST("api/getBanner")
     fun getBanner(@Header("token") token: String?, @Query("type") type: Int): Observable<ResponseBean<List<AdvertisementBean>>>
+
+    // F: gifts, purchases, income and payout
+    @POST("api/requestGift")
+    fun requestGift(@Header("token") token: String?): Observable<ResponseBean<GiftResponse>>
+
+    @POST("api/requestKnapsack")
+    fun requestKnapsack(@Header("token") token: String?): Observable<ResponseBean<List<GiftBean>>>
+
+    /** Body {giftId, targetId, count, content: "normal" (paid now) or "backpack"}. */
+    @POST("api/sendGift")
+    fun sendGift(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+    @POST("api/requestDiamondGoods")
+    fun requestDiamondGoods(@Header("token") token: String?): Observable<ResponseBean<List<DiamondGoodsBean>>>
+
+    /** Body {productId, payType}; the order is made unpaid, the answer carries what the pay channel needs. */
+    @POST("api/createOrder")
+    fun createOrder(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<PayBean>>
+
+    @POST("api/getOrderStatus")
+    fun getOrderStatus(@Header("token") token: String?, @Query("orderId") orderId: String): Observable<ResponseBean<ChargeBean>>
+
+    @POST("api/requestExpendList")
+    fun requestExpendList(@Header("token") token: String?, @Query("pageId") pageId: Int, @Query("pageSize") pageSize: Int): Observable<ResponseBean<BaseResponse<ExpendBean>>>
+
+    /** Body {expendId, content, images: [object keys]}: the appeal of a frozen spend. */
+    @POST("api/submitRedeem")
+    fun submitRedeem(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+    @POST("api/getCouponList")
+    fun getCouponList(@Header("token") token: String?, @Query("pageId") pageId: Int, @Query("pageSize") pageSize: Int): Observable<ResponseBean<BaseResponse<CouponBean>>>
+
+    @POST("api/getChargeSetting")
+    fun getChargeSetting(@Header("token") token: String?): Observable<ResponseBean<Setting>>
+
+    /** Body {type: msg / voice / video, price}. */
+    @POST("api/updateChargeSetting")
+    fun updateChargeSetting(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Setting>>
+
+    @POST("api/getCardInformation")
+    fun getCardInformation(@Header("token") token: String?): Observable<ResponseBean<WithdrawCardBean>>
+
+    @POST("api/requestTwoMonthDiamond")
+    fun requestTwoMonthDiamond(@Header("token") token: String?): Observable<ResponseBean<Double>>
+
+    @POST("api/getEarningType")
+    fun getEarningType(@Header("token") token: String?): Observable<ResponseBean<EarningTypeBean>>
+
+    @POST("api/getEarningList")
+    fun getEarningList(
+        @Header("token") token: String?,
+        @Query("type") type: String,
+        @Query("date") date: String,
+        @Query("pageId") pageId: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<ResponseBean<BaseResponse<EarningBean>>>
+
+    /** Body {amount}: crystals exchanged into as many coins. */
+    @POST("api/exchangeCrystal")
+    fun exchangeCrystal(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Boolean>>
+
+    @POST("api/getExchangeCrystalList")
+    fun getExchangeCrystalList(@Header("token") token: String?, @Query("pageId") pageId: Int, @Query("pageSize") pageSize: Int): Observable<ResponseBean<ExchangeResponse>>
+
+    /** Body {channel: 1 bank card / 2 Alipay, amount (crystals), account, name} or {..., cardNo} for the card. */
+    @POST("api/withdraw")
+    fun withdraw(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<ChargeBean>>
+
+    @POST("api/getBankCard")
+    fun getBankCard(@Header("token") token: String?): Observable<ResponseBean<BankCard?>>
+
+    @POST("api/getBankCardList")
+    fun getBankCardList(@Header("token") token: String?): Observable<ResponseBean<List<BankCard>>>
+
+    /** Body BankCard {number, name (bank), username, phone, ...}. */
+    @POST("api/bindBankCard")
+    fun bindBankCard(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<BankCard>>
+
+    /** Body BankCard with the id of the card in use. */
+    @POST("api/updateBankCard")
+    fun updateBankCard(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<BankCard>>
 }

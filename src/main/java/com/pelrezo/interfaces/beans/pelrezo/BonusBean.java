@@ -1,7 +1,7 @@
 package com.pelrezo.interfaces.beans.pelrezo;
 
 /**
- * Passed to onBonusResponse; no code present reads a field of it yet, so it has none.
+ * Passed to onBonusResponse: an income record (a share of an invited user's income).
  */
-public class BonusBean {
+public class BonusBean extends DeptBean {
 }

@@ -4,6 +4,7 @@ package com.pelrezo.interfaces.beans.pelrezo;
  * One wallet record. amount is in cents; createdAt in milliseconds.
  */
 public class ChargeBean {
+    public String id;
     public String type;
     public String status;
     public int amount;

@@ -1,7 +1,7 @@
 package com.pelrezo.interfaces.beans.pelrezo;
 
 /**
- * Passed to onDayNotFreezeResponse; no code present reads a field of it yet, so it has none.
+ * Passed to onDayNotFreezeResponse: an income record settled on the day asked for.
  */
-public class NotFrozenBean {
+public class NotFrozenBean extends DeptBean {
 }
