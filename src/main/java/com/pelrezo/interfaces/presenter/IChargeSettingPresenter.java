@@ -8,8 +8,6 @@ import org.jetbrains.annotations.NotNull;
  * Presenter of the price setting for one's messages, voice and video calls.
  */
 public interface IChargeSettingPresenter extends IBasePresenter {
-    void requestSetting();
-
     void getChargeSetting();
 
     /**
