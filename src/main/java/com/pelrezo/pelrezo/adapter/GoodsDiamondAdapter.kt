@@ -29,7 +29,13 @@ class GoodsDiamondAdapter(
     /**
      * -1 means no item is selected. The click handler skips notifying a negative index.
      */
-    var selectIndex = -1
+    private var selectIndex = -1
+
+    fun getSelectIndex() = selectIndex
+
+    fun setSelectIndex(index: Int) {
+        selectIndex = index
+    }
 
     override fun getItemCount() = goods.size
 

@@ -170,13 +170,13 @@ open class BankCardActivity : BaseAppCompactActivity(), IBankCardActivity {
         }
     }
 
-    @Click(resName = "tv_replace_bankcard")
+    @Click(resName = ["tv_replace_bankcard"])
     fun replaceBankcard() {
         ll_bankcard_message.visibility = View.GONE
         ll_bankcard_edit.visibility = View.VISIBLE
     }
 
-    @Click(resName = "tv_bind_bankcard")
+    @Click(resName = ["tv_bind_bankcard"])
     fun updateBankCard() {
         // Ignores taps within 1000 ms of the previous one, so a double tap cannot submit twice.
         if (Utils.isFastDoubleClick(1000)) {

@@ -10,6 +10,12 @@ import dagger.MembersInjector;
  * touches one field, so their order does not matter.
  */
 public final class ChargeListActivityInjector implements MembersInjector<ChargeListActivity> {
+
+  @Override
+  public void injectMembers(ChargeListActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectChargePresenter(ChargeListActivity instance,
       IChargeListPresenter chargePresenter) {
     instance.chargePresenter = chargePresenter;

@@ -10,6 +10,12 @@ import com.pelrezo.interfaces.router.IRouterService;
  * Three independent setters for ChargeSettingActivity, each assigning one field.
  */
 public final class ChargeSettingActivityInjector implements MembersInjector<ChargeSettingActivity> {
+
+  @Override
+  public void injectMembers(ChargeSettingActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectLoginService(ChargeSettingActivity instance, ILoginService loginService) {
     instance.loginService = loginService;
   }

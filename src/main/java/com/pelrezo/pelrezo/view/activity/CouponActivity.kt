@@ -38,7 +38,7 @@ open class CouponActivity: PortalActivity(), ICouponActivity {
      */
     private val adapter: CouponAdapter by lazy {
         CouponAdapter(this@CouponActivity, couponList).apply {
-            setItemClickListener(object : CouponAdapter.OnItemClickListener {
+            itemClickListener = object : CouponAdapter.OnItemClickListener {
 
                 override fun onItemClick(position: Int) {
 
@@ -57,7 +57,7 @@ open class CouponActivity: PortalActivity(), ICouponActivity {
                         showMsgRulePopup()
                     }
                 }
-            })
+            }
         }
     }
 

@@ -10,6 +10,12 @@ import com.pelrezo.interfaces.router.IRouterService;
  * having run first.
  */
 public final class EarningDetailActivityInjector implements MembersInjector<EarningDetailActivity> {
+
+  @Override
+  public void injectMembers(EarningDetailActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectEarningDetailPresenter(EarningDetailActivity instance,
       IEarningDetailPresenter earningDetailPresenter) {
     instance.earningDetailPresenter = earningDetailPresenter;

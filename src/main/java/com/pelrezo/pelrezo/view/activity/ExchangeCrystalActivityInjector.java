@@ -12,6 +12,12 @@ import com.pelrezo.interfaces.router.IRouterService;
  * run in any order, and none validates its argument.
  */
 public final class ExchangeCrystalActivityInjector implements MembersInjector<ExchangeCrystalActivity> {
+
+  @Override
+  public void injectMembers(ExchangeCrystalActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectCheckService(ExchangeCrystalActivity instance, ICheckService checkService) {
     instance.checkService = checkService;
   }

@@ -99,7 +99,7 @@ open class ExchangeCrystalListActivity : BaseAppCompactActivity(), IExchangeCrys
         exchangeCrystalListPresenter.onDestroy(this)
     }
 
-    @Click(resName = "tv_exchange_list")
+    @Click(resName = ["tv_exchange_list"])
     fun onExchangeList() {
         // Ignore repeated taps
         if (Utils.isFastDoubleClick()) {

@@ -12,6 +12,12 @@ import com.pelrezo.interfaces.router.IRouterService;
  * order does not matter.
  */
 public final class ExchangeCrystalListActivityInjector implements MembersInjector<ExchangeCrystalListActivity> {
+
+  @Override
+  public void injectMembers(ExchangeCrystalListActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectCheckService(ExchangeCrystalListActivity instance,
       ICheckService checkService) {
     instance.checkService = checkService;

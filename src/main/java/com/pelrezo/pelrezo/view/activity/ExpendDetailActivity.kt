@@ -122,7 +122,7 @@ open class ExpendDetailActivity : BaseAppCompactActivity() , IExpendDetailActivi
         expendDetailPresenter.onDestroy(this)
     }
 
-    @Click(resName = "tv_redeem")
+    @Click(resName = ["tv_redeem"])
     fun onRedeem() {
         // Ignore repeated taps
         if (Utils.isFastDoubleClick()) {

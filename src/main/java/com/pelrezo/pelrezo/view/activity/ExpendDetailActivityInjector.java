@@ -10,6 +10,12 @@ import com.pelrezo.interfaces.router.IRouterService;
  * in either order.
  */
 public final class ExpendDetailActivityInjector implements MembersInjector<ExpendDetailActivity> {
+
+  @Override
+  public void injectMembers(ExpendDetailActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectExpendDetailPresenter(ExpendDetailActivity instance,
       IExpendDetailPresenter expendDetailPresenter) {
     instance.expendDetailPresenter = expendDetailPresenter;

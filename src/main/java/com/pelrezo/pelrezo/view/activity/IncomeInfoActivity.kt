@@ -150,7 +150,7 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
     /**
      * 刷新
      */
-    @Click(resName = "ll_refresh")
+    @Click(resName = ["ll_refresh"])
     fun refresh() {
         incomePresenter.requestWithdraw()
         showLoading("刷新中，请稍后")
@@ -159,7 +159,7 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
     /**
      * 邀请奖励
      */
-    @Click(resName = "ll_invite_prize")
+    @Click(resName = ["ll_invite_prize"])
     fun invitePrize() {
         if (Utils.isFastDoubleClick(1000)) {
             return;
@@ -173,7 +173,7 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
     /**
      * 兑换水晶
      */
-    @Click(resName = "ll_exchange")
+    @Click(resName = ["ll_exchange"])
     fun exchange() {
         routerService.routeToPath(this, "ui/income/exchange_crystal")
     }
@@ -181,7 +181,7 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
     /**
      * 结算详单
      */
-    @Click(resName = "ll_settlement_details")
+    @Click(resName = ["ll_settlement_details"])
     fun settlementDetails() {
         routerService.routeToPath(this, "ui/earning/detail")
         tvFreeze.visibility = View.GONE
@@ -192,7 +192,7 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
     /**
      * 提现详单
      */
-    @Click(resName = "ll_withdrawal_details")
+    @Click(resName = ["ll_withdrawal_details"])
     fun withdrawalDetails() {
 
     }
@@ -200,7 +200,7 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
     /**
      * 提现
      */
-    @Click(resName = "tv_withdrawal")
+    @Click(resName = ["tv_withdrawal"])
     fun withdrawal() {
 
         if (Utils.isFastDoubleClick(1000)) {
@@ -268,7 +268,7 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
 
     }
 
-    @Click(resName = "ll_alipay_set")
+    @Click(resName = ["ll_alipay_set"])
     fun alipaySet() {
         if (!Utils.isAliPayInstalled(this)) {
             Utils.installAlipayOrWeChat(this, 0, "是否下载并安装支付宝?")

@@ -12,6 +12,12 @@ import com.pelrezo.interfaces.router.IRouterService;
  * passed, null included, lands in the field.
  */
 public final class IncomeInfoActivityInjector implements MembersInjector<IncomeInfoActivity> {
+
+  @Override
+  public void injectMembers(IncomeInfoActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectCheckService(IncomeInfoActivity instance, ICheckService checkService) {
     instance.checkService = checkService;
   }

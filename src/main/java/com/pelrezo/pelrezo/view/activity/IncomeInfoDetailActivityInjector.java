@@ -10,6 +10,12 @@ import com.pelrezo.interfaces.router.IRouterService;
  * independent and may come in either order.
  */
 public final class IncomeInfoDetailActivityInjector implements MembersInjector<IncomeInfoDetailActivity> {
+
+  @Override
+  public void injectMembers(IncomeInfoDetailActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectIncomeDetailPresenter(IncomeInfoDetailActivity instance,
       IIncomeInfoDetailPresenter incomeDetailPresenter) {
     instance.incomeDetailPresenter = incomeDetailPresenter;

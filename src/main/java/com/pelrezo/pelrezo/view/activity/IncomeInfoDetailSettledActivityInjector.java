@@ -10,6 +10,12 @@ import com.pelrezo.interfaces.router.IRouterService;
  * their setter runs and are replaced on a repeat call.
  */
 public final class IncomeInfoDetailSettledActivityInjector implements MembersInjector<IncomeInfoDetailSettledActivity> {
+
+  @Override
+  public void injectMembers(IncomeInfoDetailSettledActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectIncomeDetailSettledPresenter(
       IncomeInfoDetailSettledActivity instance,
       IIncomeInfoDetailSettledPresenter incomeDetailSettledPresenter) {

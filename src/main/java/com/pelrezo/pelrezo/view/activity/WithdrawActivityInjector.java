@@ -11,6 +11,12 @@ import com.pelrezo.interfaces.router.IRouterService;
  * its dependencies as fields set on the instance afterwards.
  */
 public final class WithdrawActivityInjector implements MembersInjector<WithdrawActivity> {
+
+  @Override
+  public void injectMembers(WithdrawActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectCheckService(WithdrawActivity instance, ICheckService checkService) {
     instance.checkService = checkService;
   }

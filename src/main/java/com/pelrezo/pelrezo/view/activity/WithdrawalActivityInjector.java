@@ -10,6 +10,12 @@ import com.pelrezo.interfaces.router.IRouterService;
  * the two calls does not matter.
  */
 public final class WithdrawalActivityInjector implements MembersInjector<WithdrawalActivity> {
+
+  @Override
+  public void injectMembers(WithdrawalActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectRouterService(WithdrawalActivity instance, IRouterService routerService) {
     instance.routerService = routerService;
   }

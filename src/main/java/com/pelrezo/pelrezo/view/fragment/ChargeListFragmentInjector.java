@@ -10,6 +10,12 @@ import dagger.MembersInjector;
  * router service.
  */
 public final class ChargeListFragmentInjector implements MembersInjector<ChargeListFragment> {
+
+  @Override
+  public void injectMembers(ChargeListFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void setChargePresenter(ChargeListFragment instance,
       IChargeListPresenter chargePresenter) {
     instance.chargePresenter = chargePresenter;

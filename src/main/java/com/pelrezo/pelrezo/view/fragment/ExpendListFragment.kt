@@ -50,7 +50,7 @@ open class ExpendListFragment : BaseMainFragment(), IExpendListActivity {
                 loginService.getSex(),
                 expendList
         ).apply {
-            setItemClickListener(object : ListExpendAdapter.OnItemClickListener {
+            itemClickListener = object : ListExpendAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int, expend: ExpendBean) {
                     // A record with a null or blank gift_id opens the recipient's profile
                     // directly; otherwise a two-item chooser is shown.
@@ -96,7 +96,7 @@ open class ExpendListFragment : BaseMainFragment(), IExpendListActivity {
                         }.show()
                     }
                 }
-            })
+            }
         }
     }
 

@@ -12,6 +12,12 @@ import com.pelrezo.interfaces.router.IRouterService;
  * fields need package or wider access.
  */
 public final class ExpendListFragmentInjector implements MembersInjector<ExpendListFragment> {
+
+  @Override
+  public void injectMembers(ExpendListFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void setExpendPresenter(ExpendListFragment instance,
       IExpendListPresenter expendPresenter) {
     instance.expendPresenter = expendPresenter;

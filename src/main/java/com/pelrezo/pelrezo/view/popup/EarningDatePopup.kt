@@ -28,12 +28,12 @@ class EarningDatePopup(
      */
     private val adapter: EarningDateAdapter by lazy {
         val adapter = EarningDateAdapter(context, list, selectText)
-        adapter.setItemClickListener(object : EarningDateAdapter.OnItemClickListener {
+        adapter.itemClickListener = object : EarningDateAdapter.OnItemClickListener {
             override fun onItemClick(text: String) {
                 callback.onCallback(text)
                 handler.postDelayed({ dismiss() }, 300L)
             }
-        })
+        }
         adapter
     }
 

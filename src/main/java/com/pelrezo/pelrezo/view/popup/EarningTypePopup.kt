@@ -25,12 +25,12 @@ class EarningTypePopup(
      */
     private val adapter: EarningTypeAdapter by lazy {
         val adapter = EarningTypeAdapter(context, list, selectText)
-        adapter.setItemClickListener(object : EarningTypeAdapter.OnItemClickListener {
+        adapter.itemClickListener = object : EarningTypeAdapter.OnItemClickListener {
             override fun onItemClick(text: String) {
                 callback.onCallback(text)
                 handler.postDelayed({ dismiss() }, 300L)
             }
-        })
+        }
         adapter
     }
 

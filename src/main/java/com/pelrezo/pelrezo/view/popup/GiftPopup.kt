@@ -29,7 +29,7 @@ import com.pelrezo.interfaces.service.ICheckService
 import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.view.IGiftPopup
 import com.pelrezo.pelrezo.R
-import com.pelrezo.pelrezo.adapter.GiftGridAdapter
+import com.pelrezo.pelrezo.adapter.GiftGridViewAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
@@ -112,12 +112,12 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
         mutableListOf<String>()
     }
 
-    internal val giftAdapters: MutableList<GiftGridAdapter> by lazy {
-        ArrayList<GiftGridAdapter>()
+    internal val giftAdapters: MutableList<GiftGridViewAdapter> by lazy {
+        ArrayList<GiftGridViewAdapter>()
     }
 
-    internal val knapsackGiftAdapters: MutableList<GiftGridAdapter> by lazy {
-        ArrayList<GiftGridAdapter>()
+    internal val knapsackGiftAdapters: MutableList<GiftGridViewAdapter> by lazy {
+        ArrayList<GiftGridViewAdapter>()
     }
 
     override fun onCreate() {
@@ -341,7 +341,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
                     XPopup.Builder(context).asCustom(GiftPlayPopup(context, knapsackGifts[curPosition]) { }).show()
                 }
                 knapsackGiftAdapters.forEach {
-                    it.setSelectedPosition(-1)
+                    it.setSelectIndex(-1)
                     selectBtn(1)
                     tvGifNum.text="更多"
                     giftTotal=1
@@ -370,7 +370,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
             override fun getGridViewAdapter(currentList: MutableList<GiftBean>, position: Int): BaseAdapter {
                 // Returning by index assumes pages ask for their adapter once each, in order from
                 // 0, so that adapter i belongs to page i.
-                giftAdapters.add(GiftGridAdapter(context, currentList, 1))
+                giftAdapters.add(GiftGridViewAdapter(context, currentList, 1))
                 return giftAdapters[position] as BaseAdapter
             }
 
@@ -379,12 +379,12 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
                 // columns 4 there are 8 cells per page, so cell 3 on page 1 gives 8 * 1 + 3 = 11.
                 curPosition = rows * columns * viewPagerCurrentPosition + position
                 giftAdapters.forEach {
-                    it.setSelectedPosition(-1)
+                    it.setSelectIndex(-1)
                     giftTotal=1
                     selectBtn(1)
                     tvGifNum.text="更多"
                 }
-                giftAdapters[viewPagerCurrentPosition].setSelectedPosition(position)
+                giftAdapters[viewPagerCurrentPosition].setSelectIndex(position)
             }
         })
         indicator.setViewPager(viewPager)
@@ -410,7 +410,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
       }
         viewpagerKnapsack.setGridViewPagerDataAdapter(object : GridViewPagerDataAdapter<GiftBean>(list, rows, columns) {
             override fun getGridViewAdapter(currentList: MutableList<GiftBean>, position: Int): BaseAdapter {
-                knapsackGiftAdapters.add(GiftGridAdapter(context, currentList, 2))
+                knapsackGiftAdapters.add(GiftGridViewAdapter(context, currentList, 2))
                 return knapsackGiftAdapters[position] as BaseAdapter
             }
 
@@ -418,12 +418,12 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
             override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long, viewPagerCurrentPosition: Int) {
                 curPosition = rows * columns * viewPagerCurrentPosition + position
                 knapsackGiftAdapters.forEach {
-                    it.setSelectedPosition(-1)
+                    it.setSelectIndex(-1)
                     selectBtn(1)
                     tvGifNum.text="更多"
                     giftTotal=1
                 }
-                knapsackGiftAdapters[viewPagerCurrentPosition].setSelectedPosition(position)
+                knapsackGiftAdapters[viewPagerCurrentPosition].setSelectIndex(position)
             }
         })
         indicatorKnapsack.setViewPager(viewpagerKnapsack)

@@ -103,8 +103,8 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
 
     private val goodsAdapter: GoodsDiamondAdapter by lazy {
         GoodsDiamondAdapter(context, goods,
-            isWeb = false,
-            onClickHandler = object : GoodsDiamondAdapter.OnClickHandler {
+            isDialog = false,
+            handler = object : GoodsDiamondAdapter.OnClickHandler {
                 override fun onMoreItemClick() {
                     // isFastClick drops repeated taps so the charge page is not opened twice.
                     if (Utils.isFastDoubleClick()) return

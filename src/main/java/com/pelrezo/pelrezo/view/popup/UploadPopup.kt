@@ -36,7 +36,7 @@ class UploadPopup(context: Context, val title: String, val callback: UploadCallb
     }
     private val momentAdapter: UploadPopupAdapter by lazy {
         val momentAdapter = UploadPopupAdapter(context, mediaList)
-        momentAdapter.setItemClickListener(object : UploadPopupAdapter.OnItemClickListener {
+        momentAdapter.itemClickListener = object : UploadPopupAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, media: LocalMedia) {
             }
 
@@ -68,7 +68,7 @@ class UploadPopup(context: Context, val title: String, val callback: UploadCallb
                     })
             }
 
-        })
+        }
         return@lazy momentAdapter
     }
     override fun getImplLayoutId(): Int {
