@@ -6,6 +6,7 @@
 //   String token = store.signIn(a);                             // a session token for the `token` header
 //   store.issueSmsCode(phone) / store.smsCode(phone)            // the SMS code issued (and printed)
 //   store.grant(a, 100, "test")                                 // coins; store.diamonds(a) reads the balance
+//   a.backpack.put("1", 5)                                      // gifts in the backpack (WalletApi.GIFTS ids)
 //   store.advance(ms)                                           // moves the server's clock on (expiry, freezing)
 //   store.account(id), store.byPhone(phone), store.objects      // look-ups
 //   a.password = "secret"; a.imToken                            // password sign-in; the IM relay's token

@@ -2,7 +2,8 @@
 // wallet's records, gifts and the backpack, spending records and their appeals, coupons (free message
 // and video cards) and the prices people set for their messages and calls.
 // Payment can't complete here: a recharge order stays "unpaid" (the app reads "pending") and adds no
-// coins. Gifts go through Store.pay (code 402 when the balance is too low).
+// coins. Gifts go through Store.pay (code 402 when the balance is too low); a gift sent goes into the
+// chat as App:GiftCustomMessage, and App:GiftPlayNotify (toUserId = the receiver) plays it there.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -126,6 +127,9 @@ final class WalletApi {
             spend.count = count;
             s.send(me.id, to.id, 1, "App:GiftCustomMessage", Json.obj("giftId", Integer.parseInt((String) g[0]), "giftIcon", s.url(icon(s, g)),
                     "giftName", g[1], "giftCount", count, "content", "送出" + g[1] + "×" + count).toString());
+            s.send(me.id, to.id, 1, "App:GiftPlayNotify", Json.obj("giftId", Integer.parseInt((String) g[0]), "giftName", g[1],
+                    "giftImage", s.url(icon(s, g)), "giftAe", s.url(animation(s, g)), "giftCount", count, "fromUserId", me.id,
+                    "fromNickname", me.nickname, "toUserId", to.id, "content", "收到" + g[1] + "×" + count).toString());
             s.did(me, "gift");
             return Json.obj("diamondCount", s.diamonds(me));
         });
