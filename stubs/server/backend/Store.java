@@ -6,6 +6,7 @@
 //   String token = store.signIn(a);                             // a session token for the `token` header
 //   store.issueSmsCode(phone) / store.smsCode(phone)            // the SMS code issued (and printed)
 //   store.grant(a, 100, "test")                                 // coins; store.diamonds(a) reads the balance
+//   a.backpack.put("1", 5)                                      // gifts in the backpack (WalletApi.GIFTS ids)
 //   store.advance(ms)                                           // moves the server's clock on (expiry, freezing)
 //   store.account(id), store.byPhone(phone), store.objects      // look-ups
 //   a.password = "secret"; a.imToken                            // password sign-in; the IM relay's token
@@ -61,12 +62,12 @@ public final class Store {
     /**
      * One ledger line of a user: kind recharge (an order, status "unpaid"), reward, spend, income,
      * bonus, exchange or withdraw; diamonds / crystals are signed changes of the balances, cents
-     * money paid or paid out.
+     * money paid or paid out, count the number of gifts a gift line gives.
      */
     public static final class Entry {
         public String id, userId, kind, type, otherId, status = "done", ref, remark;
         public double diamonds, crystals;
-        public int cents;
+        public int cents, count;
         public long at;
     }
     /**
