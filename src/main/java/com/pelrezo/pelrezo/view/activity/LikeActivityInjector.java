@@ -11,6 +11,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * does no check on the value passed.
  */
 public final class LikeActivityInjector implements MembersInjector<LikeActivity> {
+  @Override
+  public void injectMembers(LikeActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectLikePresenter(LikeActivity instance, ILikePresenter likePresenter) {
     instance.likePresenter = likePresenter;
   }

@@ -13,6 +13,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * still null when the activity uses it.
  */
 public final class PersonalDetailActivityInjector implements MembersInjector<PersonalDetailActivity> {
+  @Override
+  public void injectMembers(PersonalDetailActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectCheckService(PersonalDetailActivity instance, ICheckService checkService) {
     instance.checkService = checkService;
   }

@@ -13,6 +13,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * fields must remain non-private and non-final.
  */
 public final class PhotoPreviewActivityInjector implements MembersInjector<PhotoPreviewActivity> {
+  @Override
+  public void injectMembers(PhotoPreviewActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectCheckService(PhotoPreviewActivity instance, ICheckService checkService) {
     instance.checkService = checkService;
   }

@@ -13,6 +13,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * to this package, and calling a setter again overwrites the value.
  */
 public final class BothLikeFragmentInjector implements MembersInjector<BothLikeFragment> {
+  @Override
+  public void injectMembers(BothLikeFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
 
   public static void injectCheckService(BothLikeFragment instance, ICheckService checkService) {
     instance.checkService = checkService;

@@ -14,6 +14,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * order has no effect.
  */
 public final class CloseFriendsFragmentInjector implements MembersInjector<CloseFriendsFragment> {
+  @Override
+  public void injectMembers(CloseFriendsFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void setLoginService(CloseFriendsFragment instance, ILoginService loginService) {
     instance.loginService = loginService;
   }

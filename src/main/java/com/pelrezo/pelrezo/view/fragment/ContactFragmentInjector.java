@@ -12,6 +12,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * write with no validation.
  */
 public final class ContactFragmentInjector implements MembersInjector<ContactFragment> {
+  @Override
+  public void injectMembers(ContactFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void setContactPresenter(ContactFragment instance,
       IContactPresenter contactPresenter) {
     instance.contactPresenter = contactPresenter;

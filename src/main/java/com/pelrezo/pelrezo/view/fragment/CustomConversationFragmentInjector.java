@@ -14,6 +14,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * that fragment.
  */
 public final class CustomConversationFragmentInjector implements MembersInjector<CustomConversationFragment> {
+  @Override
+  public void injectMembers(CustomConversationFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void setPresenter(CustomConversationFragment instance,
       IConverFragmentPresenter presenter) {
     // Takes IConverFragmentPresenter, the same type FixCustomConversationFragmentInjector sets, so

@@ -14,6 +14,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * fragments accept one implementation.
  */
 public final class ExcellentFragmentInjector implements MembersInjector<ExcellentFragment> {
+  @Override
+  public void injectMembers(ExcellentFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void setRecommendPresenter(ExcellentFragment instance,
       IRecommendPresenter recommendPresenter) {
     // There is no null check, so a null argument leaves the field null.

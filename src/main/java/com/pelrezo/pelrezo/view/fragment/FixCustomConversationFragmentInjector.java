@@ -14,6 +14,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * both fragments need the same five fields.
  */
 public final class FixCustomConversationFragmentInjector implements MembersInjector<FixCustomConversationFragment> {
+  @Override
+  public void injectMembers(FixCustomConversationFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void setPresenter(FixCustomConversationFragment instance,
       IConverFragmentPresenter presenter) {
     // Plain assignment with no null check.

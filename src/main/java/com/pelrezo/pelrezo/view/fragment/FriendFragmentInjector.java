@@ -5,6 +5,11 @@ import dagger.MembersInjector;
 import com.pelrezo.interfaces.router.IRouterService;
 
 public final class FriendFragmentInjector implements MembersInjector<FriendFragment> {
+  @Override
+  public void injectMembers(FriendFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
 
   /**
    * Writes the field directly. A null routerService is stored unchecked.

@@ -18,6 +18,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * the order of calls is free. The fields include the popup, app version and config services.
  */
 public final class HomeFragmentInjector implements MembersInjector<HomeFragment> {
+  @Override
+  public void injectMembers(HomeFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void setHomePresenter(HomeFragment instance, IHomePresenter homePresenter) {
     // Stored as given: null is not rejected, and a repeated call overwrites the earlier value.
     instance.homePresenter = homePresenter;

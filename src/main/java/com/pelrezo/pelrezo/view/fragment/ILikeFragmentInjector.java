@@ -13,6 +13,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * accept one implementation.
  */
 public final class ILikeFragmentInjector implements MembersInjector<ILikeFragment> {
+  @Override
+  public void injectMembers(ILikeFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void setLikePresenter(ILikeFragment instance, ILikePresenter likePresenter) {
     // No null check is made, and a later call overwrites the earlier value.
     instance.likePresenter = likePresenter;

@@ -13,6 +13,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * Has the same setters and presenter type as ILikeFragmentInjector, plus one for the IM service.
  */
 public final class LikeMeFragmentInjector implements MembersInjector<LikeMeFragment> {
+  @Override
+  public void injectMembers(LikeMeFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void setLikePresenter(LikeMeFragment instance, ILikePresenter likePresenter) {
     // Stored as given: a second call overwrites it, and null is not rejected.
     instance.likePresenter = likePresenter;

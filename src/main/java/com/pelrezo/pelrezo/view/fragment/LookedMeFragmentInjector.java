@@ -13,6 +13,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * to this package, and calling a setter again overwrites the value.
  */
 public final class LookedMeFragmentInjector implements MembersInjector<LookedMeFragment> {
+  @Override
+  public void injectMembers(LookedMeFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
 
   public static void injectCheckService(LookedMeFragment instance, ICheckService checkService) {
     instance.checkService = checkService;

@@ -16,6 +16,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * order of calls does not matter.
  */
 public final class MessageFragmentInjector implements MembersInjector<MessageFragment> {
+  @Override
+  public void injectMembers(MessageFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void setMessagePresenter(
       MessageFragment instance, IMessagePresenter messagePresenter) {
     // Stores the reference as given, with no null check. Calling it again replaces the earlier

@@ -14,6 +14,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * any order.
  */
 public final class MessageInteractFragmentInjector implements MembersInjector<MessageInteractFragment> {
+  @Override
+  public void injectMembers(MessageInteractFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void setInteractPresenter(MessageInteractFragment instance,
       IMessageInteractPresenter interactPresenter) {
     instance.interactPresenter = interactPresenter;

@@ -13,6 +13,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * Fills five fields of MsgFriFragment by direct assignment, so none of them can be private.
  */
 public final class MsgFriFragmentInjector implements MembersInjector<MsgFriFragment> {
+  @Override
+  public void injectMembers(MsgFriFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void setMsgFriPresenter(MsgFriFragment instance, IMsgFriPresenter msgFriPresenter) {
     // The value is stored as passed. Calling again replaces it.
     instance.msgFriPresenter = msgFriPresenter;

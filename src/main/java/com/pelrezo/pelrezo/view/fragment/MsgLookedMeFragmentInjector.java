@@ -13,6 +13,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * to this package, and nothing here checks that all four are set before use.
  */
 public final class MsgLookedMeFragmentInjector implements MembersInjector<MsgLookedMeFragment> {
+  @Override
+  public void injectMembers(MsgLookedMeFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
 
   public static void injectCheckService(MsgLookedMeFragment instance, ICheckService checkService) {
     instance.checkService = checkService;

@@ -10,6 +10,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * as is.
  */
 public final class NearbyFragmentInjector implements MembersInjector<NearbyFragment> {
+  @Override
+  public void injectMembers(NearbyFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
 
   public static void injectNearbyPresenter(
       NearbyFragment instance, INearbyPresenter nearbyPresenter) {

@@ -11,6 +11,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * fragment.
  */
 public final class NewFriendFragmentInjector implements MembersInjector<NewFriendFragment> {
+  @Override
+  public void injectMembers(NewFriendFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void setFriendPresenter(
       NewFriendFragment instance, INewFriendPresenter friendPresenter) {
     instance.friendPresenter = friendPresenter;

@@ -13,6 +13,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * These setters mirror ExcellentFragmentInjector's field for field, with the same presenter type.
  */
 public final class RecommendFragmentInjector implements MembersInjector<RecommendFragment> {
+  @Override
+  public void injectMembers(RecommendFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void setRecommendPresenter(RecommendFragment instance,
       IRecommendPresenter recommendPresenter) {
     // A null is stored without complaint, and a repeat call overwrites the earlier value.

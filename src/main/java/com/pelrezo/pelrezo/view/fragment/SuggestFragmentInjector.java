@@ -5,6 +5,11 @@ import com.pelrezo.interfaces.presenter.ISuggestPresenter;
 import dagger.MembersInjector;
 
 public final class SuggestFragmentInjector implements MembersInjector<SuggestFragment> {
+  @Override
+  public void injectMembers(SuggestFragment instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   /**
    * This is the only field set on SuggestFragment. It is a plain assignment with no null check.
    */
