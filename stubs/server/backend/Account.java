@@ -18,6 +18,9 @@ public final class Account {
     public final long createdAt;
     public String phone, password, nickname, avatar, birthday, city, mjcode, inviterId, imToken;
     public String voice, fodderVoice, frame, tag, channelId, channelType;
+    /** The WeChat number others may see at wechatIntimacy; wechatStatus -1 none, 0 in review, 1 passed, 2 refused. */
+    public String wechat, wechatAuditCode;
+    public int wechatStatus = -1, wechatIntimacy;
     public int sex, age, maritalStatus, voiceDuration, msgCards, videoCards, registerReward;
     public boolean guest, cancelled, sample, highQuality, cityVisible = true;
     public long lastActive;

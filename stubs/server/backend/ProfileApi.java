@@ -1,7 +1,9 @@
-// Stand-in for the app's web backend: the user's own profile, voice, album, short videos and other
-// users' cards. apply() is the one rule set for changing a profile (updateClient / updateProfile):
-// sex 1 or 2 and fixed once set, a nickname not blank, a birthday yyyy-MM-dd, media keys that were
-// uploaded, an invitation code of another user given once; other keys are free profile fields.
+// Stand-in for the app's web backend: the user's own profile, voice, album, short videos, greetings,
+// WeChat number and other users' cards. No one reviews here: new photos, short videos and greetings
+// count as approved; a WeChat number stays in review (status 0) with its audit code.
+// apply() is the one rule set for changing a profile (updateClient / updateProfile): sex 1 or 2
+// and fixed once set, a nickname not blank, a birthday yyyy-MM-dd, media keys that were uploaded,
+// an invitation code of another user given once; other keys are free profile fields.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -9,6 +11,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 final class ProfileApi {
@@ -49,6 +53,105 @@ final class ProfileApi {
             req.store.shortVideos.remove(v);
             return null;
         });
+        Api.on("checkInvitationCode", req -> {
+            Account inviter = req.store.byCode(req.need("code"));
+            return inviter != null && inviter != req.account();
+        });
+        Api.on("requestProfile", req -> {
+            Account me = req.account();
+            Account a = req.has("targetId") ? req.store.user(req.need("targetId")) : me;
+            JsonObject o = Json.obj("sex", a.sex, "marital_status", a.maritalStatus, "age", String.valueOf(a.age(req.store.now())),
+                    "birthday", a.birthday, "has_house", "true".equals(a.profileText("has_house")), "has_car", "true".equals(a.profileText("has_car")));
+            for (String k : new String[]{"height", "weight", "occupation", "income", "hometown", "live_situation", "accept_date"}) {
+                o.addProperty(k, a.profileText(k));
+            }
+            return o;
+        });
+        Api.on("getVoiceAutographStatus", req -> {
+            req.account();
+            Account a = req.store.user(req.need("targetId"));
+            return Json.obj("voice", a.voice, "voice_duration", a.voiceDuration);
+        });
+        Api.on("addAlbum", req -> {
+            Account a = req.member();
+            JsonElement urls = req.body.get("urls");
+            if (urls == null || !urls.isJsonArray() || urls.getAsJsonArray().size() == 0) throw ApiError.empty("照片");
+            for (JsonElement u : urls.getAsJsonArray()) {
+                Store.Photo p = new Store.Photo();
+                p.key = Oss.stored(req.store, u.getAsString(), "照片");
+                p.id = req.store.nextId();
+                a.album.add(p);
+            }
+            return null;
+        });
+        Api.on("deleteAlbum", req -> {
+            Account a = req.member();
+            String id = req.need("albumId");
+            if (!a.album.removeIf(p -> p.id.equals(id))) throw ApiError.notFound("照片");
+            return null;
+        });
+        Api.on("getShortVideo", req -> {
+            Account me = req.account(), a = req.store.user(req.need("targetId"));
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = req.store.shortVideos.size() - 1; i >= 0; i--) {
+                Store.Moment v = req.store.shortVideos.get(i);
+                if (v.userId.equals(a.id) && (v.status == 1 || a == me)) list.add(Json.obj("id", v.id, "url", v.video, "cover", v.images, "status", v.status));
+            }
+            return Store.page(list, req.pageId(), req.pageSize());
+        });
+        Api.on("uploadShortVideo", req -> {
+            Account a = req.member();
+            Store.Moment v = new Store.Moment();
+            v.images = Oss.stored(req.store, req.arg("cover"), "封面");
+            v.video = Oss.stored(req.store, req.arg("video"), "视频");
+            v.id = req.store.nextId();
+            v.userId = a.id;
+            v.at = req.store.now();
+            req.store.shortVideos.add(v);
+            return null;
+        });
+        Api.on("getGreetings", req -> {
+            Account a = req.member();
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject g : req.store.greetings) if (a.id.equals(Json.str(g, "user_id"))) list.add(0, g);
+            return list;
+        });
+        Api.on("addGreeting", req -> {
+            Account a = req.member();
+            String txt = req.arg("txt"), voice = req.arg("voice");
+            if ((txt == null || txt.trim().isEmpty()) && (voice == null || voice.isEmpty())) throw ApiError.empty("招呼语");
+            boolean first = req.store.greetings.stream().noneMatch(g -> a.id.equals(Json.str(g, "user_id")));
+            req.store.greetings.add(Json.obj("id", req.store.nextId(), "user_id", a.id, "txt", txt == null ? null : txt.trim(),
+                    "voice", voice == null || voice.isEmpty() ? null : Oss.stored(req.store, voice, "语音"),
+                    "duration", req.num("duration", 0), "is_default", first, "status", 1, "createdAt", Store.day(req.store.now())));
+            return null;
+        });
+        Api.on("setGreeting", req -> {
+            Account a = req.member();
+            JsonObject g = greeting(req, a);
+            for (JsonObject o : req.store.greetings) if (a.id.equals(Json.str(o, "user_id"))) o.addProperty("is_default", o == g);
+            return null;
+        });
+        Api.on("deleteGreeting", req -> {
+            req.store.greetings.remove(greeting(req, req.member()));
+            return null;
+        });
+        Api.on("getWechatInfo", req -> {
+            Account a = req.member();
+            return Json.obj("code", a.wechat, "auditCode", a.wechatAuditCode, "status", a.wechatStatus, "intimacy", a.wechatIntimacy);
+        });
+        Api.on("submitWechatSettings", req -> {
+            Account a = req.member();
+            String code = req.need("code");
+            if (!code.matches("[a-zA-Z][-_a-zA-Z0-9]{5,19}|1\\d{10}")) throw ApiError.bad("微信号格式不正确");
+            int intimacy = req.num("intimacy", a.wechatIntimacy);
+            if (intimacy <= 0) throw ApiError.bad("请先设置亲密度");
+            a.wechat = code;
+            a.wechatIntimacy = intimacy;
+            a.wechatStatus = 0;
+            a.wechatAuditCode = String.format("%06d", (int) (Math.random() * 1_000_000));
+            return Json.obj("code", a.wechat, "audit_code", a.wechatAuditCode, "status", a.wechatStatus, "intimacy", a.wechatIntimacy);
+        });
         Api.on("getActivityLabel", req -> {
             req.account();
             JsonArray out = new JsonArray();
@@ -60,6 +163,14 @@ final class ProfileApi {
             }
             return out;
         });
+    }
+
+    /** The member's own greeting named by the argument id. */
+    static JsonObject greeting(Req req, Account a) {
+        String id = req.need("id");
+        JsonObject g = req.store.greetings.stream().filter(o -> id.equals(Json.str(o, "id"))).findFirst().orElseThrow(() -> ApiError.notFound("招呼语"));
+        if (!a.id.equals(Json.str(g, "user_id"))) throw ApiError.forbidden("只能修改自己的招呼语");
+        return g;
     }
 
     /** The signed-in member, who may only change their own account (userId). */

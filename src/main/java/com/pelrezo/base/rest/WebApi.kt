@@ -33,6 +33,12 @@ import com.pelrezo.interfaces.beans.oss.OssInfoData
 import com.pelrezo.interfaces.beans.pelrezo.RelationBean
 import com.pelrezo.interfaces.beans.pelrezo.OnlineRemindBean
 import com.pelrezo.interfaces.beans.pelrezo.AdvertisementBean
+import com.pelrezo.interfaces.beans.pelrezo.GreetingBean
+import com.pelrezo.interfaces.beans.pelrezo.ProfileBean
+import com.pelrezo.interfaces.beans.pelrezo.ShortVideoBean
+import com.pelrezo.interfaces.beans.pelrezo.VoiceAuditBean
+import com.pelrezo.interfaces.beans.pelrezo.WechatInfoBean
+import com.pelrezo.interfaces.beans.pelrezo.WechatStatusBean
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -279,4 +285,50 @@ interface WebApi {
 
     @POST("api/getBanner")
     fun getBanner(@Header("token") token: String?, @Query("type") type: Int): Observable<ResponseBean<List<AdvertisementBean>>>
+
+    // B: profile
+
+    @POST("api/checkInvitationCode")
+    fun checkInvitationCode(@Header("token") token: String?, @Query("code") code: String): Observable<ResponseBean<Boolean>>
+
+    @POST("api/requestProfile")
+    fun requestProfile(@Header("token") token: String?, @Query("targetId") targetId: String): Observable<ResponseBean<ProfileBean>>
+
+    @POST("api/getVoiceAutographStatus")
+    fun getVoiceAutographStatus(@Header("token") token: String?, @Query("targetId") targetId: String): Observable<ResponseBean<VoiceAuditBean>>
+
+    @POST("api/addAlbum")
+    fun addAlbum(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+    @POST("api/deleteAlbum")
+    fun deleteAlbum(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+    @POST("api/getShortVideo")
+    fun getShortVideo(
+        @Header("token") token: String?,
+        @Query("targetId") targetId: String,
+        @Query("pageId") pageId: Int,
+        @Query("pageSize") pageSize: Int
+    ): Observable<ResponseBean<List<ShortVideoBean.ShortVideo>>>
+
+    @POST("api/uploadShortVideo")
+    fun uploadShortVideo(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+    @POST("api/getGreetings")
+    fun getGreetings(@Header("token") token: String?): Observable<ResponseBean<List<GreetingBean>>>
+
+    @POST("api/addGreeting")
+    fun addGreeting(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+    @POST("api/setGreeting")
+    fun setGreeting(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+    @POST("api/deleteGreeting")
+    fun deleteGreeting(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Any>>
+
+    @POST("api/getWechatInfo")
+    fun getWechatInfo(@Header("token") token: String?): Observable<ResponseBean<WechatInfoBean>>
+
+    @POST("api/submitWechatSettings")
+    fun submitWechatSettings(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<WechatStatusBean>>
 }

@@ -1,6 +1,13 @@
 package com.pelrezo.interfaces.beans.pelrezo;
 
+/**
+ * A user's profile details; birthday is yyyy-MM-dd.
+ */
 public class ProfileBean {
+    public String birthday;
+    public String hometown;
+    public String live_situation;
+    public String accept_date;
     public int sex;
     public int marital_status;
     public String age;

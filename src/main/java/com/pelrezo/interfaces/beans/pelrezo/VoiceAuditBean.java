@@ -1,7 +1,10 @@
 package com.pelrezo.interfaces.beans.pelrezo;
 
 /**
- * Passed to onVoiceAutographStatus; no code present reads a field of it yet, so it has none.
+ * A user's voice signature: voice is its object key (empty when none was recorded), voice_duration
+ * its length in seconds.
  */
 public class VoiceAuditBean {
+    public String voice;
+    public int voice_duration;
 }

@@ -9,6 +9,11 @@ import dagger.MembersInjector;
  * final.
  */
 public final class AlbumActivityInjector implements MembersInjector<AlbumActivity> {
+  @Override
+  public void injectMembers(AlbumActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectAlbumPresenter(AlbumActivity instance, IAlbumPresenter albumPresenter) {
     instance.albumPresenter = albumPresenter;
   }

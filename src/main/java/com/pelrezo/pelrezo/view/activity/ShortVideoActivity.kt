@@ -77,7 +77,7 @@ class ShortVideoActivity : PortalActivity(), IShortVideoActivity {
      */
     private val adapter: ShortVideoAdapter by lazy {
         ShortVideoAdapter(this, shortVideoList).apply {
-            setItemClickListener(object : ShortVideoAdapter.OnItemClickListener {
+            itemClickListener = (object : ShortVideoAdapter.OnItemClickListener {
 
                 override fun onItemClick(position: Int, bean: ShortVideo) {
                     //跳转到视频播放页

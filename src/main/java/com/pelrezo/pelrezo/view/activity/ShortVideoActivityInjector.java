@@ -11,6 +11,11 @@ import com.pelrezo.interfaces.router.IRouterService;
  * config.ConfigService type, so any replacement must be that class or a subclass.
  */
 public final class ShortVideoActivityInjector implements MembersInjector<ShortVideoActivity> {
+  @Override
+  public void injectMembers(ShortVideoActivity instance) {
+    // Fields are set through the static methods of this class.
+  }
+
   public static void injectConfigService(ShortVideoActivity instance,
       IConfigService configService) {
     instance.configService = configService;

@@ -120,7 +120,7 @@ class IncreasePhrasesActivity : PortalActivity() {
 
     }
 
-    override fun showUnreadMsgCount(fragment: BaseMainFragment<*>, count: Int) {
+    override fun showUnreadMsgCount(fragment: BaseMainFragment, count: Int) {
 
     }
 
