@@ -79,8 +79,9 @@ class IncreasePhrasesActivity : PortalActivity() {
                         strings += "$s"
                     }
                 }
-                // The whole joined list is passed here, not just the new phrase.
-                SPStaticUtils.put("common_phrases", "${strings}")
+                // The whole joined list is passed here, not just the new phrase; a single or empty
+                // earlier list leaves a trailing comma, which is dropped.
+                SPStaticUtils.put("common_phrases", strings.trimEnd(','))
                 ToastUtils.make().show("添加成功")
                 // Closes right after the success toast; nothing is handed back to the caller
                 // through a result.
