@@ -40,7 +40,6 @@ import com.pelrezo.interfaces.beans.pelrezo.ContactBean
 import com.pelrezo.interfaces.beans.pelrezo.FemaleCostBean
 import com.pelrezo.interfaces.beans.pelrezo.SystemMessage
 import com.pelrezo.interfaces.beans.pelrezo.CallLogResponse
-import com.pelrezo.interfaces.beans.pelrezo.FemaleCostBean
 import com.pelrezo.interfaces.beans.pelrezo.MomentBean
 import com.pelrezo.interfaces.beans.pelrezo.AlipayCertifyBean
 import com.pelrezo.interfaces.beans.pelrezo.BankCard
@@ -54,7 +53,6 @@ import com.pelrezo.interfaces.beans.pelrezo.ExpendBean
 import com.pelrezo.interfaces.beans.pelrezo.GiftBean
 import com.pelrezo.interfaces.beans.pelrezo.GiftResponse
 import com.pelrezo.interfaces.beans.pelrezo.PayBean
-import com.pelrezo.interfaces.beans.pelrezo.Setting
 import com.pelrezo.interfaces.beans.pelrezo.WithdrawCardBean
 import com.pelrezo.interfaces.beans.pelrezo.GreetingBean
 import com.pelrezo.interfaces.beans.pelrezo.ProfileBean

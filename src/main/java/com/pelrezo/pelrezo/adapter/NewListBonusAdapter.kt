@@ -29,7 +29,7 @@ class NewListBonusAdapter(
     var itemClickListener: OnItemClickListener? = null
 
     companion object {
-        private val logger = Logger.getLogger(ListBonusAdapter::class.java)
+        private val logger = Logger.getLogger(NewListBonusAdapter::class.java)
     }
 
     fun addData(lists: List<TotalNotFrozenBean>) {

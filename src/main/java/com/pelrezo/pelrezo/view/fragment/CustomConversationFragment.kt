@@ -491,7 +491,7 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
     private val albumAdapter: AlbumAdapter by lazy {
         AlbumAdapter(requireContext(), 1, albumBean)
             .apply {
-                setItemClickListener(object : AlbumAdapter.OnItemClickListener {
+                itemClickListener = (object : AlbumAdapter.OnItemClickListener {
                     override fun onItemClick(index: Int, cover: CoverBean) {
                         routerService.routeToPath(
                             requireContext(), "ui/personal/detail", mapOf(
