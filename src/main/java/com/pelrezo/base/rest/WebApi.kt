@@ -33,6 +33,9 @@ import com.pelrezo.interfaces.beans.oss.OssInfoData
 import com.pelrezo.interfaces.beans.pelrezo.RelationBean
 import com.pelrezo.interfaces.beans.pelrezo.OnlineRemindBean
 import com.pelrezo.interfaces.beans.pelrezo.AdvertisementBean
+import com.pelrezo.interfaces.beans.pelrezo.AppVersionBean
+import com.pelrezo.interfaces.beans.pelrezo.Setting
+import com.pelrezo.interfaces.beans.pelrezo.TemporaryTokenBean
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -279,4 +282,46 @@ interface WebApi {
 
     @POST("api/getBanner")
     fun getBanner(@Header("token") token: String?, @Query("type") type: Int): Observable<ResponseBean<List<AdvertisementBean>>>
+
+    // A: start, sign-in, session, main screen
+    @POST("api/requestCode")
+    fun requestCode(@Query("phone") phone: String): Observable<ResponseBean<Any>>
+
+    @POST("api/login")
+    fun login(
+        @Query("phone") phone: String,
+        @Query("code") code: String,
+        @Query("inviteCode") inviteCode: String,
+        @Query("channelId") channelId: String
+    ): Observable<ResponseBean<ClientLoginBean>>
+
+    @POST("api/loginOneKey")
+    fun loginOneKey(
+        @Query("oneKeyToken") oneKeyToken: String,
+        @Query("inviteCode") inviteCode: String,
+        @Query("channelId") channelId: String
+    ): Observable<ResponseBean<ClientLoginBean>>
+
+    @POST("api/getTemporaryToken")
+    fun getTemporaryToken(@Query("channelId") channelId: String, @Query("channelType") channelType: String): Observable<ResponseBean<TemporaryTokenBean>>
+
+    @POST("api/updateDevice")
+    fun updateDevice(
+        @Header("token") token: String?,
+        @Query("channelId") channelId: String,
+        @Query("channelType") channelType: String,
+        @Body body: RequestBody
+    ): Observable<ResponseBean<Any>>
+
+    @POST("api/cancellation")
+    fun cancellation(@Header("token") token: String?): Observable<ResponseBean<Any>>
+
+    @POST("api/getAppVersion")
+    fun getAppVersion(@Query("version") version: String): Observable<ResponseBean<AppVersionBean>>
+
+    @POST("api/getUserSetting")
+    fun getUserSetting(@Header("token") token: String?): Observable<ResponseBean<Setting>>
+
+    @POST("api/updateSetting")
+    fun updateSetting(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Setting>>
 }
