@@ -1,7 +1,8 @@
 // Stand-in for the app's web backend: sign-in and session calls. A sign-in answers
 // login(store, account) = bean ClientLoginBean {token, user, rongyunToken, setting, openId}.
-// requestCode / login / getTemporaryToken / updateDevice / cancellation are named after the
-// sign-in presenters' operations (maps/jobs.md); WebApi may name them so.
+// The session before sign-in: a guest (getTemporaryToken) and anonymous device reports
+// (updateDevice). The one-key sign-in needs the carrier's number service, which this stand-in
+// has not: it answers "not available" and the app goes on with the SMS code.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -41,11 +42,15 @@ final class AccountApi {
             Account g = req.store.guest(req.arg("channelId"), req.arg("channelType"));
             return Json.obj("token", req.store.signIn(g), "rongyunToken", g.imToken, "user", Views.user(req.store, g));
         });
+        Api.on("loginOneKey", req -> {
+            req.need("oneKeyToken");
+            throw new ApiError(ApiError.UNAVAILABLE, "一键登录暂不可用，请使用验证码登录");
+        });
         Api.on("updateDevice", req -> {
-            Account a = req.account();
+            Account a = req.token == null || req.token.isEmpty() ? null : req.account();
             JsonObject report = req.body.deepCopy();
             req.query.forEach(report::addProperty);
-            report.addProperty("userId", a.id);
+            if (a != null) report.addProperty("userId", a.id);
             report.addProperty("at", req.store.now());
             req.store.devices.add(report);
             return null;
@@ -68,11 +73,37 @@ final class AccountApi {
             if (id != null && !id.isEmpty() && !id.equals(a.id)) throw ApiError.forbidden("只能读取自己的账号");
             return Views.user(req.store, a);
         });
+        Api.on("getAppVersion", req -> {
+            JsonObject r = req.store.release;
+            String mine = req.need("version");
+            if (r == null || newer(Json.str(r, "version"), mine) <= 0) return Json.obj("version", "");
+            return r;
+        });
+        Api.on("getUserSetting", req -> req.member().settings);
+        Api.on("updateSetting", req -> {
+            Account a = req.member();
+            for (String k : req.body.keySet()) {
+                com.google.gson.JsonElement v = req.body.get(k);
+                if (!v.isJsonPrimitive() || !v.getAsJsonPrimitive().isBoolean()) throw ApiError.bad(k + "应为true或false");
+            }
+            req.body.entrySet().forEach(e -> a.settings.add(e.getKey(), e.getValue()));
+            return a.settings;
+        });
         Api.on("logout", req -> {
             req.account();
             req.store.signOut(req.token);
             return null;
         });
+    }
+
+    /** Compares versions "3.2.10" and "3.2.9" part by part: above 0 when a is newer. */
+    static int newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0, q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return p - q;
+        }
+        return 0;
     }
 
     /** A new session for the account, as the sign-in calls answer it. */

@@ -9,8 +9,11 @@ final class SettingApi {
     private SettingApi() {}
 
     static void register() {
-        Api.on("getSettings", req -> settings(req));
-        Api.on("requestSettings", req -> settings(req));
+        Api.on("getSettings", req -> settings(req.store));
+        Api.on("requestSettings", req -> {
+            req.account();
+            return settings(req.store);
+        });
         Api.on("getCitySwitch", req -> {
             Account a = req.member();
             if (req.hasBody) {
@@ -26,9 +29,8 @@ final class SettingApi {
         });
     }
 
-    static JsonObject settings(Req req) {
-        req.account();
-        Store s = req.store;
+    /** Public: the sign-in screens read the protocol pages before anybody has a token. */
+    static JsonObject settings(Store s) {
         Account sys = s.accounts.get(Store.SYSTEM_ID);
         String b = s.baseUrl;
         return Json.obj("aboutUsUrl", b + "/about-us", "earningsInstructionsUrl", b + "/earnings-instructions",

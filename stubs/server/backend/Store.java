@@ -91,6 +91,8 @@ public final class Store {
     public final List<Entry> entries = new ArrayList<>();
     public final List<CallLog> calls = new ArrayList<>();
     public final String ossSecret;
+    /** The newest app release getAppVersion offers {version, apkUrl, downloadPageUrl, description, forced}; null = none. */
+    public JsonObject release;
 
     public Store(String baseUrl) {
         this.baseUrl = baseUrl;
@@ -215,7 +217,7 @@ public final class Store {
         Code c = codes.get(phone);
         if (c != null && now() - c.issuedAt < SMS_INTERVAL) throw ApiError.conflict("验证码已发送，请稍后再试");
         c = new Code();
-        c.code = String.format("%06d", random.nextInt(1_000_000));
+        c.code = String.format("%04d", random.nextInt(10_000));
         c.issuedAt = now();
         codes.put(phone, c);
         System.out.println("SMS code for " + phone + ": " + c.code);
