@@ -29,37 +29,37 @@ public class ShanYanUIConfig {
             return this;
         }
 
-        public Builder setTransitionAnim(String enterAnim, String exitAnim) { return put("enterAnim", enterAnim).put("exitAnim", exitAnim); }
-        public Builder addPrivacyAlertView(View view) { return put("privacyAlertView", view); }
-        public Builder setBackgroundImage(Drawable drawable) { return put("backgroundImage", drawable); }
-        public Builder setNavigationHidden(boolean hidden) { return put("navigationHidden", hidden); }
+        public Builder setActivityTranslateAnim(String enterAnim, String exitAnim) { return put("enterAnim", enterAnim).put("exitAnim", exitAnim); }
+        public Builder addCustomPrivacyAlertView(View view) { return put("privacyAlertView", view); }
+        public Builder setAuthBGImgPath(Drawable drawable) { return put("backgroundImage", drawable); }
+        public Builder setAuthNavHidden(boolean hidden) { return put("navigationHidden", hidden); }
         public Builder setStatusBarColor(int color) { return put("statusBarColor", color); }
-        public Builder setLightStatusBar(boolean light) { return put("lightStatusBar", light); }
+        public Builder setLightColor(boolean light) { return put("lightStatusBar", light); }
         public Builder setLogoHidden(boolean hidden) { return put("logoHidden", hidden); }
-        public Builder setNumberOffsetY(int y) { return put("numberOffsetY", y); }
+        public Builder setNumFieldOffsetY(int y) { return put("numberOffsetY", y); }
         public Builder setNumberColor(int color) { return put("numberColor", color); }
-        public Builder setNumberTextSize(int size) { return put("numberTextSize", size); }
+        public Builder setNumberSize(int size) { return put("numberTextSize", size); }
         public Builder setNumberBold(boolean bold) { return put("numberBold", bold); }
-        public Builder setLoginButtonOffsetY(int y) { return put("loginButtonOffsetY", y); }
-        public Builder setLoginButtonWidth(int width) { return put("loginButtonWidth", width); }
-        public Builder setLoginButtonHeight(int height) { return put("loginButtonHeight", height); }
-        public Builder setLoginButtonBackground(Drawable drawable) { return put("loginButtonBackground", drawable); }
-        public Builder setCheckedImage(Drawable drawable) { return put("checkedImage", drawable); }
-        public Builder setUncheckedImage(Drawable drawable) { return put("uncheckedImage", drawable); }
+        public Builder setLogBtnOffsetY(int y) { return put("loginButtonOffsetY", y); }
+        public Builder setLogBtnWidth(int width) { return put("loginButtonWidth", width); }
+        public Builder setLogBtnHeight(int height) { return put("loginButtonHeight", height); }
+        public Builder setLogBtnImgPath(Drawable drawable) { return put("loginButtonBackground", drawable); }
+        public Builder setCheckedImgPath(Drawable drawable) { return put("checkedImage", drawable); }
+        public Builder setUncheckedImgPath(Drawable drawable) { return put("uncheckedImage", drawable); }
         public Builder setSloganOffsetY(int y) { return put("sloganOffsetY", y); }
         public Builder setSloganTextSize(int size) { return put("sloganTextSize", size); }
         public Builder setSloganTextColor(int color) { return put("sloganTextColor", color); }
         public Builder setSloganHidden(boolean hidden) { return put("sloganHidden", hidden); }
-        public Builder setProviderSloganHidden(boolean hidden) { return put("providerSloganHidden", hidden); }
+        public Builder setShanYanSloganHidden(boolean hidden) { return put("providerSloganHidden", hidden); }
         public Builder setPrivacyTextSize(int size) { return put("privacyTextSize", size); }
-        public Builder setPrivacyGravityLeft(boolean left) { return put("privacyGravityLeft", left); }
+        public Builder setPrivacyOffsetGravityLeft(boolean left) { return put("privacyGravityLeft", left); }
         public Builder setPrivacyAtBottom(boolean bottom) { return put("privacyAtBottom", bottom); }
-        public Builder setPrivacyOffsetBottom(int y) { return put("privacyOffsetBottom", y); }
-        public Builder setPrivacyColors(int textColor, int linkColor) { return put("privacyTextColor", textColor).put("privacyLinkColor", linkColor); }
-        public Builder setPrivacyChecked(boolean checked) { return put("privacyChecked", checked); }
-        public Builder setCheckBoxVisible(boolean visible) { return put("checkBoxVisible", visible); }
-        public Builder setFirstAgreement(String name, String url) { return put("firstAgreementName", name).put("firstAgreementUrl", url); }
-        public Builder setSecondAgreement(String name, String url) { return put("secondAgreementName", name).put("secondAgreementUrl", url); }
+        public Builder setPrivacyOffsetBottomY(int y) { return put("privacyOffsetBottom", y); }
+        public Builder setAppPrivacyColor(int textColor, int linkColor) { return put("privacyTextColor", textColor).put("privacyLinkColor", linkColor); }
+        public Builder setPrivacyState(boolean checked) { return put("privacyChecked", checked); }
+        public Builder setCheckBoxHidden(boolean hidden) { return put("checkBoxHidden", hidden); }
+        public Builder setAppPrivacyOne(String name, String url) { return put("firstAgreementName", name).put("firstAgreementUrl", url); }
+        public Builder setAppPrivacyTwo(String name, String url) { return put("secondAgreementName", name).put("secondAgreementUrl", url); }
 
         public Builder setPrivacyText(String prefix, String and1, String and2, String and3, String suffix) {
             return put("privacyText", new String[]{prefix, and1, and2, and3, suffix});

@@ -23,6 +23,7 @@ import com.pelrezo.interfaces.service.IOssService
 import com.pelrezo.interfaces.service.IRiskCallBack
 import com.pelrezo.interfaces.service.IRiskService
 import com.pelrezo.interfaces.view.ILoginCodeActivity
+import com.pelrezo.interfaces.view.ILoginPhoneActivity
 import com.pelrezo.pelrezo.helper.WhiteNameHelper
 import com.pelrezo.pelrezo.prefers.IClientPrefers_
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -227,6 +228,7 @@ open class LoginServiceImpl(val context: Context) : ILoginService {
         requestClient { user ->
             LiveEventBus.get("key_info_updated", Boolean::class.java).post(true)
             (ActivityCollector.getLastActivity() as? ILoginCodeActivity)?.updateInfo(user.sex)
+            (ActivityCollector.getLastActivity() as? ILoginPhoneActivity)?.updateInfo(user.sex)
         }
         if (!ossInited && isLoggedIn()) {
             initOss()

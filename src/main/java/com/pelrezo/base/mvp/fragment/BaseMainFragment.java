@@ -20,6 +20,10 @@ public abstract class BaseMainFragment extends BaseLazyLoadingFragment {
 
     public abstract void onPortletMenuItemClick(MenuItem menuItem, PortalMenuItem portalMenuItem);
 
+    public IPortal getPortalListener() {
+        return portal;
+    }
+
     public void setPortalListener(IPortal portal) {
         this.portal = portal;
     }

@@ -60,7 +60,7 @@ open class AccountSecurityActicity : BaseAppCompactActivity(), ISettingActivity 
         mTvTitleContent.text = "账号与安全"
     }
 
-    @Click(resName = "rl_cancel_account")
+    @Click(resName = ["rl_cancel_account"])
     fun onCancelAccount(){
         // ignore repeated taps in quick succession
         if (Utils.isFastDoubleClick()) {

@@ -42,7 +42,7 @@ class LoginPwdActivity : BaseAppCompactActivity(), ILoginPwdActivity {
         }
     }
 
-    @Click(resName = "btn_login_pwd")
+    @Click(resName = ["btn_login_pwd"])
     fun login() {
         // Only the password is checked here. A whitespace-only password trims to empty and is
         // rejected, while the account is passed on unchecked.
@@ -55,7 +55,7 @@ class LoginPwdActivity : BaseAppCompactActivity(), ILoginPwdActivity {
         loginPwdPresenter.login(account, pwd)
     }
 
-    @Click(resName = "tv_login_by_code")
+    @Click(resName = ["tv_login_by_code"])
     fun loginByCode() {
         val phone = et_acount.text.toString().trim()
         // The phone is forwarded only when non-blank, so the code screen gets no "phone" extra

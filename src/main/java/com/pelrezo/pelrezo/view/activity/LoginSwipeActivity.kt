@@ -196,7 +196,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 
 	private var oneKeyLoginManagerNumber: Int = 0
 
-	private var isWechatLogging = false
+	var isWechatLogging = false
 
 	private var shareChannelId = ""
 

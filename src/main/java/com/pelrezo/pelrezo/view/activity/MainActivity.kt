@@ -639,7 +639,7 @@ open class MainActivity : PortalActivity(), IMainActivity {
     override fun onShowTack(title: String) {
         // Titles longer than 6 characters are shown as they are. Shorter ones get the suffix, so
         // "50" becomes "50水晶".
-        val titleTip = if (title.length > 6) "$title" else "$title水晶"
+        val titleTip = if (title.length > 6) "$title" else "${title}水晶"
         popupService.showTackPopup(
             "任务奖励",
             titleTip,

@@ -170,9 +170,9 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
                 // server, so it is consumed here instead of being sent back as an update.
                 isNoticeFrist = false
             } else {
-                var hashMap = HashMap<String, Any>()
+                var hashMap = HashMap<String, Boolean>()
                 hashMap.put("is_receive_news", sw_notice_value!!.isChecked)
-                settingPresenter.updateSetting(hashMap as Map<String, Any>)
+                settingPresenter.updateSetting(hashMap)
             }
         }
 
@@ -203,7 +203,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 关于我们
      */
-    @Click(resName = "rl_about_us")
+    @Click(resName = ["rl_about_us"])
     fun onAbout() {
         settingPresenter.getSettings()
     }
@@ -229,7 +229,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 退出登录
      */
-    @Click(resName = "tv_logout")
+    @Click(resName = ["tv_logout"])
     fun onLogout() {
         loginService!!.logout()
     }
@@ -238,7 +238,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 黑名单管理
      */
-    @Click(resName = "rl_blacklist_management")
+    @Click(resName = ["rl_blacklist_management"])
     fun onBlacklistManagement() {
         routerService!!.routeToPath(this, "/ui/black/list")
     }
@@ -247,7 +247,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 注销账号
      */
-    @Click(resName = "rl_cancel_account")
+    @Click(resName = ["rl_cancel_account"])
     fun onCancelAccount() {
         // Fast repeated taps are ignored so the dialog cannot be opened twice.
         if (Utils.isFastDoubleClick()) {
@@ -262,7 +262,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 账号与安全
      */
-    @Click(resName = "rl_account_security")
+    @Click(resName = ["rl_account_security"])
     fun onCancelAccountSecurity() {
         if (Utils.isFastDoubleClick()) {
             return
@@ -278,7 +278,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 美肤设置
      */
-    @Click(resName = "rl_skin_set")
+    @Click(resName = ["rl_skin_set"])
     fun onSkinCareSet() {
         if (Utils.isFastDoubleClick()) {
             return
@@ -369,7 +369,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 通用设置
      */
-    @Click(resName = "rl_common_set")
+    @Click(resName = ["rl_common_set"])
     fun onCommonSet() {
         routerService!!.routeToPath(this, "ui/common/set")
     }
@@ -377,7 +377,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 新消息提醒
      */
-    @Click(resName = "rl_notify_set")
+    @Click(resName = ["rl_notify_set"])
     fun onNotifySet() {
         routerService!!.routeToPath(this, "ui/set/new_message")
     }
@@ -385,7 +385,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 联系我们
      */
-    @Click(resName = "rl_contact_us")
+    @Click(resName = ["rl_contact_us"])
     fun onContact() {
 
     }
@@ -394,12 +394,12 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 隐私设置
      */
-    @Click(resName = "rl_privacy_set")
+    @Click(resName = ["rl_privacy_set"])
     fun onPrivacySet() {
         routerService!!.routeToPath(this, "ui/privacy/set")
     }
 
-    @Click(resName = "rl_customer_service")
+    @Click(resName = ["rl_customer_service"])
     fun onCustomerService() {
         if (Utils.isFastDoubleClick()) {
             return
@@ -410,7 +410,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 后台运行设置
      */
-    @Click(resName = "rl_background_run_set")
+    @Click(resName = ["rl_background_run_set"])
     fun onBackgroundRunSet() {
         routerService.routeToPath(this@SettingActivity, "ui/set/background_run")
 
@@ -421,7 +421,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 收益设置
      */
-    @Click(resName = "rl_income_set")
+    @Click(resName = ["rl_income_set"])
     fun onIncomeSet() {
         routerService.routeToPath(this, "/ui/charge/setting")
     }
@@ -430,7 +430,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     /**
      * 设置微信
      */
-    @Click(resName = "rl_set_wechat")
+    @Click(resName = ["rl_set_wechat"])
     fun onSetWechat() {
         // Taps within 1000 ms of the previous one are ignored.
         if (Utils.isFastDoubleClick(1000)) {

@@ -169,7 +169,7 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
                         StatHelper.onEvent(
                             this@WelcomeActivity,
                             "share_trace_welcome",
-                            data = map
+                            map
                         )
                     }
                 }
