@@ -18,6 +18,6 @@ for a in *.aar; do
   fi
 done
 paste -sd: ../aapt-pkgs.txt | tr -d "\n" > ../aapt-pkgs.line
-for j in refresh-layout-kernel-*.jar; do
+for j in *refresh-layout-kernel-*.jar; do
   [ -f "$j" ] && java -cp "../tools/*" ../../build/Jetify.java "$j" "$j.tmp" && mv "$j.tmp" "$j"
 done
