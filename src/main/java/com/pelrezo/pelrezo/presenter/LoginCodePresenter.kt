@@ -33,7 +33,8 @@ import javax.inject.Inject
 /**
  * The sign-in screen: SMS code (requestCode, then login with phone and code), one-key (login with
  * the carrier's token) and WeChat; before sign-in the guest token, the device report and the
- * server's settings. Every sign-in ends in "key_login_success", which tells the screen.
+ * server's settings. Every sign-in posts "key_login_success"; a WeChat sign-in started here is
+ * heard back through it.
  */
 class LoginCodePresenter : BasePresenter<ILoginCodeActivity>(), ILoginCodePresenter {
     companion object {
@@ -52,11 +53,22 @@ class LoginCodePresenter : BasePresenter<ILoginCodeActivity>(), ILoginCodePresen
     @Inject
     lateinit var wxService: IWxService
 
-    private val loginObserver = Observer<String> { view.get()?.onLoginSuccess(true) }
+    /** Set while a WeChat sign-in started here runs; the login service tells its end by events. */
+    private var wxLogging = false
+
+    private val loginObserver = Observer<String> {
+        if (wxLogging) {
+            wxLogging = false
+            view.get()?.onLoginSuccess(true)
+        }
+    }
+
+    private val wxFailedObserver = Observer<Boolean> { wxLogging = false }
 
     override fun onCreate(owner: Any?) {
         super.onCreate(owner)
         LiveEventBus.get("key_login_success", String::class.java).observe(owner as LifecycleOwner, loginObserver)
+        LiveEventBus.get("key_wx_login_failed", Boolean::class.java).observe(owner, wxFailedObserver)
     }
 
     override fun requestCode(phoneNum: String) {
@@ -94,6 +106,7 @@ class LoginCodePresenter : BasePresenter<ILoginCodeActivity>(), ILoginCodePresen
                     if (response.isSuccess && bean != null) {
                         loginService.onLoginSuccess(bean, "")
                         LiveEventBus.get("key_login_success", String::class.java).post(bean.user.id)
+                        view.get()?.onLoginSuccess(true)
                     } else {
                         view.get()?.loginResponse(response.message)
                     }
@@ -164,6 +177,7 @@ class LoginCodePresenter : BasePresenter<ILoginCodeActivity>(), ILoginCodePresen
     }
 
     override fun loginWx() {
+        wxLogging = true
         wxService.login()
     }
 
