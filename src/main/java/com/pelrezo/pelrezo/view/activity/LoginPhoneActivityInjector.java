@@ -11,7 +11,6 @@ import com.pelrezo.interfaces.router.IRouterService;
  * Five field setters for LoginPhoneActivity, each writing one field and nothing else.
  */
 public final class LoginPhoneActivityInjector implements MembersInjector<LoginPhoneActivity> {
-
   @Override
   public void injectMembers(LoginPhoneActivity instance) {
     // Fields are set through the static methods of this class.

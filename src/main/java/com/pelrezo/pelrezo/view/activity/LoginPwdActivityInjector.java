@@ -9,7 +9,6 @@ import com.pelrezo.interfaces.router.IRouterService;
  * loginPwdPresenter and routerService are set after the activity exists and stay null until then.
  */
 public final class LoginPwdActivityInjector implements MembersInjector<LoginPwdActivity> {
-
   @Override
   public void injectMembers(LoginPwdActivity instance) {
     // Fields are set through the static methods of this class.

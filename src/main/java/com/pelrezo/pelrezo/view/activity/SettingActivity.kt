@@ -26,6 +26,7 @@ import com.pelrezo.interfaces.view.ISettingActivity
 import com.pelrezo.pelrezo.view.activity.faceunity.FaceBeautyActivity
 import com.pelrezo.pelrezo.view.popup.PermissionDisabledPopup
 import com.suke.widget.SwitchButton
+import com.milavia.rban.services.ConfigServiceImpl_
 import com.lxj.xpopup.XPopup
 import com.pelrezo.pelrezo.view.activity.faceunity.FaceunityManager
 import com.pelrezo.base.utils.Utils
@@ -170,9 +171,9 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
                 // server, so it is consumed here instead of being sent back as an update.
                 isNoticeFrist = false
             } else {
-                var hashMap = HashMap<String, Boolean>()
+                var hashMap = HashMap<String, Any>()
                 hashMap.put("is_receive_news", sw_notice_value!!.isChecked)
-                settingPresenter.updateSetting(hashMap)
+                settingPresenter.updateSetting(hashMap as Map<String, Boolean>)
             }
         }
 
@@ -218,7 +219,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
                 mapOf(
                     "type" to 1,
                     "title" to "",
-                    "url" to ((data?.aboutUsUrl?.transform("http://203.0.113.10:8081/about-us")) + "?os=app&version=" + Utils.getVersion(this))
+                    "url" to ((data?.aboutUsUrl?.transform(ConfigServiceImpl_.getInstance_(this).serverBaseUrl() + "/about-us")) + "?os=app&version=" + Utils.getVersion(this))
                 )
             )
 
@@ -387,7 +388,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
      */
     @Click(resName = ["rl_contact_us"])
     fun onContact() {
-
+        routerService.routeToPath(this, "ui/common/contact")
     }
 
 
