@@ -79,16 +79,6 @@ final class AccountApi {
             if (r == null || newer(Json.str(r, "version"), mine) <= 0) return Json.obj("version", "");
             return r;
         });
-        Api.on("getUserSetting", req -> req.member().settings);
-        Api.on("updateSetting", req -> {
-            Account a = req.member();
-            for (String k : req.body.keySet()) {
-                com.google.gson.JsonElement v = req.body.get(k);
-                if (!v.isJsonPrimitive() || !v.getAsJsonPrimitive().isBoolean()) throw ApiError.bad(k + "应为true或false");
-            }
-            req.body.entrySet().forEach(e -> a.settings.add(e.getKey(), e.getValue()));
-            return a.settings;
-        });
         Api.on("logout", req -> {
             req.account();
             req.store.signOut(req.token);

@@ -34,7 +34,6 @@ import com.pelrezo.interfaces.beans.pelrezo.RelationBean
 import com.pelrezo.interfaces.beans.pelrezo.OnlineRemindBean
 import com.pelrezo.interfaces.beans.pelrezo.AdvertisementBean
 import com.pelrezo.interfaces.beans.pelrezo.AppVersionBean
-import com.pelrezo.interfaces.beans.pelrezo.Setting
 import com.pelrezo.interfaces.beans.pelrezo.TemporaryTokenBean
 import io.reactivex.Observable
 import okhttp3.RequestBody
@@ -318,10 +317,4 @@ interface WebApi {
 
     @POST("api/getAppVersion")
     fun getAppVersion(@Query("version") version: String): Observable<ResponseBean<AppVersionBean>>
-
-    @POST("api/getUserSetting")
-    fun getUserSetting(@Header("token") token: String?): Observable<ResponseBean<Setting>>
-
-    @POST("api/updateSetting")
-    fun updateSetting(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Setting>>
 }

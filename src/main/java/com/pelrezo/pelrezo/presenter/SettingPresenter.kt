@@ -62,7 +62,7 @@ class SettingPresenter : BasePresenter<ISettingActivity>(), ISettingPresenter {
     }
 
     override fun requestSkinSwitch() {
-        switches(webApi.getUserSetting(loginService.getToken()))
+        switches(webApi.getSetting(loginService.getToken()))
     }
 
     override fun updateSetting(settings: Map<String, Boolean>) {
