@@ -9,11 +9,8 @@ final class SettingApi {
     private SettingApi() {}
 
     static void register() {
-        Api.on("getSettings", req -> settings(req.store));
-        Api.on("requestSettings", req -> {
-            req.account();
-            return settings(req.store);
-        });
+        Api.on("getSettings", req -> settings(req));
+        Api.on("requestSettings", req -> settings(req));
         Api.on("getCitySwitch", req -> {
             Account a = req.member();
             if (req.hasBody) {
@@ -29,8 +26,10 @@ final class SettingApi {
         });
     }
 
-    /** Public: the sign-in screens read the protocol pages before anybody has a token. */
-    static JsonObject settings(Store s) {
+    static JsonObject settings(Req req) {
+        // Public for the screens before sign-in (no token); a token sent must be valid.
+        if (req.token != null && !req.token.isEmpty()) req.account();
+        Store s = req.store;
         Account sys = s.accounts.get(Store.SYSTEM_ID);
         String b = s.baseUrl;
         return Json.obj("aboutUsUrl", b + "/about-us", "earningsInstructionsUrl", b + "/earnings-instructions",
