@@ -4,6 +4,7 @@ import com.pelrezo.interfaces.beans.base.ResponseBean
 import com.pelrezo.interfaces.beans.pelrezo.ActivityProgressResponse
 import com.pelrezo.interfaces.beans.pelrezo.ActivityRankingResponse
 import com.pelrezo.interfaces.beans.pelrezo.AlbumBean
+import com.pelrezo.interfaces.beans.pelrezo.AppVersionBean
 import com.pelrezo.interfaces.beans.pelrezo.AvatarFrameBean
 import com.pelrezo.interfaces.beans.pelrezo.BaseResponse
 import com.pelrezo.interfaces.beans.pelrezo.BonusResponse
@@ -25,6 +26,7 @@ import com.pelrezo.interfaces.beans.pelrezo.RewardProgressResponse
 import com.pelrezo.interfaces.beans.pelrezo.SettingsResponse
 import com.pelrezo.interfaces.beans.pelrezo.StrangerHiBean
 import com.pelrezo.interfaces.beans.pelrezo.TaskResponse
+import com.pelrezo.interfaces.beans.pelrezo.TemporaryTokenBean
 import com.pelrezo.interfaces.beans.pelrezo.TotalNotFrozenBean
 import com.pelrezo.interfaces.beans.pelrezo.Withdraw
 import com.pelrezo.interfaces.beans.pelrezo.ClientLoginBean
@@ -33,8 +35,6 @@ import com.pelrezo.interfaces.beans.oss.OssInfoData
 import com.pelrezo.interfaces.beans.pelrezo.RelationBean
 import com.pelrezo.interfaces.beans.pelrezo.OnlineRemindBean
 import com.pelrezo.interfaces.beans.pelrezo.AdvertisementBean
-import com.pelrezo.interfaces.beans.pelrezo.AppVersionBean
-import com.pelrezo.interfaces.beans.pelrezo.TemporaryTokenBean
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
