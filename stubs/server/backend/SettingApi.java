@@ -95,7 +95,8 @@ final class SettingApi {
     }
 
     static JsonObject settings(Req req) {
-        req.account();
+        // Public for the screens before sign-in (no token); a token sent must be valid.
+        if (req.token != null && !req.token.isEmpty()) req.account();
         Store s = req.store;
         Account sys = s.accounts.get(Store.SYSTEM_ID);
         String b = s.baseUrl;

@@ -102,6 +102,8 @@ public final class Store {
     /** Friend requests {id, from, to, status 0 pending / 1 agreed / 2 refused, at}. */
     public final List<JsonObject> friendRequests = new ArrayList<>();
     public final String ossSecret;
+    /** The newest app release getAppVersion offers {version, apkUrl, downloadPageUrl, description, forced}; null = none. */
+    public JsonObject release;
 
     public Store(String baseUrl) {
         this.baseUrl = baseUrl;

@@ -4,6 +4,7 @@ import com.pelrezo.interfaces.beans.base.ResponseBean
 import com.pelrezo.interfaces.beans.pelrezo.ActivityProgressResponse
 import com.pelrezo.interfaces.beans.pelrezo.ActivityRankingResponse
 import com.pelrezo.interfaces.beans.pelrezo.AlbumBean
+import com.pelrezo.interfaces.beans.pelrezo.AppVersionBean
 import com.pelrezo.interfaces.beans.pelrezo.AvatarFrameBean
 import com.pelrezo.interfaces.beans.pelrezo.BaseResponse
 import com.pelrezo.interfaces.beans.pelrezo.BonusResponse
@@ -25,6 +26,7 @@ import com.pelrezo.interfaces.beans.pelrezo.RewardProgressResponse
 import com.pelrezo.interfaces.beans.pelrezo.SettingsResponse
 import com.pelrezo.interfaces.beans.pelrezo.StrangerHiBean
 import com.pelrezo.interfaces.beans.pelrezo.TaskResponse
+import com.pelrezo.interfaces.beans.pelrezo.TemporaryTokenBean
 import com.pelrezo.interfaces.beans.pelrezo.TotalNotFrozenBean
 import com.pelrezo.interfaces.beans.pelrezo.Withdraw
 import com.pelrezo.interfaces.beans.pelrezo.ClientLoginBean
@@ -595,4 +597,39 @@ interface WebApi {
 
     @POST("api/submitWechatSettings")
     fun submitWechatSettings(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<WechatStatusBean>>
+    // A: start, sign-in, session, main screen
+    @POST("api/requestCode")
+    fun requestCode(@Query("phone") phone: String): Observable<ResponseBean<Any>>
+
+    @POST("api/login")
+    fun login(
+        @Query("phone") phone: String,
+        @Query("code") code: String,
+        @Query("inviteCode") inviteCode: String,
+        @Query("channelId") channelId: String
+    ): Observable<ResponseBean<ClientLoginBean>>
+
+    @POST("api/loginOneKey")
+    fun loginOneKey(
+        @Query("oneKeyToken") oneKeyToken: String,
+        @Query("inviteCode") inviteCode: String,
+        @Query("channelId") channelId: String
+    ): Observable<ResponseBean<ClientLoginBean>>
+
+    @POST("api/getTemporaryToken")
+    fun getTemporaryToken(@Query("channelId") channelId: String, @Query("channelType") channelType: String): Observable<ResponseBean<TemporaryTokenBean>>
+
+    @POST("api/updateDevice")
+    fun updateDevice(
+        @Header("token") token: String?,
+        @Query("channelId") channelId: String,
+        @Query("channelType") channelType: String,
+        @Body body: RequestBody
+    ): Observable<ResponseBean<Any>>
+
+    @POST("api/cancellation")
+    fun cancellation(@Header("token") token: String?): Observable<ResponseBean<Any>>
+
+    @POST("api/getAppVersion")
+    fun getAppVersion(@Query("version") version: String): Observable<ResponseBean<AppVersionBean>>
 }
