@@ -18,6 +18,7 @@ import com.pelrezo.interfaces.service.ILoginService
 import com.pelrezo.interfaces.view.IPhotoPreviewActivity
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.popup.CommentPopup
+import com.pelrezo.base.rest.Callback
 import com.previewlibrary.GPreviewActivity
 import com.lxj.xpopup.XPopup
 import javax.inject.Inject
@@ -125,8 +126,8 @@ class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
                 .isDestroyOnDismiss(true)
                 .autoOpenSoftInput(false)
                 .asCustom(CommentPopup(this,object :
-                    CommentPopup.DeleteListenter {
-                    override fun delete(msg: String?) {
+                    Callback<String> {
+                    override fun onCallback(msg: String?) {
                         if (checkService.checkRealCertify()){
                             if (msg!!.length>40){
                                 imService.sendMessage(targetId,msg.substring(0,40))

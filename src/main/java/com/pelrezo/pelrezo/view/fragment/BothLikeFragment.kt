@@ -68,7 +68,7 @@ class BothLikeFragment : BaseMainFragment(), ILikeActivity {
     private var greetPosition: Int = 0
     private val lookAdapter: ListLookAdapter by lazy {
         ListLookAdapter(requireContext(), likeList, false).apply {
-            setItemClickListener(object : ListLookAdapter.OnItemClickListener {
+            itemClickListener = (object : ListLookAdapter.OnItemClickListener {
                 override fun onClickAccost(position: Int) {
                     // Greeting has a one-second click guard and needs real-name certification.
                     // greetPosition and greetTargetId are stored because onStrangerHi arrives

@@ -42,7 +42,7 @@ class ILikeFragment : BaseMainFragment(), ILikeActivity {
      */
     private val lookAdapter: ListLookAdapter by lazy {
         ListLookAdapter(requireContext(), likeList, true).apply {
-            setItemClickListener(object : ListLookAdapter.OnItemClickListener {
+            itemClickListener = (object : ListLookAdapter.OnItemClickListener {
 
                 override fun onClickAvatar(position: Int) {
                     routerService.routeToPath(

@@ -117,7 +117,7 @@ open class LikeMeFragment : BaseMainFragment(), ILikeActivity {
     /* 喜欢的人列表适配器 */
     private val lookAdapter by lazy {
         ListLookAdapter(requireContext(), likeList, false).apply {
-            setItemClickListener(object : ListLookAdapter.OnItemClickListener {
+            itemClickListener = (object : ListLookAdapter.OnItemClickListener {
                 override fun onClickAccost(position: Int) {
                     // Greeting uses an explicit 1000 ms window. The other actions use the default
                     // isFastClick check.

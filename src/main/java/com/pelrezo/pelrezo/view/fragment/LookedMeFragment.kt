@@ -56,7 +56,7 @@ class LookedMeFragment : BaseMainFragment(), ILikeActivity {
 
     private val lookAdapter: ListLookAdapter by lazy {
         ListLookAdapter(requireContext(), likeList, false).apply {
-            setItemClickListener(object : ListLookAdapter.OnItemClickListener{
+            itemClickListener = (object : ListLookAdapter.OnItemClickListener{
                 override fun onClickAvatar(position: Int) {
                     routerService.routeToPath(requireContext(), "ui/personal/detail", mapOf("targetId" to likeList[position].user_id))
                 }

@@ -54,7 +54,7 @@ open class MsgLookedMeFragment : BaseMainFragment(), ILikeActivity {
 
     private val lookAdapter by lazy {
         ListLookAdapter(requireContext(), likeList, false).apply {
-            setItemClickListener(object : ListLookAdapter.OnItemClickListener {
+            itemClickListener = (object : ListLookAdapter.OnItemClickListener {
                 override fun onClickVideo(position: Int) {
                     if (Utils.isFastDoubleClick()) {
                         return

@@ -30,7 +30,7 @@ class PersonVideoFragment : FilterFragment(), IShortVideoView {
 
     private val shortVideoAdapter: VideoGridAdapter by lazy {
         val videoGridAdapter = VideoGridAdapter(requireContext(), 0, shortVideoList)
-        videoGridAdapter.setItemClickListener(object : VideoGridAdapter.OnItemClickListener{
+        videoGridAdapter.itemClickListener = (object : VideoGridAdapter.OnItemClickListener{
             override fun onItemClick(position: Int, cover: CoverBean) {
                 val localPath = cover.localPath
                 if(localPath.isNullOrBlank()) {

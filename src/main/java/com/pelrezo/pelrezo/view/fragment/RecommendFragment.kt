@@ -326,11 +326,11 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
         val itemView =
             linearLayoutManager.findViewByPosition(position) ?: return
         val viewHolder = itemView.tag as RecommendAdapter.ViewHolder
-        mController.addControlComponent(viewHolder.getPrepareView(), true)
+        mController.addControlComponent(viewHolder.prepareView, true)
         PlayerUtils.removeViewFormParent(videoView)
         // Index 0 puts the player beneath the item's other children, such as the prepare view
         // added to the controller.
-        viewHolder.getPlayerContainer().addView(videoView, 0)
+        viewHolder.playerContainer.addView(videoView, 0)
         VideoViewManager.instance().add(videoView, "list")
         videoView?.start()
         // mCurPos is set only after start, so it stays -1 when the row is not laid out and the
@@ -345,7 +345,7 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
     fun clearPlay() {
         time = 0
         isPlaying = false
-        suggestAdapter.setVoiceDuration(mDuration)
+        suggestAdapter.voiceDuration = mDuration
         suggestAdapter.notifyItemChanged(mPosition, "start")
         AudioPlayManager.getInstance().stopPlay()
         handler.removeCallbacksAndMessages(null)
@@ -397,7 +397,7 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
     var timeTask = object : Runnable {
         override fun run() {
             time++
-            suggestAdapter.setVoiceDuration(mDuration - time)
+            suggestAdapter.voiceDuration = mDuration - time
             suggestAdapter.notifyItemChanged(mPosition, "duration")
             if (time <= mDuration){
                 handler.postDelayed(this, 1000)

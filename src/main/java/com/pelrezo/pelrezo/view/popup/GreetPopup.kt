@@ -115,7 +115,7 @@ class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
   }
 
   override fun onUpdateGreet() {
-    greetingAdapter.setFirst(true)
+    greetingAdapter.isFirst = true
     greetPresenter.getGreetings()
   }
 
@@ -128,7 +128,7 @@ class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
   private val greetingAdapter: GreetPopupAdapter by lazy {
     GreetPopupAdapter(context, greetingList).apply {
 
-      setItemClickListener(object : GreetPopupAdapter.OnItemClickListener {
+      itemClickListener = (object : GreetPopupAdapter.OnItemClickListener {
         override fun onItemClick(itemPosition: Int, clickPosition: Int, bean: GreetingBean) {
           // This is set for either click type, so playing a row's voice also makes it the greeting
           // to send.
@@ -136,7 +136,7 @@ class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
           // 0 selects the row and stops any playback. 1 starts its voice.
           when (itemPosition) {
             0 -> {
-              greetingAdapter.setCurPosition(clickPosition)
+              greetingAdapter.curPosition = clickPosition
               greetingAdapter.notifyDataSetChanged()
               if (isPlaying) {
                 clearPlay()
@@ -156,7 +156,7 @@ class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
               // The countdown starts at once, while the audio itself starts 1000 ms later.
               handler.post(timeTask)
               greetingAdapter.notifyDataSetChanged()
-              greetingAdapter.setPlayPosition(clickPosition)
+              greetingAdapter.playPosition = clickPosition
               handler.postDelayed({
                 AudioPlayManager.getInstance().startPlay(context, Uri.parse(bean.voice), null)
               }, 1000)
@@ -174,7 +174,7 @@ class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
       // 1. With mDuration 3, ticks at 0, 1, 2 and 3 s raise time to 4, and the last one calls
       // clearPlay.
       time++
-      greetingAdapter.setVoiceDuration(mDuration - time)
+      greetingAdapter.voiceDuration = mDuration - time
       greetingAdapter.notifyItemChanged(greetingAdapter.playPosition, "duration")
       if (time <= mDuration) {
         handler.postDelayed(this, 1000)
@@ -188,11 +188,11 @@ class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
     // getHandler returns null while detached, and the safe call then skips removal.
     handler?.removeCallbacksAndMessages(null)
     time = 0
-    greetingAdapter.setVoiceDuration(mDuration - time)
+    greetingAdapter.voiceDuration = mDuration - time
     greetingAdapter.notifyItemChanged(greetingAdapter.playPosition, "duration")
     isPlaying = false
     // The row ends showing the full mDuration again, sent with the "endDuration" payload.
-    greetingAdapter.setVoiceDuration(mDuration)
+    greetingAdapter.voiceDuration = mDuration
     greetingAdapter.notifyItemChanged(greetingAdapter.playPosition, "endDuration")
     AudioPlayManager.getInstance().stopPlay()
     handler?.removeCallbacksAndMessages(null)

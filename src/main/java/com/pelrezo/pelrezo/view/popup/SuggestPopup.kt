@@ -63,7 +63,7 @@ class SuggestPopup(context: Context) : CenterPopupView(context), ISuggestPopup {
         rv_suggest.adapter = clientAdapter
         bt_contact.setOnClickListener {
             var showClients = mutableListOf<ClientBean>()
-            val selectClient = clientAdapter.getSelectList()
+            val selectClient = clientAdapter.selectList
             // With nothing selected the popup stays open and no contact request is made.
             if (selectClient.size == 0) {
                 ToastUtils.showShort("请选择用户")

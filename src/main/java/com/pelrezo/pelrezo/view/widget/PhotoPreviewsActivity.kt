@@ -123,7 +123,7 @@ class PhotoPreviewsActivity : GPreviewActivity() {
                     if (!activity.checkService.checkRealCertify()) return@CommentPopup
                     // Comments longer than 40 characters are cut to 40 before sending
                     if (it?.length!! > 40) {
-                        val _str = it?.substring(0, 40)
+                        val _str = it.substring(0, 40)
                         imService.sendMessage(activity.targetId, _str)
                         // For example, a 45-character comment sends its first 40 characters, then
                         // this toast states the limit.

@@ -253,7 +253,7 @@ open class PublishSearchActivity : PortalActivity(), View.OnLayoutChangeListener
         // The adapter and the activity share mediaList, so removals and picker results show once
         // notifyDataSetChanged runs.
         MomentPostAdapter(this, mediaList).apply {
-            setItemClickListener(object : MomentPostAdapter.OnItemClickListener {
+            itemClickListener = (object : MomentPostAdapter.OnItemClickListener {
                 override fun onItemDelete(position: Int, media: LocalMedia) {
                     mediaList.removeAt(position)
                     notifyDataSetChanged()
@@ -400,7 +400,7 @@ open class PublishSearchActivity : PortalActivity(), View.OnLayoutChangeListener
     }
 
 
-    @Click(resName = "tv_age")
+    @Click(resName = ["tv_age"])
     fun onEditAge() {
 
         val dialog = LinkagePicker(this)
@@ -419,7 +419,7 @@ open class PublishSearchActivity : PortalActivity(), View.OnLayoutChangeListener
 
 
 
-    @Click(resName = "tv_height")
+    @Click(resName = ["tv_height"])
     fun onEditHeight() {
 
         val dialog = LinkagePicker(this)
@@ -435,7 +435,7 @@ open class PublishSearchActivity : PortalActivity(), View.OnLayoutChangeListener
 
     }
 
-    @Click(resName = "tv_location")
+    @Click(resName = ["tv_location"])
     fun onEditLocation() {
         val dialog = AddressPicker(this)
         dialog.setAddressMode(0)
@@ -449,7 +449,7 @@ open class PublishSearchActivity : PortalActivity(), View.OnLayoutChangeListener
 
     }
 
-    @Click(resName = "tv_residential_city")
+    @Click(resName = ["tv_residential_city"])
     fun onEditRsidentialCity() {
         val dialog = AddressPicker(this)
         dialog.setAddressMode(0)
@@ -463,7 +463,7 @@ open class PublishSearchActivity : PortalActivity(), View.OnLayoutChangeListener
 
     }
 
-    @Click(resName = "tv_schooling")
+    @Click(resName = ["tv_schooling"])
     fun onEditSalary() {
         val picker = OptionPicker(this)
         picker.setOnOptionPickedListener { position, item ->
