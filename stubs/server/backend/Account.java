@@ -20,6 +20,8 @@ public final class Account {
     public String voice, fodderVoice, frame, tag, channelId, channelType;
     public int sex, age, maritalStatus, voiceDuration, msgCards, videoCards, registerReward;
     public boolean guest, cancelled, sample, highQuality, cityVisible = true;
+    /** A sample user shown online all the time (users.json "online"). */
+    public boolean keepOnline;
     public long lastActive;
     public final JsonObject profile = new JsonObject();
     public final JsonObject settings = new JsonObject();

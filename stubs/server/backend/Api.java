@@ -30,6 +30,7 @@ public final class Api {
         Oss.register();
         ProfileApi.register();
         FeedApi.register();
+        PersonApi.register();
         MomentApi.register();
         MessageApi.register();
         WalletApi.register();

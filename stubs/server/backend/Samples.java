@@ -1,5 +1,7 @@
 // Stand-in for the app's web backend: the sample users loaded at start (users.json beside this
-// file: nickname, sex, age, city, description, colour, moment) and their pictures, solid-colour
+// file: nickname, sex, age, city, description, colour, moment; "online": shown online all the time,
+// "high_quality": a high-quality user), the couple stories between them (stories.json beside it:
+// the two nicknames, the story, the number of pictures) and their pictures, solid-colour
 // PNGs made here and stored in the OSS stand-in under sample/<id>/... . Sample users are ordinary
 // accounts (phone 1990000000N, no password: sign in as one by SMS code).
 package backend;
@@ -54,6 +56,8 @@ final class Samples {
             a.sample = true;
             a.age = u.get("age").getAsInt();
             a.city = u.get("city").getAsString();
+            a.keepOnline = u.has("online") && u.get("online").getAsBoolean();
+            a.highQuality = u.has("high_quality") && u.get("high_quality").getAsBoolean();
             a.profile.addProperty("description", u.get("description").getAsString());
             int rgb = Integer.parseInt(u.get("colour").getAsString().substring(1), 16);
             a.avatar = colourAvatar(store, a.id, rgb);
@@ -71,6 +75,37 @@ final class Samples {
                 store.moments.add(m);
             }
         }
+        loadStories(store, new File(f.getParentFile(), "stories.json"));
+    }
+
+    static void loadStories(Store store, File f) {
+        if (!f.exists()) return;
+        JsonArray stories;
+        try {
+            stories = JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        int n = 0;
+        for (JsonElement e : stories) {
+            JsonObject t = e.getAsJsonObject();
+            JsonArray pair = t.getAsJsonArray("pair");
+            Account a = byName(store, pair.get(0).getAsString()), b = byName(store, pair.get(1).getAsString());
+            if (a == null || b == null) continue;
+            n++;
+            StringBuilder pictures = new StringBuilder();
+            for (int i = 0; i < t.get("pictures").getAsInt(); i++) {
+                if (i > 0) pictures.append(',');
+                pictures.append(image(store, "sample/story/" + n + "_" + i + ".png", 0x8D6E63 + 0x101010 * i));
+            }
+            store.stories.add(Json.obj("id", store.nextId(), "user_id", a.id, "user_id1", b.id, "story_info", t.get("story").getAsString(),
+                    "story_picture", pictures.toString(), "createdAt", store.now() - n * Store.DAY));
+        }
+    }
+
+    private static Account byName(Store store, String nickname) {
+        for (Account a : store.accounts.values()) if (a.sample && nickname.equals(a.nickname)) return a;
+        return null;
     }
 
     static String colourAvatar(Store store, String id, int rgb) {

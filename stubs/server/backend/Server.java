@@ -8,6 +8,7 @@
 //   POST /api/<methodName>      WebApi's calls (Api: the envelope {code, message, data})
 //   PUT|GET /rban/<objectKey>   object storage for the Aliyun OSS stand-in (Oss)
 //   POST /im/...                the relay of the RongCloud stand-in (ImRelay)
+//   POST /story/<name>          the couple-story client (form fields; Api handler "story.<name>")
 //   GET /user-protocol, ...     the pages the settings link to (Pages)
 // The app finds it through its server setting (IPrefers serverAddress = "127.0.0.1" without
 // scheme, serverHttpPort = the port), which ConfigServiceImpl.serverBaseUrl() turns into the base.
@@ -87,6 +88,9 @@ public final class Server {
                     answer = Api.envelope(e.code, e.getMessage(), null);
                 }
                 sendJson(ex, 200, answer);
+            } else if (path.startsWith("/story/")) {
+                query.putAll(query(new String(body, StandardCharsets.UTF_8)));
+                sendJson(ex, 200, Api.answer(new Req("story." + path.substring(7), query, null, new byte[0], s)));
             } else if (path.startsWith("/im/")) {
                 ImRelay.handle(s, ex, path.substring(4), query, body);
             } else if (path.startsWith("/" + Store.BUCKET + "/")) {

@@ -90,6 +90,12 @@ public final class Store {
     public final List<Msg> messages = new ArrayList<>();
     public final List<Entry> entries = new ArrayList<>();
     public final List<CallLog> calls = new ArrayList<>();
+    /** When each like "from>to" was given; remark names "me>target" -> name. */
+    public final Map<String, Long> likedAt = new HashMap<>();
+    public final Map<String, String> remarks = new HashMap<>();
+    /** Couple stories (id, user_id, user_id1, story_info, story_picture keys, story_video, createdAt) and their likes "story>user". */
+    public final List<JsonObject> stories = new ArrayList<>();
+    public final Set<String> storyLikes = new HashSet<>();
     public final String ossSecret;
 
     public Store(String baseUrl) {
@@ -206,7 +212,7 @@ public final class Store {
         stsTokens.values().removeIf(a.id::equals);
     }
 
-    public boolean online(Account a) { return now() - a.lastActive < 5 * 60_000L; }
+    public boolean online(Account a) { return a.keepOnline || now() - a.lastActive < 5 * 60_000L; }
 
     // ---- SMS codes (printed on the console: the person trying the app reads them there)
 
