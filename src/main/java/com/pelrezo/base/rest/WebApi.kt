@@ -33,6 +33,14 @@ import com.pelrezo.interfaces.beans.oss.OssInfoData
 import com.pelrezo.interfaces.beans.pelrezo.RelationBean
 import com.pelrezo.interfaces.beans.pelrezo.OnlineRemindBean
 import com.pelrezo.interfaces.beans.pelrezo.AdvertisementBean
+import com.pelrezo.interfaces.beans.pelrezo.CoverBean
+import com.pelrezo.interfaces.beans.pelrezo.GiftRollResponse
+import com.pelrezo.interfaces.beans.pelrezo.GreetingBean
+import com.pelrezo.interfaces.beans.pelrezo.GuardBean
+import com.pelrezo.interfaces.beans.pelrezo.LikeBean
+import com.pelrezo.interfaces.beans.pelrezo.MomentBean
+import com.pelrezo.interfaces.beans.pelrezo.ProfileBean
+import com.pelrezo.interfaces.beans.pelrezo.WechatStatusBean
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -53,7 +61,8 @@ import retrofit2.http.Query
  *   (`?pageId=1&pageSize=20`);
  * - a RequestBody argument is the JSON request body (`application/json`), built by the caller;
  * - the answer is the JSON envelope `{code, message, data}` (code 0 = success, see ResponseBean),
- *   except for getSeekingList and getCreateMarriageSeeking, whose raw body the caller reads.
+ *   except for getSeekingList, getCreateMarriageSeeking, getSeekingNotices and getStoryList,
+ *   whose raw body the caller reads.
  */
 interface WebApi {
 
@@ -279,4 +288,62 @@ interface WebApi {
 
     @POST("api/getBanner")
     fun getBanner(@Header("token") token: String?, @Query("type") type: Int): Observable<ResponseBean<List<AdvertisementBean>>>
+
+    // C: home and discovery
+    @POST("api/getOnlineList")
+    fun getOnlineList(@Header("token") token: String?, @Query("pageId") pageId: Int, @Query("pageSize") pageSize: Int): Observable<ResponseBean<List<ClientBean>>>
+
+    @POST("api/getNearbyList")
+    fun getNearbyList(@Header("token") token: String?, @Query("pageId") pageId: Int, @Query("pageSize") pageSize: Int): Observable<ResponseBean<List<ClientBean>>>
+
+    @POST("api/getLikeList")
+    fun getLikeList(@Header("token") token: String?, @Query("type") type: String, @Query("pageId") pageId: Int, @Query("pageSize") pageSize: Int): Observable<ResponseBean<List<LikeBean>>>
+
+    @POST("api/getGiftsPopup")
+    fun getGiftsPopup(@Header("token") token: String?, @Query("pageSize") pageSize: Int): Observable<ResponseBean<List<GiftRollResponse>>>
+
+    @POST("api/getGreetings")
+    fun getGreetings(@Header("token") token: String?): Observable<ResponseBean<List<GreetingBean>>>
+
+    @POST("api/sendBatch")
+    fun sendBatch(@Header("token") token: String?, @Query("greetingId") greetingId: String): Observable<ResponseBean<Int>>
+
+    @POST("api/getSeekingNotices")
+    fun getSeekingNotices(@Header("token") token: String?, @Query("pageId") pageId: Int, @Query("pageSize") pageSize: Int, @Query("unread") unread: Int): Call<ResponseBody>
+
+    @POST("api/getStoryList")
+    fun getStoryList(@Header("token") token: String?, @Query("pageId") pageId: Int, @Query("pageSize") pageSize: Int): Call<ResponseBody>
+
+    @POST("api/lookClient")
+    fun lookClient(@Header("token") token: String?, @Query("targetId") targetId: String): Observable<ResponseBean<Any>>
+
+    @POST("api/getUserProfile")
+    fun getUserProfile(@Header("token") token: String?, @Query("targetId") targetId: String): Observable<ResponseBean<ProfileBean>>
+
+    @POST("api/getUserMoments")
+    fun getUserMoments(@Header("token") token: String?, @Query("targetId") targetId: String, @Query("pageId") pageId: Int, @Query("pageSize") pageSize: Int): Observable<ResponseBean<List<MomentBean>>>
+
+    @POST("api/getUserShortVideos")
+    fun getUserShortVideos(@Header("token") token: String?, @Query("targetId") targetId: String): Observable<ResponseBean<List<CoverBean>>>
+
+    @POST("api/setRemarksName")
+    fun setRemarksName(@Header("token") token: String?, @Query("targetId") targetId: String, @Query("remarksName") remarksName: String?): Observable<ResponseBean<Boolean>>
+
+    @POST("api/getRemarksName")
+    fun getRemarksName(@Header("token") token: String?, @Query("targetId") targetId: String): Observable<ResponseBean<String>>
+
+    @POST("api/getGuardList")
+    fun getGuardList(@Header("token") token: String?, @Query("targetId") targetId: String, @Query("pageSize") pageSize: Int): Observable<ResponseBean<List<GuardBean>>>
+
+    @POST("api/getWechatStatus")
+    fun getWechatStatus(@Header("token") token: String?, @Query("targetId") targetId: String): Observable<ResponseBean<WechatStatusBean>>
+
+    @POST("api/viewWechat")
+    fun viewWechat(@Header("token") token: String?, @Query("targetId") targetId: String): Observable<ResponseBean<String>>
+
+    @POST("api/remindWechat")
+    fun remindWechat(@Header("token") token: String?, @Query("targetId") targetId: String): Observable<ResponseBean<Boolean>>
+
+    @POST("api/reportUser")
+    fun reportUser(@Header("token") token: String?, @Body body: RequestBody): Observable<ResponseBean<Boolean>>
 }

@@ -1,7 +1,10 @@
 package com.pelrezo.interfaces.beans.pelrezo;
 
+import java.util.List;
+
 /**
- * Passed to onGuardResponse; no code present reads a field of it yet, so it has none.
+ * Passed to onGuardResponse: a user's guards, the biggest spender first.
  */
 public class GuardResponse {
+    public List<GuardBean> list;
 }
