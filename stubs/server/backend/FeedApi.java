@@ -1,7 +1,7 @@
 // Stand-in for the app's web backend: meeting people: the users feed (getStrangers: members of the
 // other sex, or everyone while one's sex is unset, neither side blacklisted, online first, then
 // newest), the online list, the nearby list (members ordered by the distance between their city
-// and the user's, CITIES; within NEAR_KM they are "nearby"), likes and the like lists, random
+// and the user's, CITIES; within NEAR_KM they are "nearby"; avatars as addresses), likes and the like lists, random
 // match (a man needs coins for a call with the cheapest woman online, or a video card), banners,
 // the gift marquee (the day's gifts), greetings and batch greeting, short-video interactions, the
 // marriage-seeking board and its notices, couple stories. strangerHi answers bean StrangerHiBean
@@ -144,7 +144,10 @@ final class FeedApi {
             near.removeIf(a -> !a.cityVisible || !CITIES.containsKey(a.city));
             near.sort(Comparator.comparingDouble(a -> km(here, CITIES.get(a.city))));
             List<JsonObject> list = clients(req, Store.page(near, req.pageId(), req.pageSize()), me);
-            for (JsonObject o : list) o.addProperty("isNearby", km(here, CITIES.get(Json.str(o, "current_city"))) <= NEAR_KM);
+            for (JsonObject o : list) {
+                o.addProperty("isNearby", km(here, CITIES.get(Json.str(o, "current_city"))) <= NEAR_KM);
+                o.addProperty("avatar", req.store.url(Json.str(o, "avatar")));
+            }
             return list;
         });
         Api.on("getLikeList", req -> {

@@ -31,6 +31,8 @@ public abstract class AbstractVideoPlayer {
 
     public abstract void setLooping(boolean looping);
 
+    public abstract void setVolume(float left, float right);
+
     public abstract void setSurface(Surface surface);
 
     public abstract void release();

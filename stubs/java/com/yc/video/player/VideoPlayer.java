@@ -31,6 +31,7 @@ public class VideoPlayer<P extends AbstractVideoPlayer> extends FrameLayout {
     private P kernel;
     private String url;
     private boolean looping, fullScreen;
+    private float volumeLeft = 1f, volumeRight = 1f;
     private int state = STATE_IDLE;
     private BaseVideoController controller;
     private ViewGroup normalParent;
@@ -76,6 +77,16 @@ public class VideoPlayer<P extends AbstractVideoPlayer> extends FrameLayout {
         if (kernel != null) kernel.setLooping(looping);
     }
 
+    public void setVolume(float left, float right) {
+        volumeLeft = left;
+        volumeRight = right;
+        if (kernel != null) kernel.setVolume(left, right);
+    }
+
+    /** The texture always fills the view: there is one scale type. */
+    public void setScreenScaleType(int type) {
+    }
+
     @SuppressWarnings("unchecked")
     public void start() {
         if (state == STATE_PAUSED || state == STATE_PREPARED) {
@@ -110,6 +121,7 @@ public class VideoPlayer<P extends AbstractVideoPlayer> extends FrameLayout {
         try {
             kernel.setDataSource(url);
             kernel.setLooping(looping);
+            kernel.setVolume(volumeLeft, volumeRight);
             if (surface != null) kernel.setSurface(surface);
             setState(STATE_PREPARING);
             kernel.prepareAsync();

@@ -49,6 +49,11 @@ public class AndroidMediaPlayer extends AbstractVideoPlayer {
     }
 
     @Override
+    public void setVolume(float left, float right) {
+        player.setVolume(left, right);
+    }
+
+    @Override
     public void setSurface(Surface surface) {
         player.setSurface(surface);
     }

@@ -124,6 +124,8 @@ open class MsgLookedMeFragment : BaseMainFragment(), ILikeActivity {
     override fun onPortletMenuItemClick(menuItem: MenuItem?, portalMenuItem: PortalMenuItem?) {
     }
 
+    override fun getLogTag(): String = MsgLookedMeFragment::class.java.toString()
+
     override fun registerPortalMenu() {
     }
 
