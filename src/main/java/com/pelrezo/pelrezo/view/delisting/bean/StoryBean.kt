@@ -26,6 +26,7 @@ class StoryBean {
             var story_picture: String? = null
             var story_video: String? = null
             var thumbs_up_number: Boolean = false
+            var createdAt: String? = null
         }
     }
 }
