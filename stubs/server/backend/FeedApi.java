@@ -1,13 +1,13 @@
 // Stand-in for the app's web backend: meeting people: the users feed (getStrangers: members of the
 // other sex, or everyone while one's sex is unset, neither side blacklisted, online first, then
 // newest), the online list, the nearby list (members ordered by the distance between their city
-// and the user's, CITIES; within NEAR_KM they are "nearby"; avatars as addresses), likes and the like lists, random
-// match (a man needs coins for a call with the cheapest woman online, or a video card), banners,
-// the gift marquee (the day's gifts), greetings and batch greeting, short-video interactions, the
-// marriage-seeking board and its notices, couple stories. strangerHi answers bean StrangerHiBean
-// {result, msg}: 0 greeted (the greeting goes to the target as an IM text), 2 refused (msg says
-// why), 3 a woman without a greeting of her own (Store.greetings) must record one first, 4 they
-// already chat.
+// and the user's, CITIES; within NEAR_KM they are "nearby"; avatars as addresses), likes and the
+// like lists, random match (a man needs coins for a call with the cheapest woman online, or a
+// video card), banners, the gift marquee (the day's gifts), batch greeting (with a greeting of
+// ProfileApi's), short-video interactions, the marriage-seeking board and its notices, couple
+// stories. strangerHi answers bean StrangerHiBean {result, msg}: 0 greeted (the greeting goes to
+// the target as an IM text), 2 refused (msg says why), 3 a woman without a greeting of her own
+// (Store.greetings) must record one first, 4 they already chat.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -192,12 +192,6 @@ final class FeedApi {
                         "text", "送给 " + to.nickname + " " + (e.ref == null ? "礼物" : e.ref) + " x1"));
             }
             return Store.page(list, 1, req.pageSize());
-        });
-        Api.on("getGreetings", req -> {
-            Account me = req.member();
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject g : req.store.greetings) if (me.id.equals(Json.str(g, "user_id"))) list.add(g);
-            return list;
         });
         Api.on("sendBatch", req -> {
             Account me = req.member();

@@ -1,8 +1,8 @@
 // Stand-in for the app's web backend: another person's page: visits (lookClient, read by the "looked
 // at me" list), the profile rows, their moments and short videos, the remark name one gives them,
 // their guards (who spent the most coins on them), their WeChat number and reports. The WeChat
-// number is the owner's profile field "wechat"; others see it once the intimacy between them
-// (MessageApi.intimacy) reaches the owner's "wechat_intimacy" (WECHAT_INTIMACY when unset).
+// number (Account.wechat, once its review passed) shows to others once the intimacy between them
+// (MessageApi.intimacy) reaches the owner's wechatIntimacy.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -14,8 +14,6 @@ import java.util.List;
 import java.util.Map;
 
 final class PersonApi {
-    static final int WECHAT_INTIMACY = 10;
-
     private PersonApi() {}
 
     static void register() {
@@ -83,23 +81,20 @@ final class PersonApi {
         });
         Api.on("getWechatStatus", req -> {
             Account me = req.member(), a = req.store.user(req.need("targetId"));
-            String code = a.profileText("wechat");
-            int need = need(a);
             double now = MessageApi.intimacy(req.store, me, a);
-            boolean open = code != null && (me == a || now >= need);
-            return Json.obj("code", open ? code : "", "status", code == null ? 0 : open ? 1 : 2, "intimacy", need,
-                    "current", now, "gap", Math.max(0, need - now));
+            boolean set = a.wechat != null && a.wechatStatus == 1, open = set && (me == a || now >= a.wechatIntimacy);
+            return Json.obj("code", open ? a.wechat : "", "status", set ? open ? 1 : 2 : 0, "intimacy", a.wechatIntimacy,
+                    "current", now, "gap", Math.max(0, a.wechatIntimacy - now));
         });
         Api.on("viewWechat", req -> {
             Account me = req.member(), a = req.store.user(req.need("targetId"));
-            String code = a.profileText("wechat");
-            if (code == null) throw ApiError.notFound("对方的微信号");
-            if (me != a && MessageApi.intimacy(req.store, me, a) < need(a)) throw ApiError.forbidden("亲密度达到" + need(a) + "才能查看微信");
-            return code;
+            if (a.wechat == null || a.wechatStatus != 1) throw ApiError.notFound("对方的微信号");
+            if (me != a && MessageApi.intimacy(req.store, me, a) < a.wechatIntimacy) throw ApiError.forbidden("亲密度达到" + a.wechatIntimacy + "才能查看微信");
+            return a.wechat;
         });
         Api.on("remindWechat", req -> {
             Account me = req.member(), a = req.store.user(req.need("targetId"));
-            if (a.profileText("wechat") != null) throw ApiError.conflict("对方已设置微信号");
+            if (a.wechat != null && a.wechatStatus == 1) throw ApiError.conflict("对方已设置微信号");
             req.store.sendText(Store.SYSTEM_ID, a.id, me.nickname + " 想看你的微信号，快去设置吧");
             return true;
         });
@@ -112,10 +107,5 @@ final class PersonApi {
                     "contact", req.arg("contact"), "images", images, "at", req.store.now()));
             return true;
         });
-    }
-
-    static int need(Account a) {
-        String v = a.profileText("wechat_intimacy");
-        return v == null ? WECHAT_INTIMACY : ProfileApi.num("wechat_intimacy", v);
     }
 }

@@ -35,7 +35,6 @@ import com.pelrezo.interfaces.beans.pelrezo.OnlineRemindBean
 import com.pelrezo.interfaces.beans.pelrezo.AdvertisementBean
 import com.pelrezo.interfaces.beans.pelrezo.CoverBean
 import com.pelrezo.interfaces.beans.pelrezo.GiftRollResponse
-import com.pelrezo.interfaces.beans.pelrezo.GreetingBean
 import com.pelrezo.interfaces.beans.pelrezo.GuardBean
 import com.pelrezo.interfaces.beans.pelrezo.LikeBean
 import com.pelrezo.interfaces.beans.pelrezo.MomentBean
@@ -301,9 +300,6 @@ interface WebApi {
 
     @POST("api/getGiftsPopup")
     fun getGiftsPopup(@Header("token") token: String?, @Query("pageSize") pageSize: Int): Observable<ResponseBean<List<GiftRollResponse>>>
-
-    @POST("api/getGreetings")
-    fun getGreetings(@Header("token") token: String?): Observable<ResponseBean<List<GreetingBean>>>
 
     @POST("api/sendBatch")
     fun sendBatch(@Header("token") token: String?, @Query("greetingId") greetingId: String): Observable<ResponseBean<Int>>
