@@ -206,10 +206,13 @@ open class PersonalDetailActivity : BaseAppCompactActivity(), IPersonDetailActiv
 
     private fun load() {
         personalDetailPresenter.getClient(targetId)
-        personalDetailPresenter.getProfile(targetId)
         personalDetailPresenter.getAlbum(targetId)
         personalDetailPresenter.getFriendCircle(targetId)
-        personalDetailPresenter.getShortVideo(targetId)
+        // The tab fragments take their rows once the pager has laid them out.
+        vp_person.post {
+            personalDetailPresenter.getProfile(targetId)
+            personalDetailPresenter.getShortVideo(targetId)
+        }
         personalDetailPresenter.getGuard(targetId)
         personalDetailPresenter.getWechatStatus(targetId)
         if (!isOwn) {
@@ -247,7 +250,7 @@ open class PersonalDetailActivity : BaseAppCompactActivity(), IPersonDetailActiv
     }
 
     override fun onProfileResponse(bean: ProfileBean?) {
-        baseInfoFragment.onProfileResponse(bean)
+        if (baseInfoFragment.isAdded) baseInfoFragment.onProfileResponse(bean)
     }
 
     override fun onCoverUpdate(bean: List<CoverBean>) {
@@ -266,7 +269,7 @@ open class PersonalDetailActivity : BaseAppCompactActivity(), IPersonDetailActiv
     }
 
     override fun onShortVideoResponse(list: MutableList<CoverBean>) {
-        videoFragment.onShortVideoResponse(list)
+        if (videoFragment.isAdded) videoFragment.onShortVideoResponse(list)
     }
 
     override fun onRefreshComplete(bean: List<MomentBean>?, isNextPage: Boolean, tag: String) {
