@@ -54,7 +54,7 @@ open class MsgLookedMeFragment : BaseMainFragment(), ILikeActivity {
 
     private val lookAdapter by lazy {
         ListLookAdapter(requireContext(), likeList, false).apply {
-            setItemClickListener(object : ListLookAdapter.OnItemClickListener {
+            itemClickListener = (object : ListLookAdapter.OnItemClickListener {
                 override fun onClickVideo(position: Int) {
                     if (Utils.isFastDoubleClick()) {
                         return
@@ -123,6 +123,8 @@ open class MsgLookedMeFragment : BaseMainFragment(), ILikeActivity {
 
     override fun onPortletMenuItemClick(menuItem: MenuItem?, portalMenuItem: PortalMenuItem?) {
     }
+
+    override fun getLogTag(): String = MsgLookedMeFragment::class.java.toString()
 
     override fun registerPortalMenu() {
     }
