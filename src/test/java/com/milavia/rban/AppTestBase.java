@@ -22,8 +22,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import backend.Account;
 import backend.Server;
 import backend.Store;
+import com.pelrezo.pelrezo.service.LoginServiceImpl_;
+
 import io.rong.imlib.RongIMClient;
 
 /**
@@ -63,6 +66,36 @@ public abstract class AppTestBase {
 
     protected static Store store() {
         return Server.store();
+    }
+
+    /**
+     * A member of the stand-in server (made there with a password), signed in through the app's
+     * own password sign-in (LoginServiceImpl.loginWithPwd), as a returning user is.
+     */
+    protected Account signIn(String phone, int sex, String nickname) {
+        Account a;
+        synchronized (store()) {
+            a = store().createAccount(phone, sex, nickname);
+            a.password = "secret";
+        }
+        LoginServiceImpl_ login = LoginServiceImpl_.getInstance_(app);
+        login.loginWithPwd(phone, "secret");
+        waitFor(login::isLoggedIn);
+        return a;
+    }
+
+    /**
+     * Starts the app from its launcher as a signed-in user who agreed to the privacy terms
+     * before, and returns the main screen it goes on to.
+     */
+    protected Activity startSignedIn() {
+        Activity welcome = launch();
+        if (texts(welcome).contains("不同意")) {
+            ((android.widget.CheckBox) welcome.findViewById(com.pelrezo.pelrezo.R.id.cb_agree)).setChecked(true);
+            clickText(welcome, "同意");
+        }
+        waitFor(welcome::isFinishing);
+        return startedActivity();
     }
 
     /** Starts the launcher activity the manifest names, as the home screen does. */
