@@ -66,6 +66,10 @@ final class PersonApi {
             Account me = req.member();
             return req.store.remarks.get(me.id + ">" + req.store.user(req.need("targetId")).id);
         });
+        Api.on("getRemarkName", req -> {
+            Account me = req.member();
+            return req.store.remarks.containsKey(me.id + ">" + req.store.user(req.need("targetId")).id);
+        });
         Api.on("getGuardList", req -> {
             req.account();
             Store s = req.store;
