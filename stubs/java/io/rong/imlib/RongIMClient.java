@@ -2,8 +2,8 @@
 // receives messages through a relay on the app's own backend, and keeps conversations (messages,
 // latest message, unread count, top flag) in memory.
 //
-// Setup: the app calls RongIMClient.setServerUrl(base) once at start (with
-// ConfigServiceImpl.serverBaseUrl()); RongIM.init / RongIMClient.init and connect(token) follow.
+// Setup: RongIM.init / RongIMClient.init at start; the app calls RongIMClient.setServerUrl(base)
+// (ConfigServiceImpl.serverBaseUrl() at that moment) before connect(token).
 //
 // Relay protocol (HTTP, JSON bodies, UTF-8; <base> = the server URL; an error is any non-2xx
 // answer, optionally {"error": "text"}):
@@ -301,7 +301,8 @@ public class RongIMClient {
         List<Message> received = new ArrayList<>();
         for (JSONObject json : list) {
             long id = json.optLong("messageId");
-            since = Math.max(since, id);
+            if (id <= since) continue; // an earlier poll (answered before this one ran) brought it
+            since = id;
             Message m = fromJson(json);
             if (m == null) continue;
             int flag = flagOf(m.getContent());

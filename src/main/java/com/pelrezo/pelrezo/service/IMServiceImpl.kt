@@ -141,6 +141,7 @@ open class IMServiceImpl(val context: Context) : IImService {
             return
         }
         connectedToken = token
+        RongIMClient.setServerUrl(com.milavia.rban.services.ConfigServiceImpl_.getInstance_(context).serverBaseUrl())
         RongIM.connect(token, object : RongIMClient.ConnectCallback() {
             override fun onSuccess(userId: String) {
                 logger.info("IM connected: $userId")
@@ -192,7 +193,7 @@ open class IMServiceImpl(val context: Context) : IImService {
     private fun onReceived(message: Message): Boolean {
         val content = message.content
         when (content) {
-            is GiftPlayNotify -> LiveEventBus.get("gift_play_notification", GiftBean::class.java)
+            is GiftPlayNotify -> if (content.toUserId == loginService.getUserId()) LiveEventBus.get("gift_play_notification", GiftBean::class.java)
                 .post(GiftBean(content.giftId.toString(), 0, content.giftName, content.giftImage, content.giftAe, content.giftCount, "", false, "", ""))
             is RemainNotEnoughNotify -> LiveEventBus.get("key_remain_not_enough_notify", String::class.java).post(content.content ?: "")
             is HangoutCountDownNotify -> LiveEventBus.get("hangout_count_down_notify", HangoutCountDownBean::class.java)
@@ -209,7 +210,9 @@ open class IMServiceImpl(val context: Context) : IImService {
             is RegisterRewardFreeVideoCardNotify -> LiveEventBus.get("key_register_free_video_card_notify", RegisterRewardFreeVideoCardNotify::class.java).post(content)
             is RechargeRewardFreeVideoCardNotify -> LiveEventBus.get("key_recharge_free_video_card_notify", RechargeRewardFreeVideoCardNotify::class.java).post(content)
             is RechargeNotify -> topMsg("recharge", "充值成功", content.content, null)
-            is TaskRedBagNotify -> topMsg("red_bag", "任务红包", content.content, null)
+            is TaskRedBagNotify -> ActivityCollector.getLastActivity()?.let {
+                PopupServiceImpl_.getInstance_(context).showTackPopup("任务奖励", content.content ?: "", "", content.content ?: "", "已存入账户", 4, it)
+            }
             is NewBeLookedNotify -> topMsg("looked", content.nickname, "看过你的主页", content.userId)
             is WeakRelationshipReminder -> topMsg("reminder", "", content.content, content.userId)
             is VirtualMessageNotify -> topMsg("virtual", "", content.content, content.fromUserId)

@@ -35,6 +35,8 @@ import com.pelrezo.interfaces.view.IConversationActivity
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.fragment.FixCustomConversationFragment
 import com.pelrezo.pelrezo.view.popup.ChatIntimacyPopup
+import com.pelrezo.pelrezo.view.popup.TurntablePopup
+import com.milavia.rban.services.ConfigServiceImpl_
 import com.sunfusheng.marqueeview.MarqueeView
 import com.yc.video.player.VideoPlayer
 import org.androidannotations.annotations.EActivity
@@ -159,7 +161,7 @@ open class ConversationActivity : PortalActivity(), IConversationActivity {
     }
 
     fun onTurntable() {
-        routerService.routeToPath(this, RouterPath.PELREZO.VALENTINES_DAY_ACTIVITIES, mapOf("targetId" to targetId))
+        XPopup.Builder(this).asCustom(TurntablePopup(this, ConfigServiceImpl_.getInstance_(this).serverBaseUrl() + "/turntable?token=" + loginService.token)).show()
     }
 
     fun onValentinesDay() {

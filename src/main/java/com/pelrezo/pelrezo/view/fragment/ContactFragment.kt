@@ -88,6 +88,7 @@ class ContactFragment : BaseMainFragment(), IContactFragment, View.OnClickListen
 		this.sb_contact = view.findViewById(R.id.sb_contact) as SideBar
 		val listView = view.findViewById(R.id.list_contact) as ListView
 		this.contactAdapter.setOnClickListener(this)
+		listView.addHeaderView(layoutInflater.inflate(R.layout.view_contact_header, listView, false).apply { setOnClickListener(this@ContactFragment) })
 		listView.adapter = this.contactAdapter
 		listView.onItemClickListener = this
 		this.sb_contact.setTextView(this.tv_contact_letter)
