@@ -242,6 +242,19 @@ public class MessagesJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aPartnerWhoSharesNoCityGetsADataCardWithoutTheCityRow() {
+        Account her = woman("Lily");
+        Account me = signIn(phone(), 1, "Tom");
+        synchronized (store()) {
+            her.age = 25;
+        }
+        Activity chat = chatWith(her, me);
+        shows(chat, " 25岁 ");
+        waitFor(() -> !chat.findViewById(R.id.ll_city).isShown());
+        assertFalse(chat.findViewById(R.id.ll_real_people).isShown());
+    }
+
+    @Test
     public void aPictureFromTheGalleryIsSentAsAnImageMessage() throws Exception {
         Account her = woman("Lily");
         Account me = signIn(phone(), 1, "Tom");
@@ -357,6 +370,15 @@ public class MessagesJobsTest extends AppTestBase {
         notice(me, "App:TaskRedBagNotify", "{\"taskId\":\"friendCircle\",\"diamondCount\":10,\"content\":\"完成任务「发布动态」，获得10水晶\"}");
         shows(main, "完成任务「发布动态」，获得10水晶");
         assertTrue(texts(main).contains("任务奖励"));
+    }
+
+    @Test
+    public void aRechargeResultNoticeShowsAtTheTop() {
+        Account me = signIn(phone(), 1, "Tom");
+        startSignedIn();
+        idle(1500);
+        notice(me, "App:RechargeNotify", "{\"orderId\":\"7\",\"diamondCount\":60,\"content\":\"60金币已到账\"}");
+        waitFor(() -> toasted("充值成功：60金币已到账"));
     }
 
     @Test

@@ -11,7 +11,7 @@ public class ClientBean {
     public String avatar;
     public int sex;
     public int age;
-    public String current_city;
+    public @androidx.annotation.Nullable String current_city;
     public String height;
     public String occupation;
     public String income;
@@ -44,7 +44,7 @@ public class ClientBean {
         return age;
     }
 
-    public String getCurrent_city() {
+    public @androidx.annotation.Nullable String getCurrent_city() {
         return current_city;
     }
 
