@@ -115,6 +115,34 @@ public class MessagesJobsTest extends AppTestBase {
         shows(main, "您未设置招呼语");
     }
 
+    @Test
+    public void aLongPressDeletesAChatFromTheList() {
+        Account her = woman("Lucy");
+        Account me = signIn(phone(), 1, "Tom");
+        say(her, me, "晚上好");
+        Activity main = messageTab();
+        shows(main, "Lucy");
+        assertFalse(texts(main).contains("暂无会话"));
+        longPress(main, "Lucy");
+        clickText(main, "删除该聊天");
+        shows(main, "暂无会话");
+    }
+
+    @Test
+    public void aLongPressPinsAChatAboveNewerOnes() {
+        Account lily = woman("Lily"), rose = woman("Rose");
+        Account me = signIn(phone(), 1, "Tom");
+        say(lily, me, "早");
+        idle(20);
+        say(rose, me, "晚");
+        Activity main = messageTab();
+        shows(main, "Lily", "Rose");
+        assertTrue(texts(main).indexOf("Rose") < texts(main).indexOf("Lily"));
+        longPress(main, "Lily");
+        clickText(main, "置顶该聊天");
+        waitFor(() -> texts(main).indexOf("Lily") < texts(main).indexOf("Rose"));
+    }
+
     // ---- close friends
 
     @Test
@@ -252,6 +280,24 @@ public class MessagesJobsTest extends AppTestBase {
         shows(chat, " 25岁 ");
         waitFor(() -> !chat.findViewById(R.id.ll_city).isShown());
         assertFalse(chat.findViewById(R.id.ll_real_people).isShown());
+    }
+
+    @Test
+    public void theAlbumStripShowsOnlyHerApprovedPhotos() {
+        Account her = woman("Lily");
+        Account me = signIn(phone(), 1, "Tom");
+        synchronized (store()) {
+            for (int status : new int[] {2, 2, 0}) {
+                Store.Photo p = new Store.Photo();
+                p.id = store().nextId();
+                p.key = "album/" + p.id + ".jpg";
+                p.status = status;
+                her.album.add(p);
+            }
+        }
+        Activity chat = chatWith(her, me);
+        waitFor(() -> chat.findViewById(R.id.ll_photo).isShown());
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) chat.findViewById(R.id.rv_album)).getAdapter().getItemCount());
     }
 
     @Test
@@ -569,6 +615,13 @@ public class MessagesJobsTest extends AppTestBase {
         List<View> found = all(a.getWindow().getDecorView(), text);
         if (found.isEmpty()) throw new AssertionError("no shown view says " + text + ": " + texts(a));
         tap(found.get(0));
+    }
+
+    private static void longPress(Activity a, String text) {
+        View v = all(a.getWindow().getDecorView(), text).get(0);
+        while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performLongClick();
+        idle(200);
     }
 
     private static void tap(View v) {

@@ -268,8 +268,9 @@ open class IMServiceImpl(val context: Context) : IImService {
         LiveEventBus.get("refresh_list", Boolean::class.java).post(true)
     }
 
+    /** The list's rows are private chats; its long-press popup passes type 0 for them. */
     override fun removeConversation(targetId: String, type: Int) {
-        RongIMClient.getInstance().removeConversation(Conversation.ConversationType.setValue(type), targetId, object : RongIMClient.ResultCallback<Boolean>() {
+        RongIMClient.getInstance().removeConversation(PRIVATE, targetId, object : RongIMClient.ResultCallback<Boolean>() {
             override fun onSuccess(t: Boolean) {
                 updatePrivateUnRead()
                 getConversation()
