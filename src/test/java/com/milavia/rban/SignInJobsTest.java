@@ -1,0 +1,421 @@
+package com.milavia.rban;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.google.gson.JsonObject;
+import com.milavia.rban.services.ConfigServiceImpl_;
+import com.pelrezo.pelrezo.R;
+import com.pelrezo.pelrezo.service.LoginServiceImpl_;
+import com.pelrezo.pelrezo.view.activity.AccountSecurityActicity_;
+import com.pelrezo.pelrezo.view.activity.GuideActivity_;
+import com.pelrezo.pelrezo.view.activity.LoginPwdActivity_;
+import com.pelrezo.pelrezo.view.activity.LoginSwipeActivity_;
+import com.pelrezo.pelrezo.view.activity.LoginWxActivity_;
+import com.pelrezo.pelrezo.view.activity.MainActivity_;
+import com.pelrezo.pelrezo.view.activity.SettingActivity_;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Account;
+import backend.Store;
+import io.rong.imlib.RongIMClient;
+
+/** Area A: the start, sign-in and the session (issue 9). The privacy consent is StartTest's. */
+public class SignInJobsTest extends AppTestBase {
+
+    /**
+     * The application set the IM relay's address from the server setting when it was created,
+     * before the base class pointed the setting at this machine: set it again from the setting.
+     */
+    @Before
+    public void imRelayAndNoRelease() {
+        RongIMClient.setServerUrl(ConfigServiceImpl_.getInstance_(app).serverBaseUrl());
+        synchronized (store()) {
+            store().release = null;
+        }
+    }
+
+    @Test
+    public void guidePagesEndOnTheMainScreen() {
+        signIn("13900000101", 1, "Guide");
+        Activity guide = Robolectric.buildActivity(GuideActivity_.class, new Intent(app, GuideActivity_.class)).setup().get();
+        assertFalse(texts(guide).contains("立即体验"));
+        ViewPager pager = guide.findViewById(R.id.viewpager);
+        pager.setCurrentItem(1);
+        pager.setCurrentItem(2);
+        idle(100);
+        clickText(guide, "立即体验");
+        assertTrue(guide.isFinishing());
+        assertTrue(startedActivity() instanceof MainActivity_);
+    }
+
+    @Test
+    public void aNewerReleaseIsOfferedUntilNotRemindIsChosen() {
+        offer("3.2.8", false);
+        signInScreen();
+        Dialog prompt = waitForDialog();
+        assertTrue(dialogTexts(prompt).containsAll(java.util.List.of("发现新版本", "v3.2.8", "修复了已知问题", "立即更新")));
+        tapText(prompt.getWindow().getDecorView(), "不再提醒");
+        assertFalse(prompt.isShowing());
+
+        signInScreen();
+        idle(500);
+        assertSame(prompt, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aForcedUpdateCannotBeSkipped() {
+        offer("3.2.9", true);
+        signInScreen();
+        Dialog prompt = waitForDialog();
+        java.util.List<String> shown = dialogTexts(prompt);
+        assertTrue(shown.contains("你当前版本太旧，请升级后使用"));
+        assertFalse(shown.contains("不再提醒"));
+        assertFalse(Shadows.shadowOf(prompt).isCancelable());
+    }
+
+    @Test
+    public void noPromptWhenTheInstalledVersionIsTheNewest() {
+        offer("3.2.7", false);
+        signInScreen();
+        idle(1000);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d == null || !d.isShowing());
+    }
+
+    @Test
+    public void smsCodeRegistersANewMemberWhoLandsOnTheMainScreen() {
+        String phone = "13900000301";
+        Activity login = codeEntry();
+        clickText(login, "我已阅读并同意");
+        type(login, R.id.et_login_account, phone);
+        waitFor(() -> code(phone) != null);
+        waitFor(() -> "验证码已发送".equals(toast()));
+        idle(600);
+        type(login, R.id.et_login_code, code(phone));
+        waitFor(login::isFinishing);
+        assertTrue(startedActivity() instanceof MainActivity_);
+        synchronized (store()) {
+            Account a = store().byPhone(phone);
+            assertEquals(1, a.sex);
+            assertFalse(a.nickname.isEmpty());
+            assertEquals(a.id, LoginServiceImpl_.getInstance_(app).getUserId());
+        }
+    }
+
+    @Test
+    public void aWrongSmsCodeIsRefusedWithTheServersMessage() {
+        String phone = "13900000302";
+        Activity login = codeEntry();
+        clickText(login, "我已阅读并同意");
+        type(login, R.id.et_login_account, phone);
+        waitFor(() -> code(phone) != null);
+        idle(600);
+        type(login, R.id.et_login_code, String.format("%04d", (Integer.parseInt(code(phone)) + 1) % 10_000));
+        waitFor(() -> "验证码错误".equals(toast()));
+        assertFalse(login.isFinishing());
+        assertFalse(LoginServiceImpl_.getInstance_(app).isLoggedIn());
+    }
+
+    @Test
+    public void aMemberSignsInWithPhoneAndPassword() {
+        Account a = member("13900000501", "Pwd");
+        Activity wx = Robolectric.buildActivity(LoginWxActivity_.class, new Intent(app, LoginWxActivity_.class)).setup().get();
+        clickText(wx, "密码登录");
+        Activity pwd = startedActivity();
+        assertTrue(pwd instanceof LoginPwdActivity_);
+        type(pwd, R.id.et_login_account, "13900000501");
+        type(pwd, R.id.et_login_pwd, "secret");
+        clickText(pwd, "登录");
+        waitFor(pwd::isFinishing);
+        assertTrue(startedActivity() instanceof MainActivity_);
+        assertEquals(a.id, LoginServiceImpl_.getInstance_(app).getUserId());
+    }
+
+    @Test
+    public void aWrongPasswordIsRefused() {
+        member("13900000502", "Pwd");
+        Activity pwd = Robolectric.buildActivity(LoginPwdActivity_.class, new Intent(app, LoginPwdActivity_.class)).setup().get();
+        type(pwd, R.id.et_login_account, "13900000502");
+        clickText(pwd, "登录");
+        assertEquals("请输入密码", toast());
+        type(pwd, R.id.et_login_pwd, "wrong");
+        clickText(pwd, "登录");
+        waitFor(() -> "账号或密码错误".equals(toast()));
+        assertFalse(pwd.isFinishing());
+        assertFalse(LoginServiceImpl_.getInstance_(app).isLoggedIn());
+    }
+
+    @Test
+    public void weChatSignInTellsItIsNotAvailable() {
+        Activity login = codeEntry();
+        clickText(login, "我已阅读并同意");
+        login.findViewById(R.id.iv_wx_login).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("微信初始化失败", toast());
+
+        Activity wx = Robolectric.buildActivity(LoginWxActivity_.class, new Intent(app, LoginWxActivity_.class)).setup().get();
+        clickText(wx, "微信登录");
+        assertEquals("未安装微信，请使用手机号登录", toast());
+        assertFalse(wx.isFinishing());
+        assertFalse(LoginServiceImpl_.getInstance_(app).isLoggedIn());
+    }
+
+    @Test
+    public void oneKeySignInFallsBackToThePhoneCode() {
+        Activity login = signInScreen();
+        // The looper's clock stands still: the settings' 3 s fallback cannot be what shows the code entry.
+        long end = System.currentTimeMillis() + 15_000;
+        while (!login.findViewById(R.id.et_login_account).isShown()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("the phone code entry never showed");
+            sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(texts(login).containsAll(java.util.List.of("获取验证码", "登录")));
+    }
+
+    @Test
+    public void beforeSignInTheGuestGetsATokenTheDeviceIsReportedAndSettingsKept() {
+        codeEntry();
+        waitFor(() -> RongIMClient.getInstance().getCurrentUserId() != null);
+        synchronized (store()) {
+            Account guest = store().account(RongIMClient.getInstance().getCurrentUserId());
+            assertTrue(guest.guest);
+            assertEquals("official", guest.channelType);
+            assertTrue(store().devices.stream().anyMatch(d -> "official".equals(d.get("channelType").getAsString())
+                    && d.has("model") && !d.has("userId")));
+        }
+        waitFor(() -> Store.SYSTEM_ID.equals(SPStaticUtils.getString("system_user_id")));
+    }
+
+    @Test
+    public void theSessionIsRefreshedAtStartAndImConnectsAsTheUser() {
+        Account a = signIn("13900000701", 1, "Old");
+        synchronized (store()) {
+            a.nickname = "New";
+        }
+        assertTrue(startSignedIn() instanceof MainActivity_);
+        waitFor(() -> a.id.equals(RongIMClient.getInstance().getCurrentUserId()));
+        waitFor(() -> "New".equals(LoginServiceImpl_.getInstance_(app).getClient().nickname));
+    }
+
+    @Test
+    public void aSessionTheServerEndedSendsThePersonToSignIn() {
+        signIn("13900000702", 1, "Gone");
+        synchronized (store()) {
+            store().signOut(LoginServiceImpl_.getInstance_(app).getToken());
+        }
+        Activity welcome = launch();
+        ((android.widget.CheckBox) welcome.findViewById(R.id.cb_agree)).setChecked(true);
+        clickText(welcome, "同意");
+        waitFor(() -> !LoginServiceImpl_.getInstance_(app).isLoggedIn());
+        idle(1500);
+        assertTrue(lastStarted() instanceof LoginSwipeActivity_);
+    }
+
+    @Test
+    public void mainScreenTabsSwitchAndTheMessageTabCountsUnread() {
+        Account me = signIn("13900000801", 1, "Me");
+        Activity main = startSignedIn();
+        View tabs = main.findViewById(R.id.ll_main_tab);
+        ViewPager pager = main.findViewById(R.id.vp_main);
+        String[] labels = {"首页", "广场", "消息", "我的"};
+        for (int i = labels.length - 1; i >= 0; i--) {
+            tapText(tabs, labels[i]);
+            assertEquals(i, pager.getCurrentItem());
+        }
+        waitFor(() -> me.id.equals(RongIMClient.getInstance().getCurrentUserId()));
+        idle(1000);
+        int before = unread(main);
+        synchronized (store()) {
+            Account other = store().createAccount("13900000802", 2, "Other");
+            store().send(other.id, me.id, 1, "RC:TxtMsg", "{\"content\":\"你好\"}");
+        }
+        waitFor(() -> unread(main) == before + 1);
+    }
+
+    @Test
+    public void logOutEndsTheSessionAndReturnsToSignIn() {
+        signIn("13900000901", 1, "Bye");
+        String token = LoginServiceImpl_.getInstance_(app).getToken();
+        Activity setting = settings(startSignedIn());
+        clickText(setting, "退出登录");
+        assertFalse(LoginServiceImpl_.getInstance_(app).isLoggedIn());
+        waitFor(() -> {
+            synchronized (store()) {
+                return !store().sessions.containsKey(token);
+            }
+        });
+        assertTrue(lastStarted() instanceof LoginSwipeActivity_);
+    }
+
+    @Test
+    public void cancellingTheAccountEndsItOnTheServer() {
+        Account a = signIn("13900000902", 1, "Cancel");
+        Activity setting = settings(startSignedIn());
+        tapText(setting.getWindow().getDecorView(), "账号与安全");
+        Activity security = startedActivity();
+        assertTrue(security instanceof AccountSecurityActicity_);
+        idle(600);
+        tapText(security.getWindow().getDecorView(), "注销账号");
+        assertTrue(texts(security).contains("注销账号后数据将不能恢复喔~"));
+        clickText(security, "确定");
+        waitFor(() -> "账号已注销".equals(toast()));
+        synchronized (store()) {
+            assertTrue(a.cancelled);
+            assertNull(store().byPhone("13900000902"));
+        }
+        assertFalse(LoginServiceImpl_.getInstance_(app).isLoggedIn());
+        assertTrue(lastStarted() instanceof LoginSwipeActivity_);
+    }
+
+    // ---- helpers
+
+    /** The sign-in screen the launcher leads a person who is not signed in to. */
+    private Activity signInScreen() {
+        Activity a = startSignedIn();
+        assertTrue(a instanceof LoginSwipeActivity_);
+        return a;
+    }
+
+    /** The sign-in screen once its phone code entry shows. */
+    private Activity codeEntry() {
+        Activity a = signInScreen();
+        waitFor(() -> a.findViewById(R.id.et_login_account).isShown());
+        return a;
+    }
+
+    /** Mine tab, then its settings row: the settings screen. */
+    private Activity settings(Activity main) {
+        tapText(main.findViewById(R.id.ll_main_tab), "我的");
+        main.findViewById(R.id.rl_set).performClick();
+        Activity setting = startedActivity();
+        assertTrue(setting instanceof SettingActivity_);
+        return setting;
+    }
+
+    private static Account member(String phone, String nickname) {
+        synchronized (store()) {
+            Account a = store().createAccount(phone, 1, nickname);
+            a.password = "secret";
+            return a;
+        }
+    }
+
+    private static void offer(String version, boolean forced) {
+        JsonObject r = new JsonObject();
+        r.addProperty("version", version);
+        r.addProperty("apkUrl", "http://127.0.0.1:" + PORT + "/rban.apk");
+        r.addProperty("downloadPageUrl", "http://127.0.0.1:" + PORT + "/download");
+        r.addProperty("description", "修复了已知问题");
+        r.addProperty("forced", forced);
+        synchronized (store()) {
+            store().release = r;
+        }
+    }
+
+    private static String code(String phone) {
+        synchronized (store()) {
+            return store().smsCode(phone);
+        }
+    }
+
+    private static Dialog waitForDialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static java.util.List<String> dialogTexts(Dialog d) {
+        return visibleTexts(d.getWindow().getDecorView());
+    }
+
+    /** The number the message tab's badge shows (0 when hidden). */
+    private static int unread(Activity main) {
+        TextView badge = ((android.view.ViewGroup) main.findViewById(R.id.ll_main_tab)).getChildAt(2)
+                .findViewById(R.id.tv_tab_bottom_unread);
+        return badge.isShown() ? Integer.parseInt(badge.getText().toString()) : 0;
+    }
+
+    /** The text of the latest toast (a plain one, or one with its own view). */
+    private static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        collectTexts(t.getView(), shown);
+        return String.join("", shown);
+    }
+
+    private static void collectTexts(View v, java.util.List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collectTexts(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the row or button that holds the shown text, as a finger on it would. */
+    private static void tapText(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no shown view says " + text + ": " + visibleTexts(root));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The screen the app started last, the ones started before it passed over. */
+    private Activity lastStarted() {
+        Intent last = null;
+        for (Intent i; (i = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) last = i;
+        if (last == null) throw new AssertionError("no screen was started");
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(last.getComponent().getClassName());
+            return Robolectric.buildActivity(c, last).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
