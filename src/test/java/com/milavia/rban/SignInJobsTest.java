@@ -18,6 +18,7 @@ import com.pelrezo.pelrezo.R;
 import com.pelrezo.pelrezo.service.LoginServiceImpl_;
 import com.pelrezo.pelrezo.view.activity.AccountSecurityActicity_;
 import com.pelrezo.pelrezo.view.activity.GuideActivity_;
+import com.pelrezo.pelrezo.view.activity.InfoEntryActivity_;
 import com.pelrezo.pelrezo.view.activity.LoginPwdActivity_;
 import com.pelrezo.pelrezo.view.activity.LoginSwipeActivity_;
 import com.pelrezo.pelrezo.view.activity.LoginWxActivity_;
@@ -48,6 +49,7 @@ public class SignInJobsTest extends AppTestBase {
     @Before
     public void imRelayAndNoRelease() {
         RongIMClient.setServerUrl(ConfigServiceImpl_.getInstance_(app).serverBaseUrl());
+        SPStaticUtils.remove("sharetrace_invite_code");
         synchronized (store()) {
             store().release = null;
         }
@@ -133,6 +135,48 @@ public class SignInJobsTest extends AppTestBase {
         waitFor(() -> "验证码错误".equals(toast()));
         assertFalse(login.isFinishing());
         assertFalse(LoginServiceImpl_.getInstance_(app).isLoggedIn());
+    }
+
+    @Test
+    public void signingInWaitsForTheAgreement() {
+        String phone = "13900000303";
+        Activity login = codeEntry();
+        type(login, R.id.et_login_account, phone);
+        waitFor(() -> code(phone) != null);
+        idle(600);
+        type(login, R.id.et_login_code, code(phone));
+        assertTrue(texts(login).contains("不同意"));
+        idle(600);
+        synchronized (store()) {
+            assertNull(store().byPhone(phone));
+        }
+        clickText(login, "同意");
+        assertTrue(((android.widget.CheckBox) login.findViewById(R.id.cb_agree)).isChecked());
+        waitFor(login::isFinishing);
+        assertTrue(LoginServiceImpl_.getInstance_(app).isLoggedIn());
+    }
+
+    @Test
+    public void theInstallsInvitationCodeBindsTheNewMemberToTheInviter() {
+        Account inviter = member("13900000304", "Inviter");
+        SPStaticUtils.put("sharetrace_invite_code", inviter.mjcode);
+        String phone = "13900000305";
+        Activity login = codeEntry();
+        clickText(login, "我已阅读并同意");
+        type(login, R.id.et_login_account, phone);
+        waitFor(() -> code(phone) != null);
+        idle(600);
+        type(login, R.id.et_login_code, code(phone));
+        waitFor(login::isFinishing);
+        synchronized (store()) {
+            assertEquals(inviter.id, store().byPhone(phone).inviterId);
+        }
+    }
+
+    @Test
+    public void aMemberWithoutAProfileIsSentToCompleteIt() {
+        signIn("13900000601", 0, null);
+        assertTrue(startSignedIn() instanceof InfoEntryActivity_);
     }
 
     @Test
@@ -250,6 +294,23 @@ public class SignInJobsTest extends AppTestBase {
             store().send(other.id, me.id, 1, "RC:TxtMsg", "{\"content\":\"你好\"}");
         }
         waitFor(() -> unread(main) == before + 1);
+    }
+
+    @Test
+    public void theLastRunsLogIsUploadedWhenTheMainScreenOpens() throws Exception {
+        java.io.File log = java.io.File.createTempFile("last-run", ".log");
+        java.nio.file.Files.writeString(log.toPath(), "last run");
+        SPStaticUtils.put("log_path_2", log.getPath());
+        SPStaticUtils.put("log_path_1", log.getPath() + ".now");
+        Account me = signIn("13900000803", 1, "Log");
+        startSignedIn();
+        waitFor(() -> {
+            synchronized (store()) {
+                return store().dataReports.stream().anyMatch(r -> "log".equals(r.get("type").getAsString())
+                        && me.id.equals(r.get("userId").getAsString())
+                        && "last run".equals(new String(store().objects.get(r.get("key").getAsString()).bytes)));
+            }
+        });
     }
 
     @Test
