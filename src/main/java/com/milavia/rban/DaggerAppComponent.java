@@ -1977,7 +1977,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Two separate get() calls on the same provider feed two setters here. The activity ends
     // up holding one object in both members only if the login provider returns the same object
     // each time.
-    LoginPhoneActivityInjector.injectLoginService(instance, loginServiceProvider.get());
+    LoginPhoneActivityInjector.injectLoginServiceImpl(instance, loginServiceProvider.get());
     return instance;
   }
 

@@ -19,6 +19,7 @@ import com.pelrezo.pelrezo.service.LoginServiceImpl_;
 import com.pelrezo.pelrezo.view.activity.AccountSecurityActicity_;
 import com.pelrezo.pelrezo.view.activity.GuideActivity_;
 import com.pelrezo.pelrezo.view.activity.InfoEntryActivity_;
+import com.pelrezo.pelrezo.view.activity.LoginPhoneActivity_;
 import com.pelrezo.pelrezo.view.activity.LoginPwdActivity_;
 import com.pelrezo.pelrezo.view.activity.LoginSwipeActivity_;
 import com.pelrezo.pelrezo.view.activity.LoginWxActivity_;
@@ -170,6 +171,29 @@ public class SignInJobsTest extends AppTestBase {
         waitFor(login::isFinishing);
         synchronized (store()) {
             assertEquals(inviter.id, store().byPhone(phone).inviterId);
+        }
+    }
+
+    @Test
+    public void anotherPhoneSignsInOnThePhoneScreen() {
+        Account a = member("13900000401", "Phone");
+        synchronized (store()) {
+            a.avatar = "1/avatar.jpg";
+        }
+        Activity login = codeEntry();
+        clickText(login, "我已阅读并同意");
+        clickText(login, "其他手机号登录");
+        Activity screen = startedActivity();
+        assertTrue(screen instanceof LoginPhoneActivity_);
+        type(screen, R.id.et_login_account, "13900000401");
+        waitFor(() -> code("13900000401") != null);
+        type(screen, R.id.et_login_code, code("13900000401"));
+        waitFor(screen::isFinishing);
+        assertEquals("登录成功", toast());
+        assertTrue(startedActivity() instanceof MainActivity_);
+        assertEquals(a.id, LoginServiceImpl_.getInstance_(app).getUserId());
+        synchronized (store()) {
+            assertEquals("Phone", a.nickname);
         }
     }
 
