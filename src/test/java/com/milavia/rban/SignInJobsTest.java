@@ -175,16 +175,36 @@ public class SignInJobsTest extends AppTestBase {
     }
 
     @Test
+    public void theSecondFailedSignInOffersTheCustomerService() {
+        String phone = "13900000306";
+        Activity login = codeEntry();
+        clickText(login, "我已阅读并同意");
+        waitFor(() -> Store.SYSTEM_ID.equals(SPStaticUtils.getString("system_user_id")));
+        type(login, R.id.et_login_account, phone);
+        waitFor(() -> code(phone) != null);
+        idle(600);
+        String wrong = String.format("%04d", (Integer.parseInt(code(phone)) + 1) % 10_000);
+        type(login, R.id.et_login_code, wrong);
+        waitFor(() -> "验证码错误".equals(toast()));
+        assertFalse(texts(login).contains("联系客服"));
+        ShadowToast.reset();
+        type(login, R.id.et_login_code, "");
+        idle(600);
+        type(login, R.id.et_login_code, wrong);
+        waitFor(() -> "验证码错误".equals(toast()));
+        idle(600);
+        clickText(login, "联系客服");
+        Intent chat = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(Store.SYSTEM_ID, chat.getStringExtra("targetId"));
+    }
+
+    @Test
     public void anotherPhoneSignsInOnThePhoneScreen() {
         Account a = member("13900000401", "Phone");
         synchronized (store()) {
             a.avatar = "1/avatar.jpg";
         }
-        Activity login = codeEntry();
-        clickText(login, "我已阅读并同意");
-        clickText(login, "其他手机号登录");
-        Activity screen = startedActivity();
-        assertTrue(screen instanceof LoginPhoneActivity_);
+        Activity screen = phoneScreen();
         type(screen, R.id.et_login_account, "13900000401");
         waitFor(() -> code("13900000401") != null);
         type(screen, R.id.et_login_code, code("13900000401"));
@@ -194,6 +214,23 @@ public class SignInJobsTest extends AppTestBase {
         assertEquals(a.id, LoginServiceImpl_.getInstance_(app).getUserId());
         synchronized (store()) {
             assertEquals("Phone", a.nickname);
+        }
+    }
+
+    @Test
+    public void aNewNumberOnThePhoneScreenGetsADefaultProfile() {
+        String phone = "13900000402";
+        Activity screen = phoneScreen();
+        type(screen, R.id.et_login_account, phone);
+        waitFor(() -> code(phone) != null);
+        type(screen, R.id.et_login_code, code(phone));
+        waitFor(screen::isFinishing);
+        assertTrue(startedActivity() instanceof MainActivity_);
+        synchronized (store()) {
+            Account a = store().byPhone(phone);
+            assertEquals(1, a.sex);
+            assertFalse(a.nickname.isEmpty());
+            assertEquals("1983-01-01", a.birthday);
         }
     }
 
@@ -386,6 +423,16 @@ public class SignInJobsTest extends AppTestBase {
         Activity a = signInScreen();
         waitFor(() -> a.findViewById(R.id.et_login_account).isShown());
         return a;
+    }
+
+    /** The sign-in screen's "other phone" link: the phone sign-in screen. */
+    private Activity phoneScreen() {
+        Activity login = codeEntry();
+        clickText(login, "我已阅读并同意");
+        clickText(login, "其他手机号登录");
+        Activity screen = startedActivity();
+        assertTrue(screen instanceof LoginPhoneActivity_);
+        return screen;
     }
 
     /** Mine tab, then its settings row: the settings screen. */
