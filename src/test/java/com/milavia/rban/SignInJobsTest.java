@@ -139,6 +139,30 @@ public class SignInJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aMistypedNumberGetsNoCode() {
+        Activity login = codeEntry();
+        type(login, R.id.et_login_account, "1390000");
+        clickText(login, "获取验证码");
+        assertEquals("请输入正确的手机号", toast());
+        assertNull(code("1390000"));
+    }
+
+    @Test
+    public void theCodeButtonWaitsAMinuteBeforeAnotherCode() {
+        Activity login = codeEntry();
+        type(login, R.id.et_login_account, "13900000307");
+        waitFor(() -> code("13900000307") != null);
+        TextView button = login.findViewById(R.id.tv_request_code);
+        assertFalse(button.isEnabled());
+        assertTrue(button.getText().toString().matches("\\d+s"));
+        ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
+        assertFalse(button.isEnabled());
+        ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(button.isEnabled());
+        assertEquals("获取验证码", button.getText().toString());
+    }
+
+    @Test
     public void signingInWaitsForTheAgreement() {
         String phone = "13900000303";
         Activity login = codeEntry();
