@@ -57,6 +57,20 @@ public class SignInJobsTest extends AppTestBase {
     }
 
     @Test
+    public void thePrivacyPopupsAgreementLinkOpensTheAgreementPage() {
+        Activity welcome = launch();
+        TextView tip = welcome.findViewById(R.id.tv_tip);
+        idle(600);
+        android.text.Spanned text = (android.text.Spanned) tip.getText();
+        for (android.text.style.ClickableSpan link : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+            if ("《用户协议》".contentEquals(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)))) link.onClick(tip);
+        }
+        ShadowLooper.idleMainLooper();
+        android.webkit.WebView page = welcome.findViewById(R.id.webview);
+        assertEquals(store().baseUrl + "/user-protocol", Shadows.shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
     public void guidePagesEndOnTheMainScreen() {
         signIn("13900000101", 1, "Guide");
         Activity guide = Robolectric.buildActivity(GuideActivity_.class, new Intent(app, GuideActivity_.class)).setup().get();
