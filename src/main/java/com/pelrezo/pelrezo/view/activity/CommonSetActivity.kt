@@ -38,11 +38,12 @@ open class CommonSetActivity : BaseAppCompactActivity(), ICommonSetActivity, ISe
     @ViewById(resName = "sw_video_value")
     lateinit var sw_video_value: SwitchButton
 
-    /** The server's switches as last read; a failed change puts the switches back to them. */
+    /**
+     * The server's switches as last read; a failed change puts the switches back to them. A switch
+     * set from code tells its listener when its animation ends, so only a value that differs from
+     * these is sent.
+     */
     private var setting: Setting? = null
-
-    /** True while the switches are set from the server, so that this sends nothing back. */
-    private var isShowing = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,10 +59,10 @@ open class CommonSetActivity : BaseAppCompactActivity(), ICommonSetActivity, ISe
     fun initView() {
         createCenterTitle("通用设置")
         sw_voice_value.setOnCheckedChangeListener { _, isChecked ->
-            if (!isShowing) settingPresenter.updateSetting(mapOf("is_receive_voice" to isChecked))
+            if (isChecked != setting?.is_receive_voice) settingPresenter.updateSetting(mapOf("is_receive_voice" to isChecked))
         }
         sw_video_value.setOnCheckedChangeListener { _, isChecked ->
-            if (!isShowing) settingPresenter.updateSetting(mapOf("is_receive_video" to isChecked))
+            if (isChecked != setting?.is_receive_video) settingPresenter.updateSetting(mapOf("is_receive_video" to isChecked))
         }
         settingPresenter.requestSkinSwitch()
     }
@@ -76,10 +77,8 @@ open class CommonSetActivity : BaseAppCompactActivity(), ICommonSetActivity, ISe
         } else {
             toast(message)
         }
-        isShowing = true
         sw_voice_value.isChecked = setting?.is_receive_voice ?: sw_voice_value.isChecked
         sw_video_value.isChecked = setting?.is_receive_video ?: sw_video_value.isChecked
-        isShowing = false
     }
 
     override fun onSkinSwitchResponse(isSuccess: Boolean, bean: Setting?, path: String) {

@@ -355,8 +355,9 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
     override fun onSkinSwitchResponse(isSuccess: Boolean, data: Setting?, msg: String) {
         if (isSuccess) {
             if (data!!.is_receive_news()) {
-                // This programmatic change is expected to be the first event, which the listener
-                // skips.
+                // A change from code raises an event (at the end of its animation) only when the
+                // switch is laid out and changes; the listener skips that one.
+                isNoticeFrist = !sw_notice_value.isChecked && sw_notice_value.isLaidOut
                 sw_notice_value.isChecked = true
             } else {
                 // Setting an already unchecked switch to false raises no change event, so the flag

@@ -63,11 +63,12 @@ open class SettingNewMessageActivity : BaseAppCompactActivity(), ISettingNewMess
     @ViewById(resName = "iv_message_state")
     lateinit var iv_message_state: ImageView
 
-    /** The server's switches as last read; a failed change puts the switch back to them. */
+    /**
+     * The server's switches as last read; a failed change puts the switch back to them. A switch
+     * set from code tells its listener when its animation ends, so only a value that differs from
+     * these is sent.
+     */
     private var setting: Setting? = null
-
-    /** True while the switch is set from the server, so that this sends nothing back. */
-    private var isShowing = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,7 +94,7 @@ open class SettingNewMessageActivity : BaseAppCompactActivity(), ISettingNewMess
             SPStaticUtils.put("notification_vibration$userId", if (isChecked) 1 else 0)
         }
         sw_notice_value.setOnCheckedChangeListener { _, isChecked ->
-            if (!isShowing) {
+            if (isChecked != setting?.is_receive_news()) {
                 settingNewMessagePresenter.updateSetting(mapOf("is_receive_news" to isChecked))
             }
         }
@@ -122,9 +123,7 @@ open class SettingNewMessageActivity : BaseAppCompactActivity(), ISettingNewMess
         } else {
             toast(path)
         }
-        isShowing = true
         sw_notice_value.isChecked = setting?.is_receive_news() ?: sw_notice_value.isChecked
-        isShowing = false
     }
 
     override fun onShowMsgNotifyPermission(enable: Boolean) {
