@@ -110,7 +110,9 @@ public class SettingsJobsTest extends AppTestBase {
         clickText(page, "确定");
         idle(500);
         Intent autoStart = Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, autoStart.getAction());
+        // A maker's auto-start page where the device has one, else the app's details page.
+        assertTrue(String.valueOf(autoStart), autoStart.getComponent() != null
+                || android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(autoStart.getAction()));
     }
 
     @Test
@@ -143,16 +145,21 @@ public class SettingsJobsTest extends AppTestBase {
         clickText(page, "骚扰辱骂");
         waitFor(() -> "举报成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject report = store().reports.get(store().reports.size() - 1);
-        assertEquals(other.id, report.get("targetId").getAsString());
+        assertEquals(other.id, report.get("target").getAsString());
         assertEquals("骚扰辱骂", report.get("content").getAsString());
     }
 
     @Test
-    public void theReportPageAsksForAReasonBeforeSending() {
+    public void theChatsReportPageAsksForAReasonBeforeSending() {
         signIn("13900000018", 1, "Tom");
         Account other = member("13900000081", 2, "Lily");
-        Activity page = Robolectric.buildActivity(ReportActivity_.class, new Intent(app, ReportActivity_.class)
-                .putExtra("targetId", other.id).putExtra("nickname", other.nickname)).setup().get();
+        startSignedIn();
+        Activity chat = Robolectric.buildActivity(ConversationActivity_.class,
+                new Intent(app, ConversationActivity_.class).putExtra("targetId", other.id)).setup().get();
+        idle(300);
+        tap(chat.findViewById(R.id.iv_more));
+        clickText(chat, "举报");
+        Activity page = startedActivity(ReportActivity_.class);
         assertTrue(texts(page).contains("用户: Lily"));
         tap(page.findViewById(R.id.bt_submit));
         assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast());
@@ -227,6 +234,24 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void beautySettingsWithoutTheCameraLeadToTheAppsPermissionPage() {
+        signIn("13900000014", 2, "Ann");
+        Activity settings = openSettings();
+        tap(find(settings.getWindow().getDecorView(), "美颜设置"));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(settings).getLastRequestedPermission();
+        assertTrue(java.util.Arrays.asList(asked.requestedPermissions).contains(android.Manifest.permission.CAMERA));
+        int[] denied = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
+        settings.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        idle(600);
+        assertTrue(String.join("", texts(settings)).contains("相机权限"));
+        clickText(settings, "Confirm");
+        Intent details = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
+        assertEquals("package:" + app.getPackageName(), details.getDataString());
+    }
+
+    @Test
     public void theKeepAliveServiceShowsANotificationLeadingToTheMainScreen() {
         signIn("13900000012", 1, "Tom");
         startSignedIn();
@@ -244,6 +269,9 @@ public class SettingsJobsTest extends AppTestBase {
 
     @Test
     public void pushIsRegisteredAndTheConsentCountedOnceThePrivacyTermsAreAccepted() {
+        // A first install: the markers the app keeps in the process-wide prefs are not set yet.
+        SPStaticUtils.remove("event_App_activation");
+        SPStaticUtils.remove("agree_to_privacy_policy");
         Activity welcome = launch();
         org.robolectric.shadows.ShadowLog.clear();
         ((android.widget.CheckBox) welcome.findViewById(R.id.cb_agree)).setChecked(true);

@@ -30,6 +30,7 @@ class PermissionBottomPopup(
         tv_cancel = findViewById(R.id.tv_cancel)
         tv_confirm = findViewById(R.id.tv_confirm)
         tv_location_p_tips = findViewById(R.id.tv_location_p_tips)
+        tv_location_p_tips.text = title
         tv_cancel.text = cancelText
         tv_confirm.text = confirmText
         // An empty cancelText hides the cancel button, which leaves confirm as the only button.
