@@ -268,18 +268,18 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void pushIsRegisteredAndTheConsentCountedOnceThePrivacyTermsAreAccepted() {
+    public void theConsentIsCountedAndPushStartedOnceThePrivacyTermsAreAccepted() {
         // A first install: the markers the app keeps in the process-wide prefs are not set yet.
         SPStaticUtils.remove("event_App_activation");
         SPStaticUtils.remove("agree_to_privacy_policy");
         Activity welcome = launch();
-        org.robolectric.shadows.ShadowLog.clear();
+        int before = umengLog().length();
         ((android.widget.CheckBox) welcome.findViewById(R.id.cb_agree)).setChecked(true);
         clickText(welcome, "同意");
         idle(300);
-        String log = umengLog();
+        String log = umengLog().substring(before);
         assertTrue(log, log.contains("event Agree_to_privacy_policy"));
-        assertTrue(log, log.contains("init channel="));
+        assertTrue(log, log.contains("push onAppStart"));
     }
 
     @Test
