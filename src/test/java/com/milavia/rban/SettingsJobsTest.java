@@ -53,6 +53,26 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void blockedNoticesAreShownAndTheSettingsRowLeadsToTheSystemPage() {
+        signIn("13900000015", 1, "Tom");
+        org.robolectric.shadows.ShadowNotificationManager notices = Shadows.shadowOf(
+                (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE));
+        notices.setNotificationsEnabled(false);
+        Activity page = openFromSettings("新消息提醒", SettingNewMessageActivity_.class);
+        assertTrue(texts(page).contains("未开启"));
+        idle(600);
+        tap(page.findViewById(R.id.rl_notify_set));
+        Intent system = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, system.getAction());
+        assertEquals("msg", system.getStringExtra(android.provider.Settings.EXTRA_CHANNEL_ID));
+        // Back from the system page with notices allowed, the page says so.
+        notices.setNotificationsEnabled(true);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(page);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(page);
+        assertTrue(texts(page).contains("已开启"));
+    }
+
+    @Test
     public void privacySwitchHidesTheCityOnTheServer() {
         Account me = signIn("13900000003", 1, "Tom");
         Activity page = openFromSettings("隐私设置", PrivacySetActivity_.class);
