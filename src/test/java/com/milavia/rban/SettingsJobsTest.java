@@ -147,7 +147,7 @@ public class SettingsJobsTest extends AppTestBase {
         assertFalse(page.findViewById(R.id.ll_nothing).isShown());
         tap(((ViewGroup) page.findViewById(R.id.rv_black_list)).getChildAt(0).findViewById(R.id.tv_remove));
         waitFor(() -> "移除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(store().blacklist.isEmpty());
+        assertFalse(store().blocks(me.id, other.id));
         assertFalse(texts(page).contains("Lily"));
         assertTrue(page.findViewById(R.id.ll_nothing).isShown());
     }
