@@ -1,6 +1,6 @@
 #!/bin/sh
 # Unpacks each AAR (copied from ../shared/recipe, with a fix for android: attrs that carry a format,
-# and SmartRefreshLayout's kernel moved from android.support onto androidx by build/Jetify.java)
+# and SmartRefreshLayout's jars moved from android.support onto androidx by build/Jetify.java)
 # Unpacks each AAR in target/aar: classes into a jar, res/ into a folder; writes aapt's -S list and extra packages.
 set -e
 cd target/aar
@@ -18,6 +18,6 @@ for a in *.aar; do
   fi
 done
 paste -sd: ../aapt-pkgs.txt | tr -d "\n" > ../aapt-pkgs.line
-for j in *refresh-layout-kernel-*.jar; do
+for j in *refresh-*.jar; do
   [ -f "$j" ] && java -cp "../tools/*" ../../build/Jetify.java "$j" "$j.tmp" && mv "$j.tmp" "$j"
 done

@@ -1,5 +1,8 @@
 package com.milavia.rban;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -731,6 +734,9 @@ public class AppContext extends BaseApplication implements Application.ActivityL
         super.onCreate();
         // instance stays null until this line runs, after super.onCreate().
         instance = this;
+        // The lists' pull-to-refresh and load-more need a header and footer; no layout declares one.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     @Override
