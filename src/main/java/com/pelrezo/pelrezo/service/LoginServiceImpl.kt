@@ -222,10 +222,12 @@ open class LoginServiceImpl(val context: Context) : ILoginService {
     }
 
     /**
-     * Reloads the user; "key_info_updated" tells the screens that show it.
+     * Reloads the user and the certification state (isRealPeople); "key_info_updated" tells the
+     * screens that show it.
      */
     override fun refreshClient() {
         requestClient { user ->
+            getCertifyStatus()
             LiveEventBus.get("key_info_updated", Boolean::class.java).post(true)
             (ActivityCollector.getLastActivity() as? ILoginCodeActivity)?.updateInfo(user.sex)
             (ActivityCollector.getLastActivity() as? ILoginPhoneActivity)?.updateInfo(user.sex)

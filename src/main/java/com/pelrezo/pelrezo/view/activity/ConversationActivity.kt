@@ -35,6 +35,8 @@ import com.pelrezo.interfaces.view.IConversationActivity
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.view.fragment.FixCustomConversationFragment
 import com.pelrezo.pelrezo.view.popup.ChatIntimacyPopup
+import com.pelrezo.pelrezo.view.popup.TurntablePopup
+import com.milavia.rban.services.ConfigServiceImpl_
 import com.sunfusheng.marqueeview.MarqueeView
 import com.yc.video.player.VideoPlayer
 import org.androidannotations.annotations.EActivity
@@ -159,11 +161,11 @@ open class ConversationActivity : PortalActivity(), IConversationActivity {
     }
 
     fun onTurntable() {
-        routerService.routeToPath(this, RouterPath.PELREZO.VALENTINES_DAY_ACTIVITIES, mapOf("targetId" to targetId))
+        XPopup.Builder(this).asCustom(TurntablePopup(this, ConfigServiceImpl_.getInstance_(this).serverBaseUrl() + "/turntable?token=" + loginService.token)).show()
     }
 
     fun onValentinesDay() {
-        routerService.routeToPath(this, RouterPath.PELREZO.VALENTINES_DAY_ACTIVITIES, mapOf("targetId" to targetId))
+        routerService.routeToPath(this, RouterPath.PELREZO.VALENTINES_DAY_ACTIVITIES, mapOf("targetUserId" to targetId, "otherPartyAvatar" to (client?.avatar ?: "")))
     }
 
     fun onVideoClose() {
