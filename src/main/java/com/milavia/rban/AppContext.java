@@ -471,7 +471,6 @@ public class AppContext extends BaseApplication implements Application.ActivityL
             });
 
         // 初始化聊天消息
-        RongIMClient.setServerUrl(configService.serverBaseUrl());
         RongIM.init(this, Config.RONG_APP_KEY, true);
         // Each custom message class must be registered here for incoming messages of that type to
         // be decoded. Only some of these types also get a display provider below. Registration

@@ -22,15 +22,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.nio.ByteBuffer;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import backend.Account;
 import backend.CertifyApi;
@@ -38,8 +31,7 @@ import backend.Store;
 
 /**
  * What the tests of area G (certification; tasks, events, invitations and the Mine tab) share: the
- * Mine tab reached from the launcher, taps on shown views, the screen started next, the camera's
- * files. A tall screen, so that lists lay out all their rows.
+ * Mine tab reached from the launcher, taps on shown views, the screen started next. A tall screen, so that lists lay out all their rows.
  */
 @Config(qualifiers = "w360dp-h2400dp")
 abstract class AreaGTestBase extends AppTestBase {
@@ -140,7 +132,7 @@ abstract class AreaGTestBase extends AppTestBase {
         return v != null && v.isShown();
     }
 
-    private static View findText(View v, String text) {
+    protected static View findText(View v, String text) {
         if (!v.isShown()) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
@@ -171,38 +163,6 @@ abstract class AreaGTestBase extends AppTestBase {
 
     protected void waitForToast(String text) {
         waitFor(() -> text.equals(lastToast()));
-    }
-
-    /** The user's permissions for the camera, the microphone and the pictures. */
-    protected void grantCamera() {
-        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /** A file the camera (and the gallery) hands back: the newest one of its kind. */
-    protected File camera(String name, byte[] bytes) throws Exception {
-        File dir = new File(app.getFilesDir(), "gallery");
-        dir.mkdirs();
-        File f = new File(dir, name);
-        Files.write(f.toPath(), bytes);
-        f.setLastModified(System.currentTimeMillis() + dir.list().length * 1000L);
-        return f;
-    }
-
-    protected static byte[] jpeg(int rgb) throws Exception {
-        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 64; x++) for (int y = 0; y < 48; y++) image.setRGB(x, y, rgb);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "jpg", out);
-        return out.toByteArray();
-    }
-
-    /** An MP4 file whose movie header says it lasts the given seconds. */
-    protected static byte[] mp4(int seconds) {
-        ByteBuffer b = ByteBuffer.allocate(24 + 108);
-        b.putInt(24).put("ftypisom".getBytes()).putInt(0).put("isommp41".getBytes());
-        b.putInt(108).put("mvhd".getBytes()).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(seconds * 1000);
-        return b.array();
     }
 
     /**

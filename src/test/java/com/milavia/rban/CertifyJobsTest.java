@@ -22,7 +22,14 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 import backend.Account;
 import backend.CertifyApi;
@@ -30,6 +37,38 @@ import backend.Store;
 
 /** Issue 17, certification: the hub, real person (and again), ID card, Alipay, phone binding. */
 public class CertifyJobsTest extends AreaGTestBase {
+
+    /** The user's permissions for the camera, the microphone and the pictures. */
+    protected void grantCamera() {
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** A file the camera (and the gallery) hands back: the newest one of its kind. */
+    protected File camera(String name, byte[] bytes) throws Exception {
+        File dir = new File(app.getFilesDir(), "gallery");
+        dir.mkdirs();
+        File f = new File(dir, name);
+        Files.write(f.toPath(), bytes);
+        f.setLastModified(System.currentTimeMillis() + dir.list().length * 1000L);
+        return f;
+    }
+
+    protected static byte[] jpeg(int rgb) throws Exception {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 48; y++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpg", out);
+        return out.toByteArray();
+    }
+
+    /** An MP4 file whose movie header says it lasts the given seconds. */
+    protected static byte[] mp4(int seconds) {
+        ByteBuffer b = ByteBuffer.allocate(24 + 108);
+        b.putInt(24).put("ftypisom".getBytes()).putInt(0).put("isommp41".getBytes());
+        b.putInt(108).put("mvhd".getBytes()).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(seconds * 1000);
+        return b.array();
+    }
 
     /** The certification hub, opened from the Mine tab's certification row. */
     private ActivityController<? extends Activity> openHub() {

@@ -141,6 +141,7 @@ open class IMServiceImpl(val context: Context) : IImService {
             return
         }
         connectedToken = token
+        RongIMClient.setServerUrl(com.milavia.rban.services.ConfigServiceImpl_.getInstance_(context).serverBaseUrl())
         RongIM.connect(token, object : RongIMClient.ConnectCallback() {
             override fun onSuccess(userId: String) {
                 logger.info("IM connected: $userId")
