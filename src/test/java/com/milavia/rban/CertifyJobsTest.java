@@ -97,8 +97,13 @@ public class CertifyJobsTest extends AreaGTestBase {
         assertEquals(RealCertifyActivity_.class.getName(), screenOf(nextIntent()));
         tap(hub, R.id.tv_id_card);
         assertEquals(IdCardCertifyActivity_.class.getName(), screenOf(nextIntent()));
-        // A bound phone is not bound again; a bank card and Alipay wait for the real person.
+        // A bound phone is not bound again; WeChat binds only with WeChat on the phone; a bank card
+        // and Alipay wait for the real person.
         tap(hub, R.id.tv_phone);
+        assertNull(nextIntent());
+        assertEquals("去绑定", text(hub, R.id.tv_wx));
+        tap(hub, R.id.tv_wx);
+        assertEquals(getString(R.string.wechat_init_failed), lastToast());
         assertNull(nextIntent());
         tap(hub, R.id.tv_bankcard);
         assertEquals("请先进行真人认证", lastToast());
