@@ -19,6 +19,7 @@ import com.pelrezo.pelrezo.R;
 import com.pelrezo.pelrezo.service.IMServiceImpl_;
 import com.pelrezo.pelrezo.service.PopupServiceImpl_;
 import com.pelrezo.pelrezo.view.activity.ActivityRuleActivity_;
+import com.pelrezo.pelrezo.view.activity.AutographActivity_;
 import com.pelrezo.pelrezo.view.activity.CertifyActivity_;
 import com.pelrezo.pelrezo.view.activity.ChargeActivity_;
 import com.pelrezo.pelrezo.view.activity.InviteActivity_;
@@ -99,9 +100,12 @@ public class TaskJobsTest extends AreaGTestBase {
         assertEquals("+5水晶", text(taskRow(tc, "自我介绍"), R.id.tv_reward_price));
         assertEquals("0/30分钟", text(taskRow(tc, "视频通话"), R.id.tv_reward_price));
 
-        synchronized (store()) {
-            me.profile.addProperty("description", "喜欢旅行和摄影");
-        }
+        tap(tc, "写一段自我介绍");
+        Activity autograph = next().get();
+        assertTrue(autograph instanceof AutographActivity_);
+        type(autograph, R.id.et_autograph, "喜欢旅行和摄影");
+        tap(autograph, R.id.tv_submit);
+        waitFor(autograph::isFinishing);
         comeBack(centre);
         waitFor(() -> "已完成".equals(text(taskRow(tc, "自我介绍"), R.id.tv_complete)));
         // The reward notice (IM) shows its text, as a top message or a popup.
