@@ -101,11 +101,13 @@ public class TaskJobsTest extends AreaGTestBase {
         assertEquals("0/30分钟", text(taskRow(tc, "视频通话"), R.id.tv_reward_price));
 
         tap(tc, "写一段自我介绍");
-        Activity autograph = next().get();
+        ActivityController<? extends Activity> autographScreen = next();
+        Activity autograph = autographScreen.get();
         assertTrue(autograph instanceof AutographActivity_);
         type(autograph, R.id.et_autograph, "喜欢旅行和摄影");
         tap(autograph, R.id.tv_submit);
         waitFor(autograph::isFinishing);
+        autographScreen.pause().stop().destroy();
         comeBack(centre);
         waitFor(() -> "已完成".equals(text(taskRow(tc, "自我介绍"), R.id.tv_complete)));
         // The reward notice (IM) shows its text, as a top message or a popup.
