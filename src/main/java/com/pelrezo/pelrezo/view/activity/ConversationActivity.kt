@@ -165,7 +165,7 @@ open class ConversationActivity : PortalActivity(), IConversationActivity {
     }
 
     fun onValentinesDay() {
-        routerService.routeToPath(this, RouterPath.PELREZO.VALENTINES_DAY_ACTIVITIES, mapOf("targetId" to targetId))
+        routerService.routeToPath(this, RouterPath.PELREZO.VALENTINES_DAY_ACTIVITIES, mapOf("targetUserId" to targetId, "otherPartyAvatar" to (client?.avatar ?: "")))
     }
 
     fun onVideoClose() {
