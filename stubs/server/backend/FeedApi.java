@@ -139,7 +139,7 @@ final class FeedApi {
         Api.on("getNearbyList", req -> {
             Account me = req.member();
             double[] here = CITIES.get(me.city);
-            if (here == null) throw ApiError.bad(me.city == null ? "请先在资料中填写所在城市" : "暂不支持该城市：" + me.city);
+            if (here == null) throw ApiError.bad(me.city == null ? "请先填写所在城市" : "暂不支持" + me.city);
             List<Account> near = candidates(req.store, me);
             near.removeIf(a -> !a.cityVisible || !CITIES.containsKey(a.city));
             near.sort(Comparator.comparingDouble(a -> km(here, CITIES.get(a.city))));

@@ -10,14 +10,20 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrezo.pelrezo.view.activity.zhenghun.ZhengHunActivity_;
 import com.pelrezo.pelrezo.view.fragment.ExcellentFragment;
+import com.pelrezo.pelrezo.view.fragment.LikeMeFragment;
+import com.pelrezo.pelrezo.view.fragment.MsgFriFragment;
 import com.pelrezo.pelrezo.view.fragment.NearbyFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -98,7 +104,8 @@ public class DiscoverJobsTest extends AppTestBase {
 
         store().grant(me, 100, "test");
         tap(match, "Refresh");
-        waitFor(() -> texts(match).contains("匹配成功"));
+        waitText(match, "接受邀请");
+        assertTrue(texts(match).contains("匹配成功"));
         String name = ((TextView) match.findViewById(com.pelrezo.pelrezo.R.id.tv_username)).getText().toString();
         Account her = byName(name);
         assertTrue(name, her.sex == 2 && store().online(her));
@@ -108,7 +115,240 @@ public class DiscoverJobsTest extends AppTestBase {
         assertEquals(her.id, call.getStringExtra("targetId"));
     }
 
+    @Test
+    public void theOnlineListShowsWhoIsOnAndAVideoCallFromItAsksAManToCharge() {
+        member("13800000006", 1, "小周");
+        Activity main = startSignedIn();
+        Activity online = route(main, "ui/online");
+        waitText(online, "晴天小雨");
+        List<String> shown = names(texts(online));
+        assertTrue(shown.toString(), shown.containsAll(List.of("晴天小雨", "一颗橙子")));
+        assertFalse(shown.contains("柠檬不酸"));
+        tap(online, "Video");
+        waitFor(() -> findView(online, com.pelrezo.pelrezo.view.popup.PayPopup.class) != null);
+    }
+
+    @Test
+    public void aPersonsPageFromTheListCountsTheVisitTakesALikeAndARemarkName() {
+        Account me = member("13800000007", 1, "小钱");
+        Activity main = startSignedIn();
+        waitText(main, "晴天小雨");
+        tap(main, "晴天小雨");
+        Activity page = startedActivity();
+        Account her = sample("晴天小雨");
+        waitText(page, "ID：" + her.id);
+        assertTrue(store().visits.stream().anyMatch(v -> v.from.equals(me.id) && v.to.equals(her.id)));
+        TextView likes = page.findViewById(com.pelrezo.pelrezo.R.id.tv_like);
+        int before = Integer.parseInt(likes.getText().toString());
+        page.findViewById(com.pelrezo.pelrezo.R.id.iv_like).performClick();
+        waitFor(() -> likes.getText().toString().equals(String.valueOf(before + 1)));
+        assertTrue(store().likes(me.id, her.id));
+
+        tap(page, "设置备注");
+        ((android.widget.EditText) page.getWindow().getDecorView().findViewById(com.pelrezo.pelrezo.R.id.et_invitation_code)).setText("小雨同学");
+        tap(page, "OK");
+        waitText(page, "备注：小雨同学");
+        assertEquals("小雨同学", store().remarks.get(me.id + ">" + her.id));
+    }
+
+    @Test
+    public void aWomanWhoLikedTheUserIsListedUnderLikesMeAndGreetedFromThere() {
+        Account me = member("13800000008", 1, "小吴");
+        Account her = sample("柠檬不酸");
+        store().likes.add(her.id + ">" + me.id);
+        FragmentActivity main = (FragmentActivity) startSignedIn();
+        tap(main.findViewById(com.pelrezo.pelrezo.R.id.ll_main_tab), "我的");
+        tap(main, "Like me");
+        FragmentActivity likes = (FragmentActivity) startedActivity();
+        waitFor(() -> textsOf(likes, LikeMeFragment.class).contains("柠檬不酸"));
+        assertEquals(List.of("柠檬不酸"), names(textsOf(likes, LikeMeFragment.class)));
+        tap(fragment(likes.getSupportFragmentManager(), LikeMeFragment.class).requireView(), "Accost");
+        waitFor(() -> store().hasChat(me.id, her.id));
+        waitFor(() -> !textsOf(likes, LikeMeFragment.class).contains("Accost"));
+    }
+
+    @Test
+    public void theGuardListRanksWhoSpentTheMostOnTheUser() {
+        Account me = member("13800000009", 1, "小冯");
+        Account a = sample("一颗橙子"), b = sample("南风知我意");
+        store().grant(a, 100, "test");
+        store().grant(b, 100, "test");
+        store().pay(a, me, 20, "gift", "玫瑰");
+        store().pay(b, me, 50, "gift", "跑车");
+        Activity main = startSignedIn();
+        tap(main.findViewById(com.pelrezo.pelrezo.R.id.ll_main_tab), "我的");
+        tap(main, "Guard list");
+        Activity guard = startedActivity();
+        waitText(guard, "南风知我意");
+        assertEquals(List.of("南风知我意", "一颗橙子"), names(texts(guard)));
+        assertTrue(texts(guard).containsAll(List.of("50", "20")));
+    }
+
+    @Test
+    public void aMarriageSeekingWithAPhotoIsPublishedAndShowsOnTheBoard() throws Exception {
+        Account me = member("13800000010", 1, "小郑");
+        java.io.File gallery = new java.io.File(app.getFilesDir(), "gallery");
+        gallery.mkdirs();
+        java.nio.file.Files.write(new java.io.File(gallery, "me.png").toPath(), store().objects.get(me.avatar).bytes);
+        Activity main = startSignedIn();
+        tap(main, "征婚");
+        Activity board = startedActivity();
+        tap(board, "Publish a marriage search");
+        Activity publish = startedActivity();
+        ((TextView) publish.findViewById(com.pelrezo.pelrezo.R.id.et_moment)).setText("寻找有缘人");
+        tap(publish, "Button publish");
+        assertEquals("请选择年龄条件", ShadowToast.getTextOfLatestToast());
+        for (int id : new int[] {com.pelrezo.pelrezo.R.id.tv_age, com.pelrezo.pelrezo.R.id.tv_height, com.pelrezo.pelrezo.R.id.tv_location,
+                com.pelrezo.pelrezo.R.id.tv_schooling, com.pelrezo.pelrezo.R.id.tv_residential_city}) {
+            publish.findViewById(id).performClick();
+            ShadowLooper.idleMainLooper();
+            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        }
+        ((TextView) publish.findViewById(com.pelrezo.pelrezo.R.id.et_brief_introduction)).setText("爱笑爱运动，希望找个踏实的人");
+        RecyclerView photos = publish.findViewById(com.pelrezo.pelrezo.R.id.rv_moment);
+        photos.getChildAt(0).findViewById(com.pelrezo.pelrezo.R.id.iv_thumbnail).performClick();
+        waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        tap(publish, "Button publish");
+        waitFor(() -> !store().seekings.isEmpty());
+        com.google.gson.JsonObject s = store().seekings.get(0);
+        assertEquals(me.id, s.get("user_id").getAsString());
+        assertEquals("寻找有缘人", s.get("title").getAsString());
+        assertFalse(s.get("images").getAsString().isEmpty());
+
+        board.finish();
+        tap(main, "征婚");
+        Activity again = startedActivity();
+        waitText(again, "寻找有缘人");
+        tap(again, "Msg nor");
+        waitText(startedActivity(), "发布成功，有效期7天");
+    }
+
+    @Test
+    public void aCoupleStoryFromTheHomeTileIsLikedOnce() {
+        Account me = member("13800000011", 1, "小陈");
+        Activity main = startSignedIn();
+        tap(main, "脱单故事");
+        Activity stories = startedActivity();
+        waitText(stories, "点赞");
+        tap(stories, "点赞");
+        waitFor(() -> "点赞成功".equals(toastText()));
+        assertEquals(1, store().storyLikes.stream().filter(k -> k.endsWith(">" + me.id)).count());
+        tap(stories, "点赞");
+        waitFor(() -> "已经点过赞了".equals(toastText()));
+    }
+
+    @Test
+    public void theBestPartnerAndFreeGoldCoinScreensOpenFromTheirTiles() {
+        member("13800000012", 1, "小褚");
+        Activity main = startSignedIn();
+        tap(main, "最佳伴侣");
+        Activity partner = startedActivity();
+        tap(partner, "Birthday");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(texts(partner).contains("1991-11-11"));
+
+        tap(main, "免费金币");
+        Activity coins = startedActivity();
+        assertTrue(texts(coins).contains("每日签到"));
+        tap(coins, "Receive");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aCertifiedWomanGreetsABatchOfNewMenWithHerDefaultGreeting() {
+        Account me = certifiedWoman("13800000013", "小杨");
+        com.google.gson.JsonObject greeting = new com.google.gson.JsonObject();
+        greeting.addProperty("id", store().nextId());
+        greeting.addProperty("user_id", me.id);
+        greeting.addProperty("txt", "晚上好，交个朋友吧");
+        greeting.addProperty("is_default", true);
+        greeting.addProperty("status", 1);
+        store().greetings.add(greeting);
+        FragmentActivity main = (FragmentActivity) startSignedIn();
+        tap(main.findViewById(com.pelrezo.pelrezo.R.id.ll_main_tab), "消息");
+        tap(fragment(main.getSupportFragmentManager(), MsgFriFragment.class).requireView(), "打招呼");
+        waitText(main, "晚上好，交个朋友吧");
+        tap(main, "Contact");
+        Account him = sample("山海少年");
+        waitFor(() -> store().wrote(me.id, him.id));
+        assertEquals("{\"content\":\"晚上好，交个朋友吧\"}", lastMessage(me, him).content);
+        assertTrue(store().messages.stream().filter(m -> m.from.equals(me.id)).allMatch(m -> store().account(m.target).sex == 1));
+    }
+
+    @Test
+    public void aGreetingToAWomanWhoHasSinceBlockedTheUserShowsHerRefusal() {
+        Account me = member("13800000014", 1, "小蒋");
+        Activity main = startSignedIn();
+        waitText(main, "晴天小雨");
+        Account first = sample(feedNames(main).get(0));
+        store().blacklist.add(first.id + ">" + me.id);
+        tap(main, "打招呼");
+        waitFor(() -> "对方已将你拉黑".equals(toastText()));
+        assertFalse(store().hasChat(me.id, first.id));
+    }
+
+    @Test
+    public void aWomanWithoutAGreetingIsSentToRecordOneBeforeGreeting() {
+        Account me = certifiedWoman("13800000015", "小沈");
+        Activity main = startSignedIn();
+        waitText(main, "山海少年");
+        tap(main, "打招呼");
+        waitFor(() -> "请设置招呼语".equals(toastText()));
+        assertTrue(nextScreen(), nextScreen().contains("Greeting"));
+        assertTrue(store().messages.stream().noneMatch(m -> m.from.equals(me.id)));
+    }
+
+    @Test
+    public void nearbyAsksAUserWithoutACityToFillItInFirst() {
+        member("13800000016", 1, "小韩");
+        FragmentActivity main = (FragmentActivity) startSignedIn();
+        waitText(main, "晴天小雨");
+        showNearby(main);
+        waitFor(() -> "请先填写所在城市".equals(toastText()));
+    }
+
     // ---- helpers
+
+    /** The text of the last toast (the app's ToastUtils shows its own view). */
+    private static String toastText() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String s = ShadowToast.getTextOfLatestToast();
+        if (s != null && !s.isEmpty()) return s;
+        List<String> out = new java.util.ArrayList<>();
+        allTexts(t.getView(), out);
+        return out.isEmpty() ? null : out.get(0);
+    }
+
+    private static void allTexts(View v, List<String> out) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) allTexts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The members a test made leave the server (cancelled), so the next test's lists hold the sample users only. */
+    @After
+    public void cancelTheTestsMembers() {
+        synchronized (store()) {
+            for (Account a : store().accounts.values()) if (!a.sample && a.phone != null) a.cancelled = true;
+        }
+    }
+
+    /** A woman who passed the real-person check, signed in through the app's password sign-in. */
+    private Account certifiedWoman(String phone, String nickname) {
+        Account a;
+        synchronized (store()) {
+            a = store().createAccount(phone, 2, nickname);
+            a.password = "secret";
+            a.avatar = sample("晴天小雨").avatar;
+            Store.Submission passed = new Store.Submission();
+            passed.state = 1;
+            a.certify.put("real_people", passed);
+        }
+        com.pelrezo.pelrezo.service.LoginServiceImpl_ login = com.pelrezo.pelrezo.service.LoginServiceImpl_.getInstance_(app);
+        login.loginWithPwd(phone, "secret");
+        waitFor(login::isLoggedIn);
+        return a;
+    }
 
     /** A member with a photo (as the sign-up's profile step leaves one), signed in through the app. */
     private Account member(String phone, int sex, String nickname) {

@@ -1,5 +1,7 @@
 package com.pelrezo.base.rest
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.pelrezo.base.rest.JsonDeserializer.ResultJsonDeser
@@ -11,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Builds the web API client: Gson with ResultJsonDeser for every ResponseBean, Retrofit with the
- * RxJava 2 call adapter.
+ * RxJava 2 call adapter; Call callbacks run on the main thread (the callers touch views in them).
  */
 object RestClient {
 
@@ -28,6 +30,7 @@ object RestClient {
     fun webApi(baseUrl: String): WebApi = Retrofit.Builder()
         .baseUrl(if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/")
         .client(OkHttpClient())
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .addConverterFactory(GsonConverterFactory.create(gson()))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
