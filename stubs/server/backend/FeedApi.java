@@ -138,7 +138,7 @@ final class FeedApi {
         });
         Api.on("getNearbyList", req -> {
             Account me = req.member();
-            double[] here = CITIES.get(me.city);
+            double[] here = me.city == null ? null : CITIES.get(me.city);
             if (here == null) throw ApiError.bad(me.city == null ? "请先填写所在城市" : "暂不支持" + me.city);
             List<Account> near = candidates(req.store, me);
             near.removeIf(a -> !a.cityVisible || !CITIES.containsKey(a.city));

@@ -218,7 +218,8 @@ public class DiscoverJobsTest extends AppTestBase {
         board.finish();
         tap(main, "征婚");
         Activity again = startedActivity();
-        waitText(again, "寻找有缘人");
+        com.scwang.smart.refresh.layout.SmartRefreshLayout srl = again.findViewById(com.pelrezo.pelrezo.R.id.srl_moment);
+        try { waitText(again, "寻找有缘人"); } catch (AssertionError e) { throw new AssertionError(e.getMessage() + " srl=" + srl.getState() + " toast=" + toastText() + " h=" + srl.getHeight()); }
         tap(again, "Msg nor");
         waitText(startedActivity(), "发布成功，有效期7天");
     }
@@ -294,7 +295,8 @@ public class DiscoverJobsTest extends AppTestBase {
         waitText(main, "山海少年");
         tap(main, "打招呼");
         waitFor(() -> "请设置招呼语".equals(toastText()));
-        assertTrue(nextScreen(), nextScreen().contains("Greeting"));
+        String next = nextScreen();
+        assertTrue(next, next.contains("Greeting"));
         assertTrue(store().messages.stream().noneMatch(m -> m.from.equals(me.id)));
     }
 
@@ -305,6 +307,23 @@ public class DiscoverJobsTest extends AppTestBase {
         waitText(main, "晴天小雨");
         showNearby(main);
         waitFor(() -> "请先填写所在城市".equals(toastText()));
+    }
+
+    @Test
+    public void aPersonsPageNamesHerTopGuardAndHerGuardListTellsTheUserHisPlace() {
+        Account me = member("13800000017", 1, "小秦");
+        Activity main = startSignedIn();
+        waitText(main, "晴天小雨");
+        Account her = sample(feedNames(main).get(0));
+        store().grant(me, 100, "test");
+        store().pay(me, her, 30, "gift", "玫瑰");
+        tap(main, her.nickname);
+        Activity page = startedActivity();
+        waitText(page, "守护榜：小秦 守护TA 30金币");
+        tap(page, "守护榜：小秦 守护TA 30金币");
+        Activity guards = startedActivity();
+        waitText(guards, "你是TA的第1位守护");
+        assertTrue(texts(guards).containsAll(List.of("小秦", "30")));
     }
 
     // ---- helpers
@@ -346,7 +365,7 @@ public class DiscoverJobsTest extends AppTestBase {
         }
         com.pelrezo.pelrezo.service.LoginServiceImpl_ login = com.pelrezo.pelrezo.service.LoginServiceImpl_.getInstance_(app);
         login.loginWithPwd(phone, "secret");
-        waitFor(login::isLoggedIn);
+        waitFor(login::isRealPeople);
         return a;
     }
 

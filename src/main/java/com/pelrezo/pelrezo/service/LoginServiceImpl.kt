@@ -120,6 +120,7 @@ open class LoginServiceImpl(val context: Context) : ILoginService {
         SPStaticUtils.put("rongyun_token", bean.rongyunToken ?: "")
         saveClient(user)
         initOss()
+        getCertifyStatus()
     }
 
     private fun saveClient(user: User) {

@@ -92,6 +92,7 @@ open class RandomMatchActivity : BaseAppCompactActivity(), IRandomMatchActivity 
     }
 
     fun onRefresh() {
+        matched.clear()
         matchAdapter.updateData(ArrayList())
         tv_username.text = ""
         randomMatchPresenter.startMatching()
@@ -107,9 +108,11 @@ open class RandomMatchActivity : BaseAppCompactActivity(), IRandomMatchActivity 
     }
 
     /**
-     * The adapter's own list is `matched`, which updateData refills.
+     * The adapter counts and binds `matched`; updateData refills the banner's own copy.
      */
     override fun onMatchResponse(data: List<ClientBean>) {
+        matched.clear()
+        matched.addAll(data)
         matchAdapter.updateData(ArrayList(data))
     }
 
