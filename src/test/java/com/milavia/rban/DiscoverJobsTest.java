@@ -144,6 +144,11 @@ public class DiscoverJobsTest extends AppTestBase {
         waitFor(() -> likes.getText().toString().equals(String.valueOf(before + 1)));
         assertTrue(store().likes(me.id, her.id));
 
+        RecyclerView album = page.findViewById(com.pelrezo.pelrezo.R.id.rv_album);
+        waitFor(() -> album.getChildCount() > 0);
+        album.getChildAt(0).findViewById(com.pelrezo.pelrezo.R.id.iv_album).performClick();
+        assertEquals(com.pelrezo.pelrezo.view.widget.PhotoPreviewsActivity.class.getName(), nextScreen());
+
         tap(page, "设置备注");
         ((android.widget.EditText) page.getWindow().getDecorView().findViewById(com.pelrezo.pelrezo.R.id.et_invitation_code)).setText("小雨同学");
         tap(page, "OK");
@@ -218,8 +223,7 @@ public class DiscoverJobsTest extends AppTestBase {
         board.finish();
         tap(main, "征婚");
         Activity again = startedActivity();
-        com.scwang.smart.refresh.layout.SmartRefreshLayout srl = again.findViewById(com.pelrezo.pelrezo.R.id.srl_moment);
-        try { waitText(again, "寻找有缘人"); } catch (AssertionError e) { throw new AssertionError(e.getMessage() + " srl=" + srl.getState() + " toast=" + toastText() + " h=" + srl.getHeight()); }
+        waitText(again, "寻找有缘人");
         tap(again, "Msg nor");
         waitText(startedActivity(), "发布成功，有效期7天");
     }
@@ -324,6 +328,31 @@ public class DiscoverJobsTest extends AppTestBase {
         Activity guards = startedActivity();
         waitText(guards, "你是TA的第1位守护");
         assertTrue(texts(guards).containsAll(List.of("小秦", "30")));
+    }
+
+    @Test
+    public void hersShortVideoPlaysFromHerPageAndTakesALike() {
+        Account me = member("13800000018", 1, "小许");
+        Activity main = startSignedIn();
+        waitText(main, "晴天小雨");
+        Account her = sample(feedNames(main).get(0));
+        Store.Moment video = new Store.Moment();
+        synchronized (store()) {
+            video.id = store().nextId();
+            video.userId = her.id;
+            video.images = video.video = her.avatar;
+            store().shortVideos.add(video);
+        }
+        tap(main, her.nickname);
+        FragmentActivity page = (FragmentActivity) startedActivity();
+        tap(page, "视频");
+        RecyclerView videos = fragment(page.getSupportFragmentManager(), com.pelrezo.pelrezo.view.fragment.PersonVideoFragment.class)
+                .requireView().findViewById(com.pelrezo.pelrezo.R.id.rv_short_video);
+        waitFor(() -> videos.getChildCount() > 0);
+        videos.getChildAt(0).findViewById(com.pelrezo.pelrezo.R.id.iv_album).performClick();
+        Activity play = startedActivity();
+        tap(play, "Like");
+        waitFor(() -> video.likes.contains(me.id));
     }
 
     // ---- helpers

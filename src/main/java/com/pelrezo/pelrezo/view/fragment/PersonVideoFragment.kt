@@ -37,7 +37,7 @@ class PersonVideoFragment : FilterFragment(), IShortVideoView {
                     return
                 }
                 routerService.routeToPath(
-                    this,
+                    requireContext(),
                     "ui/video/play",
                     mapOf("cover" to cover.signUrl, "url" to cover.localPath,
                     "targetId" to id, "videoId" to cover.albumId, "likeType" to 1,
