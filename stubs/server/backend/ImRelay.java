@@ -105,7 +105,8 @@ final class ImRelay {
                     if (m.id <= since || !(m.from.equals(me.id) || m.target.equals(me.id) || m.type != 1)) continue;
                     list.add(Json.obj("messageId", m.id, "senderUserId", m.from, "targetId", m.target,
                             "conversationType", m.type, "objectName", m.objectName, "content", m.content,
-                            "sentTime", m.sentTime, "read", m.read));
+                            "sentTime", m.sentTime, "read", m.read, "delivered", m.delivered));
+                    if (m.target.equals(me.id)) m.delivered = true;
                 }
                 return Json.obj("messages", list);
             }

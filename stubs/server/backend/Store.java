@@ -57,7 +57,7 @@ public final class Store {
         public long id, sentTime;
         public String from, target, objectName, content;
         public int type;
-        public boolean read;
+        public boolean read, delivered;
     }
     /**
      * One ledger line of a user: kind recharge (an order, status "unpaid"), reward, spend, income,

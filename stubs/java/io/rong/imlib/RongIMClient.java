@@ -18,14 +18,16 @@
 //                          "sentTime": 1700000000000, "read": false}, ...]}
 //           every message with messageId > since that the user sent or that is addressed to the
 //           user (private: targetId == user; other types: every message of that targetId), oldest
-//           first. "read" tells whether the receiver has read it (see /im/read).
+//           first. "read" tells whether the receiver has read it (see /im/read); "delivered" whether
+//           an earlier poll of the receiver brought it.
 //   POST <base>/im/read     {"token": t, "targetId": "u1", "conversationType": 1}
 //        -> {}   marks every message sent by targetId to the user as read
 //   POST <base>/im/upload?token=t&name=a.jpg   body: the file's bytes (application/octet-stream)
 //        -> {"url": "<base>/im/files/5"}   and GET of that URL returns the bytes
 // While connected the client polls about once a second on a background thread (since = the
 // highest messageId it has seen, 0 after connect) and delivers on the main thread. The first poll
-// after connect only fills the store (history, unread from "read"); later polls deliver live.
+// after connect fills the store (history, unread from "read") and delivers only what no earlier
+// connection brought (offline messages); later polls deliver live.
 // Object names and flags come from @MessageTag; NONE/STATUS messages are delivered, not stored.
 package io.rong.imlib;
 
@@ -317,10 +319,10 @@ public class RongIMClient {
                         s.conversation.setUnreadMessageCount(s.conversation.getUnreadMessageCount() + 1);
                     }
                 }
-            } else if (!live || m.getMessageDirection() == Message.MessageDirection.SEND) {
+            } else if ((!live && json.optBoolean("delivered")) || m.getMessageDirection() == Message.MessageDirection.SEND) {
                 continue;
             }
-            if (live && m.getMessageDirection() == Message.MessageDirection.RECEIVE) received.add(m);
+            if ((live || !json.optBoolean("delivered")) && m.getMessageDirection() == Message.MessageDirection.RECEIVE) received.add(m);
             fireChange(m.getConversationType(), m.getTargetId(), m);
         }
         for (int i = 0; i < received.size(); i++) {
