@@ -180,16 +180,9 @@ public class TaskJobsTest extends AreaGTestBase {
 
     @Test
     public void theSignUpRewardOpensAsARedPacket() {
-        Account me = signIn("13800018005", 1, "Ian");
+        signIn("13800018005", 1, "Ian");
         main = (androidx.fragment.app.FragmentActivity) startSignedIn();
-        waitFor(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
-        idle(1500);
-        // The sign-up notice as the server sends it, here while the app is connected: the IM stand-in
-        // takes what came before the first connection as history and delivers it to no listener.
-        synchronized (store()) {
-            store().send(Store.SYSTEM_ID, me.id, 1, "App:RegisterRewardDiamondNotify",
-                    Json.obj("notifyContent", "新用户注册奖励30金币", "diamondCount", 30).toString());
-        }
+        // The server sent the sign-up notice when the account was made, before the app connected.
         waitFor(() -> texts(main).contains("新用户注册奖励30金币"));
         assertTrue(texts(main).contains("新用户注册"));
         tap(main, R.id.btn_open);
