@@ -66,8 +66,8 @@ final class IncomeApi {
         Api.on("getCardInformation", req -> {
             Account a = req.member();
             JsonObject card = a.cards.isEmpty() ? null : a.cards.get(a.cards.size() - 1);
-            return Json.obj("name", card == null ? a.alipayName : Json.str(card, "username"), "cardNo", card == null ? null : Json.str(card, "number"),
-                    "alipayAccount", a.alipayAccount, "phone", card == null ? a.phone : Json.str(card, "phone"),
+            return Json.obj("name", card == null ? text(a.alipayName) : Json.str(card, "username"), "cardNo", card == null ? "" : Json.str(card, "number"),
+                    "alipayAccount", text(a.alipayAccount), "phone", card == null ? text(a.phone) : Json.str(card, "phone"),
                     "idCardVerify", Views.state(a, "id_card") == 1, "hasBindBankcard", card != null);
         });
         Api.on("requestTwoMonthDiamond", req -> {
@@ -215,6 +215,9 @@ final class IncomeApi {
         for (String[] o : table) list.add(Json.obj("name", o[0], "value", o[1]));
         return list;
     }
+
+    /** A text field as the app reads it: "" for none. */
+    static String text(String v) { return v == null ? "" : v; }
 
     static double round(double v) { return Math.round(v * 100) / 100.0; }
 

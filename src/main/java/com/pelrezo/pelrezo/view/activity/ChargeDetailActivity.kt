@@ -50,9 +50,9 @@ open class ChargeDetailActivity : BaseAppCompactActivity() {
             // and the centre title are both taken from `titles[position]`.
             override fun getItem(position: Int): Fragment {
                 return if (position == 0) {
-                    ExpendListFragment()
-                } else {
                     ChargeListFragment()
+                } else {
+                    ExpendListFragment()
                 }
             }
 

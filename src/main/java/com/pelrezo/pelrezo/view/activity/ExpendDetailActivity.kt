@@ -97,10 +97,10 @@ open class ExpendDetailActivity : BaseAppCompactActivity() , IExpendDetailActivi
             tv_gift_total.text = it.gift_total
             tv_create_time.text = sdf.format(it.createdAt)
 
-            // Only the exact status "freeze" shows the red frozen label. Any other value shows
-            // green completed. The redeem button is hidden either way.
+            // Only the exact status "freeze" shows the red frozen label and the redeem button. Any
+            // other value shows green completed.
             if (it.status == "freeze") {
-                tv_redeem.visibility = View.GONE
+                tv_redeem.visibility = View.VISIBLE
                 tv_status.text = "冻结"
                 tv_status.setTextColor(ContextCompat.getColor(this, com.pelrezo.pelrezo.R.color.charge_detail_item_red))
             } else {
