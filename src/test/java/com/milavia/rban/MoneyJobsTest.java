@@ -48,8 +48,8 @@ public class MoneyJobsTest extends AppTestBase {
         tap(gifts, R.id.tv_ten);
         tap(gifts, R.id.bt_send);
         // The play popup shows the gift with how many were sent.
-        await(() -> !shownAll(gifts, R.id.tv_gift_num).isEmpty());
-        assertEquals("10", ((TextView) shown(gifts, R.id.tv_gift_num)).getText().toString());
+        await(() -> played(gifts) != null);
+        assertEquals("10", ((TextView) played(gifts).findViewById(R.id.tv_gift_num)).getText().toString());
         assertEquals(20, diamonds(bob), 0);
         assertEquals(5, frozen(amy), 0);
         Store.Entry spend = spends(bob).get(0);
@@ -65,7 +65,7 @@ public class MoneyJobsTest extends AppTestBase {
         Activity gifts = giftPopupInChat(amy);
         tap(gifts, R.id.bt_send);
         assertEquals("请选择礼物", toast());
-        tapText(gifts, "跑车");
+        tapText(gifts, "香水");
         tap(gifts, R.id.bt_send);
         await(() -> "余额不足，请充值".equals(toast()));
         idle(300);
@@ -150,7 +150,12 @@ public class MoneyJobsTest extends AppTestBase {
             store().send(Store.SYSTEM_ID, bob.id, 1, "App:RechargeNotify",
                     "{\"orderId\":\"" + order.id + "\",\"diamondCount\":60,\"content\":\"你已成功充值60金币\"}");
         }
-        await(() -> "充值成功：你已成功充值60金币".equals(toast()));
+        try {
+            await(() -> "充值成功：你已成功充值60金币".equals(toast()));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " IM " + io.rong.imlib.RongIMClient.getInstance().getCurrentConnectionStatus()
+                    + " msgs " + store().messages.size());
+        }
         assertEquals(90, diamonds(bob), 0);
         charge.recreate();
         waitShows(charge, "90.00");
@@ -376,6 +381,21 @@ public class MoneyJobsTest extends AppTestBase {
 
     // ---- helpers
 
+    /** The app's own preferences (SPStaticUtils keeps one instance for the whole run) start empty. */
+    @org.junit.Before
+    public void clearAppPreferences() {
+        com.blankj.utilcode.util.SPStaticUtils.clear();
+    }
+
+    /** The gift play popup on the screen, if one is up. */
+    private static View played(Activity a) {
+        ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof com.pelrezo.pelrezo.view.popup.GiftPlayPopup) return decor.getChildAt(i);
+        }
+        return null;
+    }
+
     /**
      * A woman signed in who earned from Bob: a gift of 100 coins four days ago (50 crystals, settled),
      * today a message (5, frozen) and ten roses (5, frozen); real person certified.
@@ -514,8 +534,8 @@ public class MoneyJobsTest extends AppTestBase {
         } catch (AssertionError e) {
             List<String> toasts = new ArrayList<>();
             for (android.widget.Toast t : org.robolectric.Shadows.shadowOf((android.app.Application) org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts())
-                toasts.add(t.getView() == null ? org.robolectric.Shadows.shadowOf(t).getText() : text(t.getView()));
-            throw new AssertionError("timed out; shown: " + (lastScreen == null ? null : texts(lastScreen)) + ", toasts " + toasts);
+                toasts.add(t.getView() == null ? "?" : text(t.getView()));
+            throw new AssertionError("timed out; shown: " + (lastScreen == null ? null : texts(lastScreen)) + ", toasts " + toasts + " " + toast());
         }
     }
 
