@@ -48,7 +48,14 @@ public class MoneyJobsTest extends AppTestBase {
         tap(gifts, R.id.tv_ten);
         tap(gifts, R.id.bt_send);
         // The play popup shows the gift with how many were sent.
-        await(() -> played(gifts) != null);
+        try {
+            await(() -> played(gifts) != null);
+        } catch (AssertionError e) {
+            ViewGroup decor = (ViewGroup) gifts.getWindow().getDecorView();
+            StringBuilder b = new StringBuilder();
+            for (int i = 0; i < decor.getChildCount(); i++) b.append(decor.getChildAt(i).getClass().getName()).append(' ');
+            throw new AssertionError(e.getMessage() + " decor: " + b);
+        }
         assertEquals("10", ((TextView) played(gifts).findViewById(R.id.tv_gift_num)).getText().toString());
         assertEquals(20, diamonds(bob), 0);
         assertEquals(5, frozen(amy), 0);
@@ -385,6 +392,8 @@ public class MoneyJobsTest extends AppTestBase {
     @org.junit.Before
     public void clearAppPreferences() {
         com.blankj.utilcode.util.SPStaticUtils.clear();
+        // The application set the IM relay's address at its start, before the setting pointed here.
+        io.rong.imlib.RongIMClient.setServerUrl("http://127.0.0.1:" + PORT);
     }
 
     /** The gift play popup on the screen, if one is up. */
@@ -474,7 +483,7 @@ public class MoneyJobsTest extends AppTestBase {
         }
     }
 
-    /** Members show in the home lists with the picture info entry asked them for. */
+    /** Members show in the home lists and chats with the picture and city info entry asked them for. */
     @Override
     protected Account signIn(String phone, int sex, String nickname) {
         Account a = super.signIn(phone, sex, nickname);
@@ -485,6 +494,7 @@ public class MoneyJobsTest extends AppTestBase {
 
     private static Account withAvatar(Account a) {
         a.avatar = store().account(Store.SYSTEM_ID).avatar;
+        a.city = "北京";
         return a;
     }
 
