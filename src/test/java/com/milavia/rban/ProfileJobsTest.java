@@ -66,7 +66,7 @@ public class ProfileJobsTest extends AppTestBase {
     }
 
     @Test
-    public void baseProfileNeedsNicknameAndAnExistingCode() throws Exception {
+    public void baseProfileNeedsNicknameAvatarAndAnExistingCode() throws Exception {
         signIn("13800000212", 0, null);
         Activity a = startSignedIn();
         tap(a, R.id.tv_invitation_code);
@@ -76,7 +76,13 @@ public class ProfileJobsTest extends AppTestBase {
         type(a.getWindow().getDecorView(), R.id.et_nickname, " ");
         clickText(a, "开启心动之旅");
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        idle(1100);
+        tap(a, R.id.rl_avatar_women);
+        type(a.getWindow().getDecorView(), R.id.et_nickname, "Amy");
+        clickText(a, "下一步");
+        assertEquals("请选择头像", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
+        synchronized (store()) { assertEquals(0, store().byPhone("13800000212").sex); }
     }
 
     @Test
@@ -108,6 +114,7 @@ public class ProfileJobsTest extends AppTestBase {
         clickText(a, "确定");
         idle(100);
         assertEquals("请录制大于10秒的视频", ShadowToast.getTextOfLatestToast());
+        idle(1100);
         tap(a, R.id.btn_next_real);
         assertEquals("请录制视频", ShadowToast.getTextOfLatestToast());
     }
@@ -277,6 +284,29 @@ public class ProfileJobsTest extends AppTestBase {
             assertTrue(mine.get(0).get("is_default").getAsBoolean());
             assertTrue(mine.get(1).get("voice").getAsString().startsWith(me.id + "/greeting/"));
         }
+        row(g, "4s").findViewById(R.id.cb).performClick();
+        tap(g, R.id.tv_set);
+        waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(greeting(me, true).get("is_default").getAsBoolean());
+        idle(300);
+        ((androidx.recyclerview.widget.RecyclerView) g.findViewById(R.id.rv_greeting)).scrollToPosition(1);
+        idle(100);
+        row(g, "你好呀").findViewById(R.id.tv_delete).performClick();
+        clickText(g, "确定");
+        waitFor(() -> !texts(g).contains("你好呀"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertNull(greeting(me, false));
+    }
+
+    /** The member's voice greeting, or text one, kept on the server. */
+    private static JsonObject greeting(Account me, boolean voice) {
+        synchronized (store()) {
+            for (JsonObject o : store().greetings) {
+                boolean hasVoice = o.has("voice") && !o.get("voice").isJsonNull();
+                if (me.id.equals(o.get("user_id").getAsString()) && hasVoice == voice) return o;
+            }
+            return null;
+        }
     }
 
     @Test
@@ -312,13 +342,7 @@ public class ProfileJobsTest extends AppTestBase {
             me.certify.put("id_card", passed);
         }
         Activity set = setWechatScreen();
-        tap(set, R.id.tv_wechat_number);
-        tap(popup(set), R.id.ll_intimacy_value2);
-        tap(popup(set), R.id.tv_one_next);
-        tap(popup(set), R.id.tv_two_submit);
-        tap(popup(set), R.id.tv_three);
-        String intimacy = text(set, R.id.tv_intimacy_value);
-        idle(1100);
+        String intimacy = pickIntimacy(set);
         tap(set, R.id.tv_wechat_number);
         type(popup(set), R.id.et_wechat_number, "amy_2024");
         tap(popup(set), R.id.tv_wechat_one_next);
@@ -346,9 +370,9 @@ public class ProfileJobsTest extends AppTestBase {
             Store.Submission passed = new Store.Submission();
             passed.state = 1;
             me.certify.put("id_card", passed);
-            me.wechatIntimacy = 520;
         }
         Activity set = setWechatScreen();
+        pickIntimacy(set);
         tap(set, R.id.tv_wechat_number);
         type(popup(set), R.id.et_wechat_number, "12ab");
         tap(popup(set), R.id.tv_wechat_one_next);
@@ -370,6 +394,17 @@ public class ProfileJobsTest extends AppTestBase {
         Activity set = next().get();
         idle(1100);
         return set;
+    }
+
+    /** Picks an intimacy through the popup the number row opens first; returns the value shown. */
+    private String pickIntimacy(Activity set) {
+        tap(set, R.id.tv_wechat_number);
+        tap(popup(set), R.id.ll_intimacy_value2);
+        tap(popup(set), R.id.tv_one_next);
+        tap(popup(set), R.id.tv_two_submit);
+        tap(popup(set), R.id.tv_three);
+        idle(1100);
+        return text(set, R.id.tv_intimacy_value);
     }
 
     /** Taps the main screen's bottom tab that says the name. */
@@ -452,11 +487,16 @@ public class ProfileJobsTest extends AppTestBase {
 
     /** Taps the list row that shows the text. */
     private static void clickRow(Activity a, String text) {
+        row(a, text).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The list row that shows the text. */
+    private static View row(Activity a, String text) {
         View v = find(a.getWindow().getDecorView(), text);
         assertNotNull("no row says " + text, v);
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        v.performClick();
-        ShadowLooper.idleMainLooper();
+        return v;
     }
 
     private static View find(View v, String text) {
