@@ -50,8 +50,8 @@ public class ProfileJobsTest extends AppTestBase {
         Activity a = startSignedIn();
         assertTrue(a instanceof InfoEntryActivity_);
         tap(a, R.id.tv_invitation_code);
-        type(popup(a), R.id.et_invitation_code, inviter.mjcode);
-        tap(popup(a), R.id.tv_determine);
+        type(popup(a, R.id.et_invitation_code), R.id.et_invitation_code, inviter.mjcode);
+        tap(popup(a, R.id.tv_determine), R.id.tv_determine);
         waitFor(() -> text(a, R.id.tv_invitation_code).contains(inviter.mjcode));
         type(a.getWindow().getDecorView(), R.id.et_nickname, "阿杰");
         clickText(a, "开启心动之旅");
@@ -70,8 +70,8 @@ public class ProfileJobsTest extends AppTestBase {
         signIn("13800000212", 0, null);
         Activity a = startSignedIn();
         tap(a, R.id.tv_invitation_code);
-        type(popup(a), R.id.et_invitation_code, "999999");
-        tap(popup(a), R.id.tv_determine);
+        type(popup(a, R.id.et_invitation_code), R.id.et_invitation_code, "999999");
+        tap(popup(a, R.id.tv_determine), R.id.tv_determine);
         waitFor(() -> texts(a).contains("您填写的邀请码不存在,请重新填写"));
         type(a.getWindow().getDecorView(), R.id.et_nickname, " ");
         clickText(a, "开启心动之旅");
@@ -92,6 +92,7 @@ public class ProfileJobsTest extends AppTestBase {
         video("clip.mp4", 12);
         tap(a, R.id.iv_video);
         clickText(a, "确定");
+        idle(600);
         tap(a, R.id.btn_next_real);
         waitFor(() -> "提交成功，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
         synchronized (store()) {
@@ -124,16 +125,16 @@ public class ProfileJobsTest extends AppTestBase {
         Account me = signIn("13800000203", 1, "Tom");
         Activity edit = editScreen().get();
         tap(edit, R.id.tv_nickname);
-        type(popup(edit), R.id.et_invitation_code, "Jerry");
-        tap(popup(edit), R.id.tv_determine);
+        type(popup(edit, R.id.et_invitation_code), R.id.et_invitation_code, "Jerry");
+        tap(popup(edit, R.id.tv_determine), R.id.tv_determine);
         waitFor(() -> "Jerry".equals(me.nickname));
         tap(edit, R.id.tv_height);
         clickText(edit, "175cm");
         tap(edit, R.id.tv_salary);
         clickText(edit, "10-20万");
         tap(edit, R.id.tv_hometown);
-        type(popup(edit), R.id.et_invitation_code, "杭州");
-        tap(popup(edit), R.id.tv_determine);
+        type(popup(edit, R.id.et_invitation_code), R.id.et_invitation_code, "杭州");
+        tap(popup(edit, R.id.tv_determine), R.id.tv_determine);
         tap(edit, R.id.bt_save);
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         idle(300);
@@ -156,7 +157,7 @@ public class ProfileJobsTest extends AppTestBase {
         tap(edit, R.id.bt_save);
         assertEquals("资料未修改", ShadowToast.getTextOfLatestToast());
         tap(edit, R.id.tv_sex);
-        tap(popup(edit), R.id.tv_determine);
+        tap(popup(edit, R.id.tv_determine), R.id.tv_determine);
         waitFor(() -> "性别设置后不可修改".equals(ShadowToast.getTextOfLatestToast()));
         synchronized (store()) { assertEquals(1, me.sex); }
     }
@@ -203,8 +204,8 @@ public class ProfileJobsTest extends AppTestBase {
         tap(edit, R.id.iv_audio);
         Activity audio = next().get();
         tap(audio, R.id.tv_add);
-        hold(popup(audio).findViewById(R.id.iv_record), 4);
-        tap(popup(audio), R.id.tv_apply);
+        hold(popup(audio, R.id.iv_record).findViewById(R.id.iv_record), 4);
+        tap(popup(audio, R.id.tv_apply), R.id.tv_apply);
         waitFor(() -> "已上传".equals(ShadowToast.getTextOfLatestToast()));
         synchronized (store()) { assertTrue(me.fodderVoice.startsWith(me.id + "/audio/")); }
     }
@@ -269,12 +270,12 @@ public class ProfileJobsTest extends AppTestBase {
         tap(main, R.id.rl_voice);
         Activity g = next().get();
         tap(g, R.id.tv_add);
-        type(popup(g), R.id.et_content, "你好呀");
-        tap(popup(g), R.id.tv_apply);
+        type(popup(g, R.id.et_content), R.id.et_content, "你好呀");
+        tap(popup(g, R.id.tv_apply), R.id.tv_apply);
         waitFor(() -> texts(g).contains("你好呀"));
         tap(g, R.id.tv_add);
-        hold(popup(g).findViewById(R.id.iv_record), 4);
-        tap(popup(g), R.id.tv_apply);
+        hold(popup(g, R.id.iv_record).findViewById(R.id.iv_record), 4);
+        tap(popup(g, R.id.tv_apply), R.id.tv_apply);
         waitFor(() -> texts(g).contains("4s"));
         synchronized (store()) {
             List<JsonObject> mine = new ArrayList<>();
@@ -344,10 +345,10 @@ public class ProfileJobsTest extends AppTestBase {
         Activity set = setWechatScreen();
         String intimacy = pickIntimacy(set);
         tap(set, R.id.tv_wechat_number);
-        type(popup(set), R.id.et_wechat_number, "amy_2024");
-        tap(popup(set), R.id.tv_wechat_one_next);
-        tap(popup(set), R.id.tv_wechat_two_submit);
-        tap(popup(set), R.id.tv_wechat_three);
+        type(popup(set, R.id.et_wechat_number), R.id.et_wechat_number, "amy_2024");
+        tap(popup(set, R.id.tv_wechat_one_next), R.id.tv_wechat_one_next);
+        tap(popup(set, R.id.tv_wechat_two_submit), R.id.tv_wechat_two_submit);
+        tap(popup(set, R.id.tv_wechat_three), R.id.tv_wechat_three);
         waitFor(() -> "amy_2024".equals(me.wechat));
         idle(300);
         synchronized (store()) {
@@ -374,10 +375,10 @@ public class ProfileJobsTest extends AppTestBase {
         Activity set = setWechatScreen();
         pickIntimacy(set);
         tap(set, R.id.tv_wechat_number);
-        type(popup(set), R.id.et_wechat_number, "12ab");
-        tap(popup(set), R.id.tv_wechat_one_next);
-        tap(popup(set), R.id.tv_wechat_two_submit);
-        tap(popup(set), R.id.tv_wechat_three);
+        type(popup(set, R.id.et_wechat_number), R.id.et_wechat_number, "12ab");
+        tap(popup(set, R.id.tv_wechat_one_next), R.id.tv_wechat_one_next);
+        tap(popup(set, R.id.tv_wechat_two_submit), R.id.tv_wechat_two_submit);
+        tap(popup(set, R.id.tv_wechat_three), R.id.tv_wechat_three);
         waitFor(() -> "微信号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
         synchronized (store()) { assertNull(me.wechat); }
     }
@@ -385,7 +386,7 @@ public class ProfileJobsTest extends AppTestBase {
     private Activity setWechatScreen() throws Exception {
         Activity main = startSignedIn();
         tab(main, "我的");
-        idle(500);
+        idle(1100);
         return setWechatScreen(main);
     }
 
@@ -399,10 +400,10 @@ public class ProfileJobsTest extends AppTestBase {
     /** Picks an intimacy through the popup the number row opens first; returns the value shown. */
     private String pickIntimacy(Activity set) {
         tap(set, R.id.tv_wechat_number);
-        tap(popup(set), R.id.ll_intimacy_value2);
-        tap(popup(set), R.id.tv_one_next);
-        tap(popup(set), R.id.tv_two_submit);
-        tap(popup(set), R.id.tv_three);
+        tap(popup(set, R.id.ll_intimacy_value2), R.id.ll_intimacy_value2);
+        tap(popup(set, R.id.tv_one_next), R.id.tv_one_next);
+        tap(popup(set, R.id.tv_two_submit), R.id.tv_two_submit);
+        tap(popup(set, R.id.tv_three), R.id.tv_three);
         idle(1100);
         return text(set, R.id.tv_intimacy_value);
     }
@@ -476,11 +477,12 @@ public class ProfileJobsTest extends AppTestBase {
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
     }
 
-    /** The popup shown last on the screen. */
-    private static View popup(Activity a) {
+    /** The popup shown last on the screen that holds the view (a server notice may pop up over it). */
+    private static View popup(Activity a, int id) {
         ViewGroup decor = (ViewGroup) a.getWindow().getDecorView();
         for (int i = decor.getChildCount() - 1; i >= 0; i--) {
-            if (decor.getChildAt(i) instanceof BasePopupView) return decor.getChildAt(i);
+            View v = decor.getChildAt(i);
+            if (v instanceof BasePopupView && v.findViewById(id) != null) return v;
         }
         throw new AssertionError("no popup shows: " + texts(a));
     }
