@@ -182,6 +182,7 @@ public class ProfileJobsTest extends AppTestBase {
     @Test
     public void voiceSignature() throws Exception {
         Account me = signIn("13800000204", 1, "Tom");
+        noWelcomeNotices(me);
         Activity edit = editScreen().get();
         tap(edit, R.id.tv_signature);
         Activity voice = next().get();
@@ -200,6 +201,7 @@ public class ProfileJobsTest extends AppTestBase {
     @Test
     public void voiceIntro() throws Exception {
         Account me = signIn("13800000205", 1, "Tom");
+        noWelcomeNotices(me);
         Activity edit = editScreen().get();
         tap(edit, R.id.iv_audio);
         Activity audio = next().get();
@@ -265,6 +267,7 @@ public class ProfileJobsTest extends AppTestBase {
     @Test
     public void greetings() throws Exception {
         Account me = signIn("13800000208", 1, "Tom");
+        noWelcomeNotices(me);
         Activity main = startSignedIn();
         tab(main, "我的");
         tap(main, R.id.rl_voice);
@@ -395,6 +398,14 @@ public class ProfileJobsTest extends AppTestBase {
         Activity set = next().get();
         idle(1100);
         return set;
+    }
+
+    /**
+     * Drops the server's welcome notices (sign-up rewards) to the member before the IM relay hands
+     * them over: their reward popups would come in the middle of a recording.
+     */
+    private static void noWelcomeNotices(Account me) {
+        synchronized (store()) { store().messages.removeIf(m -> me.id.equals(m.target)); }
     }
 
     /** Picks an intimacy through the popup the number row opens first; returns the value shown. */
