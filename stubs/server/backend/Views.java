@@ -28,6 +28,7 @@ public final class Views {
 
     public static JsonObject client(Store s, Account a, Account viewer) {
         JsonObject o = base(s, a);
+        if (a.avatar == null) o.addProperty("avatar", ""); // a man may have no photo: lists show an empty one
         o.addProperty("online_status", s.online(a) ? 1 : 0);
         o.addProperty("rt_status", s.calls.stream().anyMatch(c -> c.ended == 0 && (a.id.equals(c.caller) || a.id.equals(c.callee))) ? 1 : 0);
         o.addProperty("is_new", s.now() - a.createdAt < 7 * Store.DAY);
