@@ -55,10 +55,15 @@ public class MomentJobsTest extends AppTestBase {
         smartRefresh(main).autoLoadMore();
         waitFor(() -> rv.getAdapter().getItemCount() > 10);
         assertEquals(Math.min(20, store().moments.size()), rv.getAdapter().getItemCount());
-        assertEquals("今天西湖边的晚霞真美", text(row(rv, 10), R.id.tv_content));
+        // The next page goes on with the moments posted before hers (the sample users' and others').
+        String eleventh = store().moments.stream().filter(m -> m.status != -1).sorted((x, y) -> Long.compare(y.at, x.at))
+                .skip(10).findFirst().get().content;
+        assertEquals(eleventh, text(row(rv, 10), R.id.tv_content));
 
         moment(amy, "moment 11");
         rv.scrollToPosition(0);
+        // Pulled down once the list has settled after loading more.
+        waitFor(() -> smartRefresh(main).getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
         smartRefresh(main).autoRefresh();
         waitFor(() -> "moment 11".equals(text(row(rv, 0), R.id.tv_content)));
         assertEquals(10, rv.getAdapter().getItemCount());
@@ -112,6 +117,17 @@ public class MomentJobsTest extends AppTestBase {
         waitFor(() -> m.comments.size() == 1);
         assertEquals(text.substring(0, 40), m.comments.get(0).get("content").getAsString());
         assertFalse(m.comments.get(0).get("publish").getAsBoolean());
+    }
+
+    @Test
+    public void anEmptyCommentIsNotSent() {
+        signIn(phone(), 1, "Tom");
+        amy = member(phone(), 2, "Amy");
+        Store.Moment m = moment(amy, "sunny day");
+        comment(plaza(), "");
+        assertEquals("请输入要评论的内容", toast());
+        idle(800);
+        assertTrue(m.comments.isEmpty());
     }
 
     @Test
