@@ -49,7 +49,7 @@ public final class Views {
         o.addProperty("sex", a.sex);
         o.addProperty("age", a.age(s.now()));
         o.addProperty("marital_status", a.maritalStatus);
-        if (a.cityVisible) o.addProperty("current_city", a.city);
+        o.addProperty("current_city", a.cityVisible && a.city != null ? a.city : "");
         o.addProperty("voice", a.voice);
         o.addProperty("voice_duration", a.voiceDuration);
         o.addProperty("is_high_quality", a.highQuality);

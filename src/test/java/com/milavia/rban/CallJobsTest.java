@@ -74,6 +74,31 @@ public class CallJobsTest extends AppTestBase {
     }
 
     @Test
+    public void voiceCallFromTheChatIsBilledAtHerVoicePrice() throws Exception {
+        tom = signIn(MomentJobsTest.phone(), 1, "Tom");
+        amy = member(2, "Amy");
+        grant(tom, 300);
+        Activity page = herPage();
+        page.findViewById(R.id.ll_sms_contact).performClick();
+        waitFor(() -> store().wrote(tom.id, amy.id));
+        idle(1100);
+        page.findViewById(R.id.ll_sms_contact).performClick();
+        idle(500);
+        Activity chat = startedActivity();
+        idle(1000);
+        chat.findViewById(R.id.rl_voice).performClick();
+        waitFor(() -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        Activity call = startedActivity();
+        Store.CallLog c = waitForCall();
+        assertEquals("audio", c.media);
+        relay(amy, tom, c.room, "accept", 0);
+        waitFor(() -> c.paid == 1);
+        assertEquals(300 - 60, store().diamonds(tom), 0);
+        call.findViewById(R.id.rc_voip_call_hang_up).performClick();
+        waitFor(() -> c.ended != 0);
+    }
+
+    @Test
     public void tooFewCoinsForAMinuteOffersTheRechargeInsteadOfCalling() {
         tom = signIn(MomentJobsTest.phone(), 1, "Tom");
         amy = member(2, "Amy");

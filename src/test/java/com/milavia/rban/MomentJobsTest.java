@@ -85,8 +85,7 @@ public class MomentJobsTest extends AppTestBase {
         // Liked already: the screen says so and asks nothing.
         idle(600);
         row(rv, 0).findViewById(R.id.ll_fabulous).performClick();
-        idle(100);
-        assertEquals("该动态已点过赞了", toast());
+        waitFor(() -> toasts().contains("该动态已点过赞了"));
         assertEquals(1, m.likes.size());
     }
 
@@ -396,6 +395,15 @@ public class MomentJobsTest extends AppTestBase {
         if (t == null) return null;
         if (t.getView() == null) return ShadowToast.getTextOfLatestToast();
         return firstText(t.getView());
+    }
+
+    /** The texts of all toasts shown so far. */
+    private java.util.List<String> toasts() {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (android.widget.Toast t : org.robolectric.Shadows.shadowOf(app).getShownToasts()) {
+            if (t.getView() != null) out.add(firstText(t.getView()));
+        }
+        return out;
     }
 
     private static String firstText(View v) {

@@ -74,7 +74,7 @@ class ConverFragmentPresenter : BasePresenter<IConversationFragment>(), IConverF
     }
 
     override fun audioContact(context: Context, client: ClientBean) {
-        webApi.getVideoStatus(loginService.getToken(), client.id).call({ view()?.onBalanceNotEnough(it) }) {
+        webApi.getVideoStatus(loginService.getToken(), client.id).call({ view()?.onBalanceNotEnough(it) }) { _: Any? ->
             imService.startSingleAudioCall(context, client.id, true)
         }
     }
