@@ -20,6 +20,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
+import com.pelrezo.base.mvp.ActivityCollector;
 import com.pelrezo.pelrezo.presenter.SingleCallPresenter;
 import com.pelrezo.pelrezo.view.activity.BusyVideoActivity_;
 
@@ -175,6 +176,41 @@ public class CallJobsTest extends AppTestBase {
     }
 
     @Test
+    public void anUnansweredCallOffersToLeaveHerAMessageOnceADay() throws Exception {
+        tom = signIn(MomentJobsTest.phone(), 1, "Tom");
+        amy = member(2, "Amy");
+        grant(tom, 300);
+        Activity page = herPage();
+        for (int i = 0; i < 2; i++) {
+            page.findViewById(R.id.iv_video_contact).performClick();
+            idle(500);
+            startedActivity();
+            Store.CallLog c = waitForCall();
+            // Nobody answers within a minute.
+            later(60_000);
+            waitFor(() -> c.ended != 0);
+            Activity top = ActivityCollector.INSTANCE.getLastActivity();
+            waitFor(() -> texts(top).contains("Amy目前不在线，无法接听通话。点击留言系统会在对方上线时提醒TA")
+                    || texts(top).contains("Amy目前不在线，无法接听通话，请耐心等待对方上线或稍后尝试。"));
+            idle(200);
+            // The newest popup is the last one on the screen.
+            View decor = top.getWindow().getDecorView();
+            if (i == 0) {
+                assertFalse(last(decor, R.id.tv_know).isShown());
+                last(decor, R.id.tv_leaving_message).performClick();
+                waitFor(() -> "留言成功".equals(MomentJobsTest.toast()));
+                assertEquals(1, store().messages.stream().filter(m -> m.from.equals(tom.id) && m.target.equals(amy.id)
+                        && m.objectName.equals("App:RemindMessage")).count());
+            } else {
+                // Left one today: the tips only say so.
+                assertFalse(last(decor, R.id.tv_leaving_message).isShown());
+                assertTrue(last(decor, R.id.tv_know).isShown());
+            }
+            idle(1000);
+        }
+    }
+
+    @Test
     public void ratingTheVideoCallAfterwards() throws Exception {
         tom = signIn(MomentJobsTest.phone(), 1, "Tom");
         amy = member(2, "Amy");
@@ -285,6 +321,16 @@ public class CallJobsTest extends AppTestBase {
         Activity settings = startedActivity();
         idle(1000);
         return settings;
+    }
+
+    /** The last view of the id in the tree (popups shown later come later). */
+    private static View last(View v, int id) {
+        View found = v.getId() == id ? v : null;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View f = last(((android.view.ViewGroup) v).getChildAt(i), id);
+            if (f != null) found = f;
+        }
+        return found;
     }
 
     /** Her page, opened from her moment on the plaza. */

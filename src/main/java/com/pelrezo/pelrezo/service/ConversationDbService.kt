@@ -105,9 +105,9 @@ open class ConversationDbService(val context: Context) : IConversationDbService 
         save("db_offline", list)
     }
 
-    /** 1 while an offline message left for userId is under a day old, else 0. */
+    /** As BusyTipsPopup reads it: 2 while an offline message left for userId is under a day old, else 1 (one may be left). */
     override fun getOfflineMessageState(userId: String): Int {
-        val left = offline().firstOrNull { it.userId == userId } ?: return 0
-        return if (System.currentTimeMillis() - left.timestamp < 24 * 3600_000L) 1 else 0
+        val left = offline().firstOrNull { it.userId == userId } ?: return 1
+        return if (System.currentTimeMillis() - left.timestamp < 24 * 3600_000L) 2 else 1
     }
 }
