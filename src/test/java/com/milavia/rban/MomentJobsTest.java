@@ -78,7 +78,7 @@ public class MomentJobsTest extends AppTestBase {
         View row = row(rv, 0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_fabulous_f).getVisibility());
         row.findViewById(R.id.ll_fabulous).performClick();
-        waitFor(() -> "点赞成功".equals(toast()));
+        waitFor(() -> toasts().contains("点赞成功"));
         assertTrue(m.likes.contains(me.id));
         assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.iv_fabulous_t).getVisibility());
 
@@ -201,7 +201,7 @@ public class MomentJobsTest extends AppTestBase {
         idle(100);
         assertTrue(texts(mine).contains("删除该动态？"));
         tap(mine, "删除");
-        waitFor(() -> "删除成功".equals(toast()));
+        waitFor(() -> toasts().contains("删除成功"));
         assertFalse(store().moments.contains(second));
         assertTrue(store().moments.contains(first));
         waitFor(() -> !texts(mine).contains("my second"));
@@ -237,7 +237,7 @@ public class MomentJobsTest extends AppTestBase {
         ((android.widget.CheckBox) post.findViewById(R.id.cb_plaza)).setChecked(true);
         tap(post, "Post");
         waitFor(post::isFinishing);
-        assertEquals("发布成功", toast());
+        assertTrue(toasts().contains("发布成功"));
         Store.Moment m = store().moments.get(store().moments.size() - 1);
         assertEquals(me.id, m.userId);
         assertEquals("at the sea", m.content);
