@@ -201,7 +201,7 @@ public class MomentJobsTest extends AppTestBase {
         idle(100);
         assertTrue(texts(mine).contains("删除该动态？"));
         tap(mine, "删除");
-        waitFor(() -> toasts().contains("删除成功"));
+        waitFor(() -> "删除成功".equals(toast()));
         assertFalse(store().moments.contains(second));
         assertTrue(store().moments.contains(first));
         waitFor(() -> !texts(mine).contains("my second"));
@@ -237,7 +237,7 @@ public class MomentJobsTest extends AppTestBase {
         ((android.widget.CheckBox) post.findViewById(R.id.cb_plaza)).setChecked(true);
         tap(post, "Post");
         waitFor(post::isFinishing);
-        assertTrue(toasts().contains("发布成功"));
+        assertEquals("发布成功", toast());
         Store.Moment m = store().moments.get(store().moments.size() - 1);
         assertEquals(me.id, m.userId);
         assertEquals("at the sea", m.content);
