@@ -15,6 +15,7 @@ import com.pelrezo.pelrezo.view.activity.ChargeDetailActivity_;
 import com.pelrezo.pelrezo.view.activity.ChargeSettingActivity_;
 import com.pelrezo.pelrezo.view.activity.CouponActivity_;
 import com.pelrezo.pelrezo.view.activity.ExpendDetailActivity_;
+import com.pelrezo.pelrezo.view.popup.GiftPlayPopup;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -43,9 +44,18 @@ public class MoneyJobsTest extends AppTestBase {
         Activity gifts = giftPopupInChat(amy);
         tapText(gifts, "玫瑰");
         tap(gifts, R.id.tv_ten);
+        // The play popup shows the count sent and closes once its animation has played.
+        List<View> played = new ArrayList<>();
+        ((ViewGroup) gifts.getWindow().getDecorView()).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            public void onChildViewAdded(View parent, View child) { if (child instanceof GiftPlayPopup) played.add(child); }
+            public void onChildViewRemoved(View parent, View child) {}
+        });
         tap(gifts, R.id.bt_send);
         // The chat tells the gift sent.
         waitShows(gifts, "送出 玫瑰 x10");
+        assertEquals(1, played.size());
+        assertEquals("10", text(played.get(0).findViewById(R.id.tv_gift_num)));
+        assertNull(played.get(0).getParent());
         assertEquals(20, diamonds(bob), 0);
         assertEquals(5, frozen(amy), 0);
         Store.Entry spend = spends(bob).get(0);
@@ -188,6 +198,22 @@ public class MoneyJobsTest extends AppTestBase {
         assertTrue(texts(detail).containsAll(List.of("消费详情", "玫瑰", "Amy", "冻结")));
         tap(detail, R.id.tv_redeem);
         assertTrue(texts(detail).contains("赎回原因"));
+        ((EditText) shown(detail, R.id.et_content)).setText("误送");
+        java.io.File gallery = new java.io.File(app.getFilesDir(), "gallery");
+        gallery.mkdirs();
+        try {
+            java.nio.file.Files.write(new java.io.File(gallery, "proof.png").toPath(), store().objects.get(bob.avatar).bytes);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        tap(detail, R.id.iv_thumbnail);
+        tap(detail, R.id.btn_confim);
+        await(() -> "已提交申诉".equals(toast()));
+        synchronized (store()) {
+            com.google.gson.JsonObject appeal = store().reports.get(store().reports.size() - 1);
+            assertEquals("误送", appeal.get("content").getAsString());
+            assertEquals(1, appeal.getAsJsonArray("images").size());
+        }
     }
 
     @Test
