@@ -1,5 +1,6 @@
 package com.milavia.rban;
 
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -62,6 +63,16 @@ public abstract class AppTestBase {
             f.setAccessible(true);
             f.set(null, null);
         }
+        // The IM client and the event bus outlive the app between tests; the next test's app services
+        // subscribe afresh.
+        for (String name : new String[] {"receiveListeners", "statusListeners", "changeListeners"}) {
+            Field f = RongIMClient.class.getDeclaredField(name);
+            f.setAccessible(true);
+            ((java.util.List<?>) f.get(null)).removeIf(l -> l.getClass().getName().startsWith("com.pelrezo."));
+        }
+        Field bus = LiveEventBusCore.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((java.util.Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
     }
 
     protected static Store store() {

@@ -106,6 +106,7 @@ public class MessagesJobsTest extends AppTestBase {
             passed.state = 1;
             me.certify.put("real_people", passed);
             me.password = "secret";
+            store().messages.removeIf(m -> m.target.equals(me.id)); // no sign-up red packet over the tab
         }
         com.pelrezo.pelrezo.service.LoginServiceImpl_ login = com.pelrezo.pelrezo.service.LoginServiceImpl_.getInstance_(app);
         login.loginWithPwd(me.phone, "secret");
