@@ -112,7 +112,7 @@ public class MessagesJobsTest extends AppTestBase {
         login.loginWithPwd(me.phone, "secret");
         waitFor(login::isLoggedIn);
         Activity main = messageTab();
-        clickText(main, "打招呼");
+        tap(main.findViewById(R.id.iv_greet_random));
         shows(main, "您未设置招呼语");
     }
 
