@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrezo.pelrezo.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,10 +37,6 @@ import backend.Store;
 public class CallJobsTest extends AppTestBase {
 
     /** See MomentJobsTest: the IM relay is pointed at this machine as the setting is. */
-    @Before
-    public void pointImAtThisMachine() {
-        io.rong.imlib.RongIMClient.setServerUrl("http://127.0.0.1:" + PORT);
-    }
 
     private Account tom, amy;
 

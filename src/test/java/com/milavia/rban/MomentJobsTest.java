@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrezo.pelrezo.R;
 import com.pelrezo.pelrezo.view.fragment.PlazaFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -32,10 +31,6 @@ public class MomentJobsTest extends AppTestBase {
      * The app gives the IM relay its server setting when it starts, before the harness points that
      * setting at this machine: the relay is pointed the same way here.
      */
-    @Before
-    public void pointImAtThisMachine() {
-        io.rong.imlib.RongIMClient.setServerUrl("http://127.0.0.1:" + PORT);
-    }
 
     /** A woman who posts moments, newest last. */
     private Account amy;

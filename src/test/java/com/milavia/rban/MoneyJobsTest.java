@@ -395,8 +395,6 @@ public class MoneyJobsTest extends AppTestBase {
     @org.junit.Before
     public void clearAppPreferences() {
         com.blankj.utilcode.util.SPStaticUtils.clear();
-        // The application set the IM relay's address at its start, before the setting pointed here.
-        io.rong.imlib.RongIMClient.setServerUrl("http://127.0.0.1:" + PORT);
     }
 
     /**

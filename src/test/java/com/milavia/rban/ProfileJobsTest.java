@@ -16,7 +16,6 @@ import com.pelrezo.pelrezo.view.activity.InfoEntryActivity_;
 import com.pelrezo.pelrezo.view.activity.MainActivity_;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -37,10 +36,6 @@ import backend.Store;
 public class ProfileJobsTest extends AppTestBase {
 
     /** The app hands the IM relay its server setting when it starts, before the test points that setting here. */
-    @Before
-    public void pointImRelayAtThisMachine() {
-        io.rong.imlib.RongIMClient.setServerUrl("http://127.0.0.1:" + PORT);
-    }
 
     @Test
     public void baseProfileWithInvitationCode() throws Exception {

@@ -49,7 +49,6 @@ public class SignInJobsTest extends AppTestBase {
      */
     @Before
     public void imRelayAndNoRelease() {
-        RongIMClient.setServerUrl(ConfigServiceImpl_.getInstance_(app).serverBaseUrl());
         SPStaticUtils.remove("sharetrace_invite_code");
         synchronized (store()) {
             store().release = null;
