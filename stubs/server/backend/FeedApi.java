@@ -162,7 +162,7 @@ final class FeedApi {
                     Account from = s.account(v.from);
                     if (!v.to.equals(me.id) || seen.contains(v.from) || from == null) continue;
                     seen.add(v.from);
-                    list.add(like(s, me, from, from, me, v.at));
+                    list.add(like(s, me, from, me, from, v.at));
                 }
             } else {
                 if (!"like".equals(type) && !"beLiked".equals(type) && !"bothLike".equals(type)) throw ApiError.bad("type不正确");

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrezo.pelrezo.view.activity.zhenghun.ZhengHunActivity_;
 import com.pelrezo.pelrezo.view.fragment.ExcellentFragment;
 import com.pelrezo.pelrezo.view.fragment.LikeMeFragment;
+import com.pelrezo.pelrezo.view.fragment.LookedMeFragment;
 import com.pelrezo.pelrezo.view.fragment.MsgFriFragment;
 import com.pelrezo.pelrezo.view.fragment.NearbyFragment;
 
@@ -170,6 +171,22 @@ public class DiscoverJobsTest extends AppTestBase {
         tap(fragment(likes.getSupportFragmentManager(), LikeMeFragment.class).requireView(), "Accost");
         waitFor(() -> store().hasChat(me.id, her.id));
         waitFor(() -> !textsOf(likes, LikeMeFragment.class).contains("Accost"));
+    }
+
+    @Test
+    public void whoeverOpenedTheUsersPageIsListedUnderLookedAtMeAndGreetedFromThere() {
+        Account me = member("13800000040", 1, "小韩");
+        Account her = sample("柠檬不酸");
+        store().visit(her, me);
+        FragmentActivity main = (FragmentActivity) startSignedIn();
+        tap(main.findViewById(com.pelrezo.pelrezo.R.id.ll_main_tab), "我的");
+        tap(main, "Looked me");
+        FragmentActivity looks = (FragmentActivity) startedActivity();
+        waitFor(() -> textsOf(looks, LookedMeFragment.class).contains("柠檬不酸"));
+        assertEquals(List.of("柠檬不酸"), names(textsOf(looks, LookedMeFragment.class)));
+        tap(fragment(looks.getSupportFragmentManager(), LookedMeFragment.class).requireView(), "Accost");
+        waitFor(() -> store().hasChat(me.id, her.id));
+        waitFor(() -> !textsOf(looks, LookedMeFragment.class).contains("Accost"));
     }
 
     @Test
