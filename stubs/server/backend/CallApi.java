@@ -1,7 +1,8 @@
 // Stand-in for the app's web backend: what the app's call code reports about 1:1 calls (the calls
 // themselves are kept by ImRelay from the CallLib signals, Store.calls) and their billing.
 // createRoom (the caller's app, right after the invite; mediaType 1 audio, 2 video) records the call
-// if the invite has not yet, after the rules: not blacklisted, the callee not in another call, coins
+// if the invite has not yet, after the rules: not blacklisted, the callee takes that kind of call
+// (her switch is_receive_video / is_receive_voice), the callee not in another call, coins
 // for a minute of voice (or a video card) when the caller pays.
 // Billing: in a call between a man (caller) and a woman (callee) the caller pays her price per
 // started minute (Store.price "voice" / "video") with Store.pay; the minute is paid when it starts:
@@ -49,6 +50,10 @@ final class CallApi {
             String room = req.need("roomId");
             if (to == me) throw ApiError.bad("不能和自己通话");
             if (s.blocks(to.id, me.id)) throw ApiError.forbidden("对方已将你拉黑");
+            String takes = "2".equals(req.arg("mediaType")) ? "is_receive_video" : "is_receive_voice";
+            if (to.settings.has(takes) && !to.settings.get(takes).getAsBoolean()) {
+                throw ApiError.forbidden("对方已关闭" + ("is_receive_video".equals(takes) ? "视频" : "语音") + "通话");
+            }
             if (s.calls.stream().anyMatch(c -> c.ended == 0 && !c.room.equals(room) && (to.id.equals(c.caller) || to.id.equals(c.callee)))) {
                 throw ApiError.conflict("对方忙线中，请稍后再试");
             }

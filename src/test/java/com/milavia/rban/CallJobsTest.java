@@ -107,6 +107,19 @@ public class CallJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aVideoCallToSomeoneWhoSwitchedVideoCallsOffIsRefusedAndHungUp() {
+        tom = signIn(MomentJobsTest.phone(), 1, "Tom");
+        amy = member(2, "Amy");
+        grant(tom, 300);
+        amy.settings.addProperty("is_receive_video", false);
+        Activity call = callFromHerPage();
+        waitFor(() -> "对方已关闭视频通话".equals(MomentJobsTest.toast()));
+        waitFor(call::isFinishing);
+        waitFor(() -> store().calls.stream().anyMatch(c -> c.caller.equals(tom.id) && c.ended != 0 && c.started == 0));
+        assertEquals(300, store().diamonds(tom), 0);
+    }
+
+    @Test
     public void coinsRunningOutWarnThenEndTheCall() throws Exception {
         tom = signIn(MomentJobsTest.phone(), 1, "Tom");
         amy = member(2, "Amy");
