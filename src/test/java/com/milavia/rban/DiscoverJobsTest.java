@@ -158,6 +158,33 @@ public class DiscoverJobsTest extends AppTestBase {
     }
 
     @Test
+    public void herPagesMenuSendsAFriendRequestAndBlocksAndUnblocksHer() {
+        Account me = member("13800000042", 1, "小周");
+        Activity main = startSignedIn();
+        waitText(main, "晴天小雨");
+        tap(main, "晴天小雨");
+        Activity page = startedActivity();
+        Account her = sample("晴天小雨");
+        waitText(page, "ID：" + her.id);
+        page.findViewById(com.pelrezo.pelrezo.R.id.iv_operation).performClick();
+        tap(page, "加好友");
+        ((TextView) page.getWindow().getDecorView().findViewById(com.pelrezo.pelrezo.R.id.et_content)).setText("我是小周");
+        tap(page, "Confirm");
+        waitFor(() -> "好友申请已发送".equals(toastText()));
+        assertTrue(store().friendRequests.stream().anyMatch(r -> me.id.equals(r.get("from").getAsString()) && her.id.equals(r.get("to").getAsString())));
+        waitFor(() -> store().wrote(me.id, her.id));
+
+        page.findViewById(com.pelrezo.pelrezo.R.id.iv_operation).performClick();
+        tap(page, "拉黑");
+        waitFor(() -> "已拉黑".equals(toastText()));
+        assertTrue(store().blocks(me.id, her.id));
+        page.findViewById(com.pelrezo.pelrezo.R.id.iv_operation).performClick();
+        tap(page, "移出黑名单");
+        waitFor(() -> "已移出黑名单".equals(toastText()));
+        assertFalse(store().blocks(me.id, her.id));
+    }
+
+    @Test
     public void aWomanWhoLikedTheUserIsListedUnderLikesMeAndGreetedFromThere() {
         Account me = member("13800000008", 1, "小吴");
         Account her = sample("柠檬不酸");

@@ -179,6 +179,35 @@ public class MomentJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aMomentsPhotoOpensFullScreenWhereItIsLikedAndThePosterGreeted() {
+        Account me = signIn(phone(), 1, "Tom");
+        amy = member(phone(), 2, "Amy");
+        Store.Moment m = moment(amy, "by the sea");
+        synchronized (store()) {
+            Store.Blob b = new Store.Blob();
+            b.bytes = new byte[16];
+            b.type = "image/jpeg";
+            b.owner = amy.id;
+            store().objects.put(amy.id + "/moment/sea.jpg", b);
+            m.images = amy.id + "/moment/sea.jpg";
+        }
+        View row = row(feed(plaza()), 0);
+        row.findViewById(R.id.v_photo).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ((ViewGroup) row.findViewById(R.id.npl_media)).getChildAt(0).performClick();
+        android.content.Intent open = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(com.pelrezo.pelrezo.view.activity.PhotoPreviewActivity.class.getName(), open.getComponent().getClassName());
+        Activity preview = org.robolectric.Robolectric.buildActivity(com.pelrezo.pelrezo.view.activity.PhotoPreviewActivity.class, open).setup().get();
+        waitFor(() -> preview.findViewById(R.id.ll_bottom_view).isShown());
+        assertEquals("搭讪", ((TextView) preview.findViewById(R.id.tv_sms)).getText().toString());
+        preview.findViewById(R.id.ll_like).performClick();
+        waitFor(() -> m.likes.contains(me.id));
+        idle(600);
+        preview.findViewById(R.id.ll_contact).performClick();
+        waitFor(() -> store().hasChat(me.id, amy.id));
+        waitFor(() -> "私聊".equals(((TextView) preview.findViewById(R.id.tv_sms)).getText().toString()));
+    }
+
+    @Test
     public void myMomentsListedAndDeleted() {
         Account me = signIn(phone(), 2, "Eve");
         Store.Moment first = moment(me, "my first"), second = moment(me, "my second");
