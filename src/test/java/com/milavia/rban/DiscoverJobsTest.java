@@ -284,6 +284,17 @@ public class DiscoverJobsTest extends AppTestBase {
         assertEquals(1, store().storyLikes.stream().filter(k -> k.endsWith(">" + me.id)).count());
         tap(stories, "点赞");
         waitFor(() -> "已经点过赞了".equals(toastText()));
+
+        // Another story's page shows its text and takes a like too.
+        RecyclerView list = stories.findViewById(com.pelrezo.pelrezo.R.id.rv_story);
+        list.getChildAt(1).performClick();
+        Activity detail = startedActivity();
+        com.google.gson.JsonObject second = store().stories.stream()
+                .filter(o -> o.get("id").getAsString().equals(detail.getIntent().getStringExtra("id"))).findFirst().get();
+        assertTrue(texts(detail).contains(second.get("story_info").getAsString()));
+        detail.findViewById(com.pelrezo.pelrezo.R.id.linear_zans).performClick();
+        waitFor(() -> store().storyLikes.contains(second.get("id").getAsString() + ">" + me.id));
+        assertEquals(2, store().storyLikes.stream().filter(k -> k.endsWith(">" + me.id)).count());
     }
 
     @Test
