@@ -13,7 +13,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrezo.pelrezo.view.activity.zhenghun.ZhengHunActivity_;
+import com.pelrezo.pelrezo.view.fragment.BothLikeFragment;
 import com.pelrezo.pelrezo.view.fragment.ExcellentFragment;
+import com.pelrezo.pelrezo.view.fragment.ILikeFragment;
 import com.pelrezo.pelrezo.view.fragment.LikeMeFragment;
 import com.pelrezo.pelrezo.view.fragment.LookedMeFragment;
 import com.pelrezo.pelrezo.view.fragment.MsgFriFragment;
@@ -198,6 +200,36 @@ public class DiscoverJobsTest extends AppTestBase {
         tap(fragment(likes.getSupportFragmentManager(), LikeMeFragment.class).requireView(), "Accost");
         waitFor(() -> store().hasChat(me.id, her.id));
         waitFor(() -> !textsOf(likes, LikeMeFragment.class).contains("Accost"));
+    }
+
+    @Test
+    public void whomTheUserLikesAreListedUnderILikeAndTheOnesWhoLikeHimBackUnderMutual() {
+        Account me = member("13800000043", 1, "小吕");
+        Account liked = sample("一颗橙子"), mutual = sample("南风知我意");
+        store().likes.add(me.id + ">" + liked.id);
+        store().likes.add(me.id + ">" + mutual.id);
+        store().likes.add(mutual.id + ">" + me.id);
+        FragmentActivity main = (FragmentActivity) startSignedIn();
+        tap(main.findViewById(com.pelrezo.pelrezo.R.id.ll_main_tab), "我的");
+        tap(main, "I like");
+        FragmentActivity likes = (FragmentActivity) startedActivity();
+        waitFor(() -> textsOf(likes, BothLikeFragment.class).contains("南风知我意"));
+        assertEquals(List.of("南风知我意"), names(textsOf(likes, BothLikeFragment.class)));
+        RecyclerView rows = fragment(likes.getSupportFragmentManager(), ILikeFragment.class).requireView().findViewById(com.pelrezo.pelrezo.R.id.rv_like);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            rows.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            shown.addAll(names(visibleTexts(rows.getLayoutManager().findViewByPosition(i))));
+        }
+        assertTrue(shown.toString(), shown.containsAll(List.of("一颗橙子", "南风知我意")));
+        int orange = shown.indexOf("一颗橙子");
+        rows.scrollToPosition(orange);
+        ShadowLooper.idleMainLooper();
+        tap(rows.getLayoutManager().findViewByPosition(orange), "Accost");
+        waitFor(() -> store().hasChat(me.id, liked.id));
+        assertFalse(store().hasChat(me.id, mutual.id));
     }
 
     @Test
