@@ -52,6 +52,13 @@ public class DiscoverJobsTest extends AppTestBase {
         com.youth.banner.Banner<?, ?> banner = main.findViewById(com.pelrezo.pelrezo.R.id.banner);
         assertEquals(2, banner.getRealCount());
 
+        // A banner opens its page.
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        waitFor(() -> pages.getLayoutManager().findViewByPosition(banner.getViewPager2().getCurrentItem()) != null);
+        pages.getLayoutManager().findViewByPosition(banner.getViewPager2().getCurrentItem()).performClick();
+        String link = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity().getStringExtra("url");
+        assertTrue(link, List.of(store().baseUrl + "/invitation", store().baseUrl + "/user-protocol").contains(link));
+
         tap(main, "征婚");
         assertTrue(startedActivity() instanceof ZhengHunActivity_);
     }
@@ -77,6 +84,10 @@ public class DiscoverJobsTest extends AppTestBase {
         next.setLong(store(), 100102); // a user id of the app's white list (WhiteNameHelper)
         member("13800000003", 2, "小芳");
         Activity main = startSignedIn();
+        // Women get the points board's icon on the home.
+        waitFor(() -> main.findViewById(com.pelrezo.pelrezo.R.id.iv_rank_list).isShown());
+        main.findViewById(com.pelrezo.pelrezo.R.id.iv_rank_list).performClick();
+        assertEquals(store().baseUrl + "/integral", org.robolectric.Shadows.shadowOf(app).getNextStartedActivity().getStringExtra("url"));
         waitFor(() -> texts(main).contains("优质"));
         tap(main, "优质");
         FragmentActivity home = (FragmentActivity) main;
