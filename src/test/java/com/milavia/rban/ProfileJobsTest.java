@@ -459,7 +459,7 @@ public class ProfileJobsTest extends AppTestBase {
         int[] at = new int[2];
         button.getLocationInWindow(at);
         float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
+        long t = android.os.SystemClock.uptimeMillis(), pressed = System.currentTimeMillis();
         button.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         java.lang.reflect.Field f = com.lqr.audio.AudioRecordManager.class.getDeclaredField("file");
         f.setAccessible(true);
@@ -467,7 +467,12 @@ public class ProfileJobsTest extends AppTestBase {
         try (FileOutputStream out = new FileOutputStream(clip)) {
             out.write(new byte[seconds * 2000]);
         }
-        idle(seconds * 1000L + 100);
+        // The screens count whole seconds of wall-clock time at each one-second tick: each tick runs
+        // just past its second, so a slow machine does not add one.
+        for (int s = 0; s <= seconds; s++) {
+            Thread.sleep(Math.max(0, pressed + s * 1000L + 200 - System.currentTimeMillis()));
+            ShadowLooper.idleMainLooper(s == 0 ? 0 : 1000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
         t = android.os.SystemClock.uptimeMillis();
         button.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
