@@ -51,7 +51,7 @@ final class CallApi {
             if (to == me) throw ApiError.bad("不能和自己通话");
             if (s.blocks(to.id, me.id)) throw ApiError.forbidden("对方已将你拉黑");
             String takes = "2".equals(req.arg("mediaType")) ? "is_receive_video" : "is_receive_voice";
-            if (to.settings.has(takes) && !to.settings.get(takes).getAsBoolean()) {
+            if (!SettingApi.on(to, takes)) {
                 throw ApiError.forbidden("对方已关闭" + ("is_receive_video".equals(takes) ? "视频" : "语音") + "通话");
             }
             if (s.calls.stream().anyMatch(c -> c.ended == 0 && !c.room.equals(room) && (to.id.equals(c.caller) || to.id.equals(c.callee)))) {

@@ -87,11 +87,16 @@ final class SettingApi {
         });
     }
 
-    /** The user's switches (bean Setting); a switch never set is on. */
+    /** The user's switches (bean Setting). */
     static JsonObject setting(Account a) {
         JsonObject o = new JsonObject();
-        for (String k : SWITCHES) o.addProperty(k, !a.settings.has(k) || a.settings.get(k).getAsBoolean());
+        for (String k : SWITCHES) o.addProperty(k, on(a, k));
         return o;
+    }
+
+    /** Whether the user's switch is on; a switch never set is on. */
+    static boolean on(Account a, String k) {
+        return !a.settings.has(k) || a.settings.get(k).getAsBoolean();
     }
 
     static JsonObject settings(Req req) {
