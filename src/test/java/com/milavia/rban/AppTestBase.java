@@ -184,7 +184,17 @@ public abstract class AppTestBase {
         ShadowLooper.idleMainLooper();
     }
 
-    private static View find(View v, String text) {
+    /** The list's row at position, scrolled into view. */
+    protected static View row(androidx.recyclerview.widget.RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        idle(50);
+        View v = rv.getLayoutManager().findViewByPosition(position);
+        if (v == null) throw new AssertionError("row " + position);
+        return v;
+    }
+
+    /** The first shown TextView that says the text, or null. */
+    protected static View find(View v, String text) {
         if (!v.isShown()) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {

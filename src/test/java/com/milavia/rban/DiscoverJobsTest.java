@@ -202,15 +202,7 @@ public class DiscoverJobsTest extends AppTestBase {
         Account me = member("13800000008", 1, "小吴");
         Account her = sample("柠檬不酸");
         store().likes.add(her.id + ">" + me.id);
-        FragmentActivity main = (FragmentActivity) startSignedIn();
-        tap(main.findViewById(com.pelrezo.pelrezo.R.id.ll_main_tab), "我的");
-        tap(main, "Like me");
-        FragmentActivity likes = (FragmentActivity) startedActivity();
-        waitFor(() -> textsOf(likes, LikeMeFragment.class).contains("柠檬不酸"));
-        assertEquals(List.of("柠檬不酸"), names(textsOf(likes, LikeMeFragment.class)));
-        tap(fragment(likes.getSupportFragmentManager(), LikeMeFragment.class).requireView(), "Accost");
-        waitFor(() -> store().hasChat(me.id, her.id));
-        waitFor(() -> !textsOf(likes, LikeMeFragment.class).contains("Accost"));
+        greetsTheOnlyRow(me, her, "Like me", LikeMeFragment.class);
     }
 
     @Test
@@ -229,16 +221,9 @@ public class DiscoverJobsTest extends AppTestBase {
         RecyclerView rows = fragment(likes.getSupportFragmentManager(), ILikeFragment.class).requireView().findViewById(com.pelrezo.pelrezo.R.id.rv_like);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         List<String> shown = new java.util.ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            rows.scrollToPosition(i);
-            ShadowLooper.idleMainLooper();
-            shown.addAll(names(visibleTexts(rows.getLayoutManager().findViewByPosition(i))));
-        }
+        for (int i = 0; i < 2; i++) shown.addAll(names(visibleTexts(row(rows, i))));
         assertTrue(shown.toString(), shown.containsAll(List.of("一颗橙子", "南风知我意")));
-        int orange = shown.indexOf("一颗橙子");
-        rows.scrollToPosition(orange);
-        ShadowLooper.idleMainLooper();
-        tap(rows.getLayoutManager().findViewByPosition(orange), "Accost");
+        tap(row(rows, shown.indexOf("一颗橙子")), "Accost");
         waitFor(() -> store().hasChat(me.id, liked.id));
         assertFalse(store().hasChat(me.id, mutual.id));
     }
@@ -248,15 +233,20 @@ public class DiscoverJobsTest extends AppTestBase {
         Account me = member("13800000040", 1, "小韩");
         Account her = sample("柠檬不酸");
         store().visit(her, me);
+        greetsTheOnlyRow(me, her, "Looked me", LookedMeFragment.class);
+    }
+
+    /** From the Mine tab's entry, the tab lists only her; greeting her there starts a chat and the row stops offering it. */
+    private void greetsTheOnlyRow(Account me, Account her, String entry, Class<? extends Fragment> tab) {
         FragmentActivity main = (FragmentActivity) startSignedIn();
         tap(main.findViewById(com.pelrezo.pelrezo.R.id.ll_main_tab), "我的");
-        tap(main, "Looked me");
-        FragmentActivity looks = (FragmentActivity) startedActivity();
-        waitFor(() -> textsOf(looks, LookedMeFragment.class).contains("柠檬不酸"));
-        assertEquals(List.of("柠檬不酸"), names(textsOf(looks, LookedMeFragment.class)));
-        tap(fragment(looks.getSupportFragmentManager(), LookedMeFragment.class).requireView(), "Accost");
+        tap(main, entry);
+        FragmentActivity list = (FragmentActivity) startedActivity();
+        waitFor(() -> textsOf(list, tab).contains(her.nickname));
+        assertEquals(List.of(her.nickname), names(textsOf(list, tab)));
+        tap(fragment(list.getSupportFragmentManager(), tab).requireView(), "Accost");
         waitFor(() -> store().hasChat(me.id, her.id));
-        waitFor(() -> !textsOf(looks, LookedMeFragment.class).contains("Accost"));
+        waitFor(() -> !textsOf(list, tab).contains("Accost"));
     }
 
     @Test
@@ -606,18 +596,5 @@ public class DiscoverJobsTest extends AppTestBase {
         lastTap = System.currentTimeMillis();
         v.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

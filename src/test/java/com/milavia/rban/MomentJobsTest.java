@@ -162,14 +162,7 @@ public class MomentJobsTest extends AppTestBase {
         signIn(phone(), 1, "Tom");
         amy = member(phone(), 2, "Amy");
         Store.Moment m = moment(amy, "my cat");
-        synchronized (store()) {
-            Store.Blob b = new Store.Blob();
-            b.bytes = new byte[16];
-            b.type = "video/mp4";
-            b.owner = amy.id;
-            store().objects.put(amy.id + "/moment/cat.mp4", b);
-            m.video = amy.id + "/moment/cat.mp4";
-        }
+        m.video = stored(amy, "/moment/cat.mp4", "video/mp4");
         RecyclerView rv = feed(plaza());
         row(rv, 0).findViewById(R.id.v_video).performClick();
         android.content.Intent play = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
@@ -183,14 +176,7 @@ public class MomentJobsTest extends AppTestBase {
         Account me = signIn(phone(), 1, "Tom");
         amy = member(phone(), 2, "Amy");
         Store.Moment m = moment(amy, "by the sea");
-        synchronized (store()) {
-            Store.Blob b = new Store.Blob();
-            b.bytes = new byte[16];
-            b.type = "image/jpeg";
-            b.owner = amy.id;
-            store().objects.put(amy.id + "/moment/sea.jpg", b);
-            m.images = amy.id + "/moment/sea.jpg";
-        }
+        m.images = stored(amy, "/moment/sea.jpg", "image/jpeg");
         View row = row(feed(plaza()), 0);
         row.findViewById(R.id.v_photo).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
         ((ViewGroup) row.findViewById(R.id.npl_media)).getChildAt(0).performClick();
@@ -341,6 +327,18 @@ public class MomentJobsTest extends AppTestBase {
         }
     }
 
+    /** A small file of the type kept in her storage, by its key. */
+    private static String stored(Account owner, String name, String type) {
+        synchronized (store()) {
+            Store.Blob b = new Store.Blob();
+            b.bytes = new byte[16];
+            b.type = type;
+            b.owner = owner.id;
+            store().objects.put(owner.id + name, b);
+            return owner.id + name;
+        }
+    }
+
     private Store.Moment moment(Account a, String text) {
         synchronized (store()) {
             Store.Moment m = new Store.Moment();
@@ -404,15 +402,6 @@ public class MomentJobsTest extends AppTestBase {
         throw new AssertionError("no plaza");
     }
 
-    /** The list's row at position, scrolled into view. */
-    private static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        idle(50);
-        View v = rv.getLayoutManager().findViewByPosition(position);
-        assertNotNull("row " + position, v);
-        return v;
-    }
-
     /** The text of the last toast (ToastUtils shows its own text view in a Toast). */
     static String toast() {
         android.widget.Toast t = ShadowToast.getLatestToast();
@@ -446,18 +435,5 @@ public class MomentJobsTest extends AppTestBase {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

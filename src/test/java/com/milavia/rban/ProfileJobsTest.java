@@ -506,17 +506,18 @@ public class ProfileJobsTest extends AppTestBase {
 
     /** The list row that shows the text. */
     private static View row(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
+        View v = findEvenHidden(a.getWindow().getDecorView(), text);
         assertNotNull("no row says " + text, v);
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
         return v;
     }
 
-    private static View find(View v, String text) {
+    /** Like find, hidden views included. */
+    private static View findEvenHidden(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
+                View f = findEvenHidden(((ViewGroup) v).getChildAt(i), text);
                 if (f != null) return f;
             }
         }

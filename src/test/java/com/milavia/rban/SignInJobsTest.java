@@ -553,19 +553,6 @@ public class SignInJobsTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
     }
 
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The screen the app started last, the ones started before it passed over. */
     private Activity lastStarted() {
         Intent last = null;
