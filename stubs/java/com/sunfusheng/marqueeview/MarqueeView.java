@@ -1,5 +1,6 @@
 // Stand-in for MarqueeView (com.sunfusheng.marqueeview): shows a list of texts one line at a time,
-// flipping upwards every 3 s while flipping; a tap reports the line's position and TextView.
+// flipping upwards every 3 s while flipping, which it does only when it holds more than one line;
+// a tap reports the line's position and TextView.
 package com.sunfusheng.marqueeview;
 
 import android.content.Context;
@@ -56,6 +57,12 @@ public class MarqueeView extends ViewFlipper {
             addView(tv, new LayoutParams(-1, -1));
         }
         if (notices.size() > 1) startFlipping();
+    }
+
+    /** Flips only when there is more than one line. */
+    @Override
+    public void startFlipping() {
+        if (getChildCount() > 1) super.startFlipping();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

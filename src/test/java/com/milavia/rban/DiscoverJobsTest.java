@@ -68,6 +68,10 @@ public class DiscoverJobsTest extends AppTestBase {
         Account me = member("13800000002", 1, "小李");
         Activity main = startSignedIn();
         waitText(main, "晴天小雨");
+        // No gift sent today: the home's empty gift line stays past its flip interval, in a window
+        // shown as Android shows it (Robolectric leaves the app's window hidden, where nothing flips).
+        main.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        idle(3500);
         Account first = sample(feedNames(main).get(0));
         tap(main, "打招呼");
         waitFor(() -> store().hasChat(me.id, first.id));

@@ -389,12 +389,16 @@ public class MessagesJobsTest extends AppTestBase {
         Activity main = messageTab();
         synchronized (store()) {
             store().sendText(Store.SYSTEM_ID, me.id, "你的资料审核通过了");
+            store().sendText(Store.SYSTEM_ID, me.id, "你的头像审核通过了");
         }
-        waitFor(() -> ((TextView) main.findViewById(R.id.tv_system_unread)).getText().toString().equals("1"));
+        waitFor(() -> ((TextView) main.findViewById(R.id.tv_system_unread)).getText().toString().equals("2"));
         tap(main, "系统消息");
         Activity system = open(SystemMessageActivity_.class);
         shows(system, "你的资料审核通过了");
+        shows(system, "你的头像审核通过了");
         waitFor(() -> { synchronized (store()) { return store().messages.stream().filter(m -> m.target.equals(me.id)).allMatch(m -> m.read); } });
+        system.finish();
+        waitFor(() -> !main.findViewById(R.id.tv_system_unread).isShown());
     }
 
     // ---- notices the server pushes

@@ -326,6 +326,13 @@ public class ProfileJobsTest extends AppTestBase {
         assertTrue(add.isFinishing());
         phrases.pause().resume();
         idle(100);
+        clickText(phrases.get(), "添加");
+        Activity second = next().get();
+        type(second.getWindow().getDecorView(), R.id.et_moment, "周六有空喝咖啡吗");
+        clickText(second, "确定");
+        phrases.pause().resume();
+        idle(100);
+        row(phrases.get(), "周六有空喝咖啡吗");
         clickRow(phrases.get(), "今晚有空吗");
         waitFor(() -> { synchronized (store()) {
             return store().messages.stream().anyMatch(m -> me.id.equals(m.from) && her.id.equals(m.target) && m.content.contains("今晚有空吗")); } });
@@ -340,7 +347,8 @@ public class ProfileJobsTest extends AppTestBase {
             passed.state = 1;
             me.certify.put("id_card", passed);
         }
-        Activity set = setWechatScreen();
+        ActivityController<? extends Activity> setScreen = setWechatScreen();
+        Activity set = setScreen.get();
         String intimacy = pickIntimacy(set);
         tap(set, R.id.tv_wechat_number);
         type(popup(set, R.id.et_wechat_number), R.id.et_wechat_number, "amy_2024");
@@ -355,6 +363,10 @@ public class ProfileJobsTest extends AppTestBase {
         }
         Activity num = next().get();
         assertTrue(texts(num).containsAll(java.util.Arrays.asList("amy_2024", "审核中", "审核码：" + me.wechatAuditCode)));
+        num.finish();
+        setScreen.pause().resume();
+        waitFor(() -> "审核中".equals(text(set, R.id.tv_wechat_number)));
+        assertEquals(intimacy, text(set, R.id.tv_intimacy_value));
     }
 
     @Test
@@ -370,7 +382,7 @@ public class ProfileJobsTest extends AppTestBase {
             passed.state = 1;
             me.certify.put("id_card", passed);
         }
-        Activity set = setWechatScreen();
+        Activity set = setWechatScreen().get();
         pickIntimacy(set);
         tap(set, R.id.tv_wechat_number);
         type(popup(set, R.id.et_wechat_number), R.id.et_wechat_number, "12ab");
@@ -381,16 +393,16 @@ public class ProfileJobsTest extends AppTestBase {
         synchronized (store()) { assertNull(me.wechat); }
     }
 
-    private Activity setWechatScreen() throws Exception {
+    private ActivityController<? extends Activity> setWechatScreen() throws Exception {
         Activity main = startSignedIn();
         tab(main, "我的");
         idle(1100);
         return setWechatScreen(main);
     }
 
-    private Activity setWechatScreen(Activity main) throws Exception {
+    private ActivityController<? extends Activity> setWechatScreen(Activity main) throws Exception {
         tap(main, R.id.rl_set_wechat);
-        Activity set = next().get();
+        ActivityController<? extends Activity> set = next();
         idle(1100);
         return set;
     }

@@ -485,6 +485,7 @@ open class IMServiceImpl(val context: Context) : IImService {
         if (systemId.isEmpty()) return
         RongIMClient.getInstance().clearMessagesUnreadStatus(PRIVATE, systemId, null)
         systemUnread = 0
+        LiveEventBus.get("key_system_unread", Int::class.java).post(0)
         updatePrivateUnRead()
     }
 

@@ -4,5 +4,5 @@ public class WechatInfoBean {
     public String code;
     public String auditCode;
     public int status;
-    public float intimacy;
+    public int intimacy;
 }

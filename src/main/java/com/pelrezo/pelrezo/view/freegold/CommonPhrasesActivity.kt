@@ -69,9 +69,9 @@ open class CommonPhrasesActivity : PortalActivity() {
         mTvTitleRight.text = "添加"
         mTvTitleRight.setTextColor(DensityUtils.getColor(R.color.translucent_black_50))
         mTvTitleRight.setOnClickListener {
-            // Hands the comma-joined string read at setup to the add page, which gets the whole
+            // Hands the comma-joined string as stored now to the add page, which gets the whole
             // list rather than a single entry.
-            routerService.routeToPath(this, "ui/list/increase_phrases", mapOf("common" to common))
+            routerService.routeToPath(this, "ui/list/increase_phrases", mapOf("common" to SPStaticUtils.getString("common_phrases").toString()))
         }//添加页，并把数据传递给下一页
 
 
