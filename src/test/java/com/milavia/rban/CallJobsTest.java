@@ -101,7 +101,7 @@ public class CallJobsTest extends AppTestBase {
         grant(tom, 99);
         Activity page = herPage();
         page.findViewById(R.id.iv_video_contact).performClick();
-        waitFor(() -> texts(page).contains("Wechat pay"));
+        waitFor(() -> texts(page).contains("微信支付"));
         assertNull(org.robolectric.Shadows.shadowOf(app).getNextStartedActivity());
         assertTrue(store().calls.stream().noneMatch(c -> c.caller.equals(tom.id)));
     }
@@ -325,7 +325,7 @@ public class CallJobsTest extends AppTestBase {
     private Activity settings() {
         Activity main = startSignedIn();
         MomentJobsTest.tap(main, "我的");
-        MomentJobsTest.tap(main, "Set");
+        MomentJobsTest.tap(main, "设置");
         Activity settings = startedActivity();
         idle(1000);
         return settings;

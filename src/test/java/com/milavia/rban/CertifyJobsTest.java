@@ -76,7 +76,7 @@ public class CertifyJobsTest extends AreaGTestBase {
         tap(mine, R.id.rl_certify);
         ActivityController<? extends Activity> hub = next();
         assertTrue(hub.get() instanceof CertifyActivity_);
-        waitFor(() -> !"Real people".equals(text(hub.get(), R.id.tv_real_people)));
+        waitFor(() -> !text(hub.get(), R.id.tv_real_people).isEmpty());
         return hub;
     }
 

@@ -121,7 +121,7 @@ public class DiscoverJobsTest extends AppTestBase {
         assertNotNull(findView(match, com.pelrezo.pelrezo.view.popup.PayPopup.class));
 
         store().grant(me, 100, "test");
-        tap(match, "Refresh");
+        tap(match, "重新匹配");
         waitText(match, "接受邀请");
         assertTrue(texts(match).contains("匹配成功"));
         String name = ((TextView) match.findViewById(com.pelrezo.pelrezo.R.id.tv_username)).getText().toString();
@@ -142,7 +142,7 @@ public class DiscoverJobsTest extends AppTestBase {
         List<String> shown = names(texts(online));
         assertTrue(shown.toString(), shown.containsAll(List.of("晴天小雨", "一颗橙子")));
         assertFalse(shown.contains("柠檬不酸"));
-        tap(online, "Video");
+        tap(online, "视频");
         waitFor(() -> findView(online, com.pelrezo.pelrezo.view.popup.PayPopup.class) != null);
     }
 
@@ -169,7 +169,7 @@ public class DiscoverJobsTest extends AppTestBase {
 
         tap(page, "设置备注");
         ((android.widget.EditText) page.getWindow().getDecorView().findViewById(com.pelrezo.pelrezo.R.id.et_invitation_code)).setText("小雨同学");
-        tap(page, "OK");
+        tap(page, "确定");
         waitText(page, "备注：小雨同学");
         assertEquals("小雨同学", store().remarks.get(me.id + ">" + her.id));
     }
@@ -186,7 +186,7 @@ public class DiscoverJobsTest extends AppTestBase {
         page.findViewById(com.pelrezo.pelrezo.R.id.iv_operation).performClick();
         tap(page, "加好友");
         ((TextView) page.getWindow().getDecorView().findViewById(com.pelrezo.pelrezo.R.id.et_content)).setText("我是小周");
-        tap(page, "Confirm");
+        tap(page, "确定");
         waitFor(() -> "好友申请已发送".equals(toastText()));
         assertTrue(store().friendRequests.stream().anyMatch(r -> me.id.equals(r.get("from").getAsString()) && her.id.equals(r.get("to").getAsString())));
         waitFor(() -> store().wrote(me.id, her.id));
@@ -206,7 +206,7 @@ public class DiscoverJobsTest extends AppTestBase {
         Account me = member("13800000008", 1, "小吴");
         Account her = sample("柠檬不酸");
         store().likes.add(her.id + ">" + me.id);
-        greetsTheOnlyRow(me, her, "Like me", LikeMeFragment.class);
+        greetsTheOnlyRow(me, her, "喜欢我的", LikeMeFragment.class);
     }
 
     @Test
@@ -218,7 +218,7 @@ public class DiscoverJobsTest extends AppTestBase {
         store().likes.add(mutual.id + ">" + me.id);
         FragmentActivity main = (FragmentActivity) startSignedIn();
         tap(main.findViewById(com.pelrezo.pelrezo.R.id.ll_main_tab), "我的");
-        tap(main, "I like");
+        tap(main, "我喜欢的");
         FragmentActivity likes = (FragmentActivity) startedActivity();
         waitFor(() -> textsOf(likes, BothLikeFragment.class).contains("南风知我意"));
         assertEquals(List.of("南风知我意"), names(textsOf(likes, BothLikeFragment.class)));
@@ -227,7 +227,7 @@ public class DiscoverJobsTest extends AppTestBase {
         List<String> shown = new java.util.ArrayList<>();
         for (int i = 0; i < 2; i++) shown.addAll(names(visibleTexts(row(rows, i))));
         assertTrue(shown.toString(), shown.containsAll(List.of("一颗橙子", "南风知我意")));
-        tap(row(rows, shown.indexOf("一颗橙子")), "Accost");
+        tap(row(rows, shown.indexOf("一颗橙子")), "搭讪");
         waitFor(() -> store().hasChat(me.id, liked.id));
         assertFalse(store().hasChat(me.id, mutual.id));
     }
@@ -237,7 +237,7 @@ public class DiscoverJobsTest extends AppTestBase {
         Account me = member("13800000040", 1, "小韩");
         Account her = sample("柠檬不酸");
         store().visit(her, me);
-        greetsTheOnlyRow(me, her, "Looked me", LookedMeFragment.class);
+        greetsTheOnlyRow(me, her, "谁看过我", LookedMeFragment.class);
     }
 
     /** From the Mine tab's entry, the tab lists only her; greeting her there starts a chat and the row stops offering it. */
@@ -248,9 +248,9 @@ public class DiscoverJobsTest extends AppTestBase {
         FragmentActivity list = (FragmentActivity) startedActivity();
         waitFor(() -> textsOf(list, tab).contains(her.nickname));
         assertEquals(List.of(her.nickname), names(textsOf(list, tab)));
-        tap(fragment(list.getSupportFragmentManager(), tab).requireView(), "Accost");
+        tap(fragment(list.getSupportFragmentManager(), tab).requireView(), "搭讪");
         waitFor(() -> store().hasChat(me.id, her.id));
-        waitFor(() -> !textsOf(list, tab).contains("Accost"));
+        waitFor(() -> !textsOf(list, tab).contains("搭讪"));
     }
 
     @Test
@@ -263,7 +263,7 @@ public class DiscoverJobsTest extends AppTestBase {
         store().pay(b, me, 50, "gift", "跑车");
         Activity main = startSignedIn();
         tap(main.findViewById(com.pelrezo.pelrezo.R.id.ll_main_tab), "我的");
-        tap(main, "Guard list");
+        tap(main, "守护榜");
         Activity guard = startedActivity();
         waitText(guard, "南风知我意");
         assertEquals(List.of("南风知我意", "一颗橙子"), names(texts(guard)));
@@ -279,10 +279,10 @@ public class DiscoverJobsTest extends AppTestBase {
         Activity main = startSignedIn();
         tap(main, "征婚");
         Activity board = startedActivity();
-        tap(board, "Publish a marriage search");
+        tap(board, "发布征婚");
         Activity publish = startedActivity();
         ((TextView) publish.findViewById(com.pelrezo.pelrezo.R.id.et_moment)).setText("寻找有缘人");
-        tap(publish, "Button publish");
+        tap(publish, "发布");
         assertEquals("请选择年龄条件", ShadowToast.getTextOfLatestToast());
         for (int id : new int[] {com.pelrezo.pelrezo.R.id.tv_age, com.pelrezo.pelrezo.R.id.tv_height, com.pelrezo.pelrezo.R.id.tv_location,
                 com.pelrezo.pelrezo.R.id.tv_schooling, com.pelrezo.pelrezo.R.id.tv_residential_city}) {
@@ -294,7 +294,7 @@ public class DiscoverJobsTest extends AppTestBase {
         RecyclerView photos = publish.findViewById(com.pelrezo.pelrezo.R.id.rv_moment);
         photos.getChildAt(0).findViewById(com.pelrezo.pelrezo.R.id.iv_thumbnail).performClick();
         waitFor(() -> photos.getAdapter().getItemCount() == 2);
-        tap(publish, "Button publish");
+        tap(publish, "发布");
         waitFor(() -> !store().seekings.isEmpty());
         com.google.gson.JsonObject s = store().seekings.get(0);
         assertEquals(me.id, s.get("user_id").getAsString());
@@ -305,7 +305,7 @@ public class DiscoverJobsTest extends AppTestBase {
         tap(main, "征婚");
         Activity again = startedActivity();
         waitText(again, "寻找有缘人");
-        tap(again, "Msg nor");
+        tap(again, "消息通知");
         waitText(startedActivity(), "发布成功，有效期7天");
     }
 
@@ -340,14 +340,15 @@ public class DiscoverJobsTest extends AppTestBase {
         Activity main = startSignedIn();
         tap(main, "最佳伴侣");
         Activity partner = startedActivity();
-        tap(partner, "Birthday");
+        partner.findViewById(com.pelrezo.pelrezo.R.id.rela_birthday).performClick(); // the birthday row, empty until a date is picked
+        ShadowLooper.idleMainLooper();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(texts(partner).contains("1991-11-11"));
 
         tap(main, "免费金币");
         Activity coins = startedActivity();
         assertTrue(texts(coins).contains("每日签到"));
-        tap(coins, "Receive");
+        tap(coins, "领取");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -365,7 +366,7 @@ public class DiscoverJobsTest extends AppTestBase {
         tap(main.findViewById(com.pelrezo.pelrezo.R.id.ll_main_tab), "消息");
         tap(fragment(main.getSupportFragmentManager(), MsgFriFragment.class).requireView(), "打招呼");
         waitText(main, "晚上好，交个朋友吧");
-        tap(main, "Contact");
+        tap(findView(main, com.pelrezo.pelrezo.view.popup.GreetPopup.class), "打招呼");
         Account him = sample("山海少年");
         waitFor(() -> store().wrote(me.id, him.id));
         assertEquals("{\"content\":\"晚上好，交个朋友吧\"}", lastMessage(me, him).content);
@@ -443,7 +444,7 @@ public class DiscoverJobsTest extends AppTestBase {
         waitFor(() -> videos.getChildCount() > 0);
         videos.getChildAt(0).findViewById(com.pelrezo.pelrezo.R.id.iv_album).performClick();
         Activity play = startedActivity();
-        tap(play, "Like");
+        tap(play, "点赞");
         waitFor(() -> video.likes.contains(me.id));
     }
 

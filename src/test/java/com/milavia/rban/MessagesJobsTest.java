@@ -76,7 +76,7 @@ public class MessagesJobsTest extends AppTestBase {
         shows(main, "晚上好");
         main.findViewById(R.id.iv_empty_message).performClick();
         shows(main, "是否忽略所有未读消息?");
-        clickText(main, "OK");
+        clickText(main, "确定");
         waitFor(() -> { synchronized (store()) { return store().messages.stream().filter(m -> m.from.equals(her.id)).allMatch(m -> m.read); } });
         assertTrue(texts(main).contains("晚上好"));
     }
@@ -350,7 +350,7 @@ public class MessagesJobsTest extends AppTestBase {
         request(her, me);
         Activity requests = newFriends();
         shows(requests, "Lily");
-        clickText(requests, "Agree");
+        clickText(requests, "同意");
         waitFor(() -> { synchronized (store()) { return store().friends(me.id, her.id); } });
         assertTrue(systemText(her).contains("Tom 同意了你的好友申请"));
     }
@@ -362,7 +362,7 @@ public class MessagesJobsTest extends AppTestBase {
         request(her, me);
         Activity requests = newFriends();
         shows(requests, "Lily");
-        clickText(requests, "Disagree");
+        clickText(requests, "拒绝");
         waitFor(() -> systemText(her).contains("Tom 拒绝了你的好友申请"));
         synchronized (store()) {
             assertFalse(store().friends(me.id, her.id));
@@ -465,7 +465,7 @@ public class MessagesJobsTest extends AppTestBase {
         Activity main = startSignedIn();
         main.onBackPressed();
         waitFor(() -> showing(main, ExitPopup.class));
-        clickText(main, "Exit");
+        clickText(main, "残忍离开");
         assertTrue(main.isFinishing());
     }
 

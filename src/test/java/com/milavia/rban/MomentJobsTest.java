@@ -134,7 +134,7 @@ public class MomentJobsTest extends AppTestBase {
         }
         Activity main = plaza();
         comment(main, "hello");
-        waitFor(() -> texts(main).contains("Wechat pay"));
+        waitFor(() -> texts(main).contains("微信支付"));
         assertTrue(m.comments.isEmpty());
         assertFalse(store().wrote(me.id, amy.id));
     }
@@ -199,7 +199,7 @@ public class MomentJobsTest extends AppTestBase {
         Store.Moment first = moment(me, "my first"), second = moment(me, "my second");
         Activity main = startSignedIn();
         tap(main, "我的");
-        tap(main, "Moment");
+        tap(main, "我的动态");
         Activity mine = startedActivity();
         waitFor(() -> texts(mine).contains("my second"));
         assertTrue(texts(mine).contains("我的动态"));
@@ -210,7 +210,8 @@ public class MomentJobsTest extends AppTestBase {
         row(rv, 0).findViewById(R.id.tv_delete).performClick();
         idle(100);
         assertTrue(texts(mine).contains("删除该动态？"));
-        tap(mine, "删除");
+        ViewGroup decor = (ViewGroup) mine.getWindow().getDecorView();
+        DiscoverJobsTest.tap(decor.getChildAt(decor.getChildCount() - 1), "删除"); // the popup's, not the row's
         waitFor(() -> "删除成功".equals(toast()));
         assertFalse(store().moments.contains(second));
         assertTrue(store().moments.contains(first));
@@ -228,12 +229,12 @@ public class MomentJobsTest extends AppTestBase {
         row(feed(main), 0).findViewById(R.id.iv_avatar).performClick();
         Activity page = startedActivity();
         idle(500);
-        tap(page, "Moment more");
+        tap(page, "更多动态");
         Activity hers = startedActivity();
         waitFor(() -> texts(hers).contains("older one"));
         assertTrue(texts(hers).contains("TA的动态"));
         assertTrue(texts(hers).contains("sunny day"));
-        assertFalse(texts(hers).contains("Delete"));
+        assertFalse(texts(hers).contains("删除"));
     }
 
     @Test
@@ -245,7 +246,7 @@ public class MomentJobsTest extends AppTestBase {
         ((EditText) post.findViewById(R.id.et_moment)).setText("  at the sea  ");
         addMedia(post);
         ((android.widget.CheckBox) post.findViewById(R.id.cb_plaza)).setChecked(true);
-        tap(post, "Post");
+        tap(post, "发布");
         waitFor(post::isFinishing);
         assertEquals("发布成功", toast());
         Store.Moment m = store().moments.get(store().moments.size() - 1);
@@ -264,7 +265,7 @@ public class MomentJobsTest extends AppTestBase {
         java.io.File clip = gallery("clip.mp4");
         Activity post = postScreen();
         addMedia(post);
-        tap(post, "Post");
+        tap(post, "发布");
         waitFor(post::isFinishing);
         Store.Moment m = store().moments.get(store().moments.size() - 1);
         assertEquals(me.id, m.userId);
@@ -279,7 +280,7 @@ public class MomentJobsTest extends AppTestBase {
         signIn(phone(), 1, "Tom");
         int before = store().moments.size();
         Activity post = postScreen();
-        tap(post, "Post");
+        tap(post, "发布");
         waitFor(() -> "请填写动态内容或添加图片/视频".equals(toast()));
         assertFalse(post.isFinishing());
         assertEquals(before, store().moments.size());
@@ -288,7 +289,7 @@ public class MomentJobsTest extends AppTestBase {
     /** From the plaza's post button to the posting screen. */
     private Activity postScreen() {
         Activity main = plaza();
-        tap(main, "Post moment");
+        tap(main, "发布动态");
         Activity post = startedActivity();
         assertTrue(texts(post).contains("发布动态"));
         return post;

@@ -253,7 +253,7 @@ public class ProfileJobsTest extends AppTestBase {
         Intent play = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(com.pelrezo.pelrezo.view.activity.VideoPlayActivity_.class.getName(), play.getComponent().getClassName());
         synchronized (store()) { assertTrue(play.getStringExtra("url").endsWith(store().shortVideos.get(0).video)); }
-        clickText(sv, "Delete");
+        clickText(sv, "删除");
         clickText(sv, "确定");
         waitFor(() -> !texts(sv).contains("已审核通过"));
         synchronized (store()) { assertTrue(store().shortVideos.isEmpty()); }

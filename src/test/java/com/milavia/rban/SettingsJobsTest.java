@@ -265,7 +265,7 @@ public class SettingsJobsTest extends AppTestBase {
         settings.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
         idle(600);
         assertTrue(String.join("", texts(settings)).contains("相机权限"));
-        clickText(settings, "Confirm");
+        clickText(settings, "去设置");
         Intent details = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
         assertEquals("package:" + app.getPackageName(), details.getDataString());
@@ -329,7 +329,7 @@ public class SettingsJobsTest extends AppTestBase {
         Activity main = startSignedIn();
         tap(find(main.getWindow().getDecorView(), "我的"));
         idle(100);
-        tap(find(main.getWindow().getDecorView(), "Set"));
+        tap(find(main.getWindow().getDecorView(), "设置"));
         return startedActivity(SettingActivity_.class);
     }
 
