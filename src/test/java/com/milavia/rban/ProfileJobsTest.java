@@ -138,7 +138,8 @@ public class ProfileJobsTest extends AppTestBase {
             assertEquals("10-20万", me.profileText("income"));
             assertEquals("杭州", me.profileText("hometown"));
         }
-        assertTrue(texts(edit).containsAll(java.util.Arrays.asList("Jerry", "175cm", "10-20万", "杭州")));
+        // The profile the nickname's save asked for may come back late and show the details as they were; the save's own reload follows.
+        waitFor(() -> texts(edit).containsAll(java.util.Arrays.asList("Jerry", "175cm", "10-20万", "杭州")));
         picture("me.png");
         tap(edit, R.id.iv_avatar);
         waitFor(() -> "头像已更新".equals(ShadowToast.getTextOfLatestToast()));
