@@ -149,12 +149,8 @@ public class DiscoverJobsTest extends AppTestBase {
     @Test
     public void aPersonsPageFromTheListCountsTheVisitTakesALikeAndARemarkName() {
         Account me = member("13800000007", 1, "小钱");
-        Activity main = startSignedIn();
-        waitText(main, "晴天小雨");
-        tap(main, "晴天小雨");
-        Activity page = startedActivity();
         Account her = sample("晴天小雨");
-        waitText(page, "ID：" + her.id);
+        Activity page = pageFromTheFeed(her);
         assertTrue(store().visits.stream().anyMatch(v -> v.from.equals(me.id) && v.to.equals(her.id)));
         TextView likes = page.findViewById(com.pelrezo.pelrezo.R.id.tv_like);
         int before = Integer.parseInt(likes.getText().toString());
@@ -177,12 +173,8 @@ public class DiscoverJobsTest extends AppTestBase {
     @Test
     public void herPagesMenuSendsAFriendRequestAndBlocksAndUnblocksHer() {
         Account me = member("13800000042", 1, "小周");
-        Activity main = startSignedIn();
-        waitText(main, "晴天小雨");
-        tap(main, "晴天小雨");
-        Activity page = startedActivity();
         Account her = sample("晴天小雨");
-        waitText(page, "ID：" + her.id);
+        Activity page = pageFromTheFeed(her);
         page.findViewById(com.pelrezo.pelrezo.R.id.iv_operation).performClick();
         tap(page, "加好友");
         ((TextView) page.getWindow().getDecorView().findViewById(com.pelrezo.pelrezo.R.id.et_content)).setText("我是小周");
@@ -238,6 +230,16 @@ public class DiscoverJobsTest extends AppTestBase {
         Account her = sample("柠檬不酸");
         store().visit(her, me);
         greetsTheOnlyRow(me, her, "谁看过我", LookedMeFragment.class);
+    }
+
+    /** Her page, opened from her row in the home feed. */
+    private Activity pageFromTheFeed(Account her) {
+        Activity main = startSignedIn();
+        waitText(main, her.nickname);
+        tap(main, her.nickname);
+        Activity page = startedActivity();
+        waitText(page, "ID：" + her.id);
+        return page;
     }
 
     /** From the Mine tab's entry, the tab lists only her; greeting her there starts a chat and the row stops offering it. */
