@@ -552,8 +552,8 @@ public class AppContext extends BaseApplication implements Application.ActivityL
             }
         });
 
-        // The notification interceptor and the private-conversation provider are set on a separate
-        // thread, so initIMClient() can return before they are in place.
+        // The notification interceptor and the private-conversation provider are set on the
+        // calling thread, so they are in place before initIMClient() returns.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -561,7 +561,7 @@ public class AppContext extends BaseApplication implements Application.ActivityL
                 // 自定义私信对象
                 RongConfigCenter.conversationListConfig().getProviderManager().replaceProvider(PrivateConversationProvider.class, new RcPrivateConversationProvider());
             }
-        }).start();
+        }).run();
     }
 
     private void initLitePal() {
