@@ -102,7 +102,7 @@ public class ConfigServiceImpl implements IConfigService {
     // path preference are not picked up.
     if (logFile == null) {
 
-      SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日:HH.mm.ss");
+      SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日_HH.mm.ss");
       String timeStr = formatter.format(new Date());
       String logName = timeStr + ".log";
 
