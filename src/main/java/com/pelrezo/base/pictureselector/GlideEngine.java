@@ -71,9 +71,9 @@ public class GlideEngine implements ImageEngine {
      * Only a successful load reaches the callback. onLoadFailed is not called from this method.
      */
     public static void loadCover(Context context,String coverUrl,long startTimeUs,final OnImageDownloadCallback callback){
-        // Default options set here stay on the context's shared request manager for its later
-        // requests.
-        Glide.with(context).setDefaultRequestOptions(new RequestOptions().frame(startTimeUs * 1000).centerCrop()).asBitmap()
+        // Frame and crop options apply to this request only, not to the context's shared request
+        // manager.
+        Glide.with(context).asBitmap().apply(new RequestOptions().frame(startTimeUs * 1000).centerCrop())
                 .load(coverUrl).apply(new RequestOptions().fitCenter()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
