@@ -167,7 +167,7 @@ public class RouterServiceImpl implements IRouterService {
         if (interceptorInc==null){
             return contextRoute(context,targetClass,params);
         }else {
-            return routeToNewPath(context,interceptorInc.invoke(path,context,params),interceptorInc);
+            return routeToNewPath(context,interceptorInc.invoke(path,context,params),params,interceptorInc);
         }
     }
 
@@ -247,21 +247,21 @@ public class RouterServiceImpl implements IRouterService {
      * current interceptor, the holder returns that same instance and the target is routed
      * directly.
      */
-    private Object routeToNewPath(Context context, String path, IInterceptor currentInc){
+    private Object routeToNewPath(Context context, String path, Map<String, Object> params, IInterceptor currentInc){
         if(path==null){return null;}
         Class targetClass=routerMap.get(path);
         List<Class<? extends IInterceptor>> list=interceptorMap.get(path);
         IInterceptor interceptorInc=interceptorHolder.generalInterceptor(context,list,currentInc);
 
         if (interceptorInc==null||interceptorInc==currentInc){
-            return contextRoute(context,targetClass,null);
+            return contextRoute(context,targetClass,params);
         }else {
-            return routeToNewPath(context,interceptorInc.invoke(path,context,null),interceptorInc);
+            return routeToNewPath(context,interceptorInc.invoke(path,context,params),params,interceptorInc);
         }
     }
 
     /**
-     * Same stopping rule as routeToNewPath, but params are kept on every hop and the context comes
+     * Same stopping rule as routeToNewPath, with params kept on every hop; the context comes
      * from the host.
      */
     private Object routeViewWithInterceptor(IBaseView hostObject,String path,Map<String, Object> params,IInterceptor currentInc){
