@@ -166,8 +166,8 @@ public class CheckVersionUtils {
 
 
         tvDown.setOnClickListener(view -> {
-           if(apkUrl.startsWith("http")) {
-               Uri uri = Uri.parse(apkUrl);
+           if(downloadPageUrl != null && downloadPageUrl.startsWith("http")) {
+               Uri uri = Uri.parse(downloadPageUrl);
                Intent intent = new Intent();
                intent.setAction("android.intent.action.VIEW");
                intent.setData(uri);
@@ -215,11 +215,23 @@ public class CheckVersionUtils {
 
                      @Override
                      public void onResponse(Call call, Response response) throws IOException {
-                         ResponseBody responseBody = response.body();
-                         InputStream inputStream = responseBody.byteStream();
-                         long totalLength = responseBody.contentLength();
-                         final String filePath = savePath + "/pelrezo.apk";//文件保存路径
-                         saveFile(inputStream, filePath, totalLength);
+                         try {
+                             if (!response.isSuccessful()) {
+                                 logger.error("apk下载失败：" + response.code());
+                                 ((Activity) mContext).runOnUiThread(() -> {
+                                     //网站下载
+                                     llDown.setVisibility(View.VISIBLE);
+                                 });
+                                 return;
+                             }
+                             ResponseBody responseBody = response.body();
+                             InputStream inputStream = responseBody.byteStream();
+                             long totalLength = responseBody.contentLength();
+                             final String filePath = savePath + "/pelrezo.apk";//文件保存路径
+                             saveFile(inputStream, filePath, totalLength);
+                         } finally {
+                             response.close();
+                         }
                      }
                  });
              }
@@ -230,9 +242,10 @@ public class CheckVersionUtils {
 
     private void saveFile(InputStream inputStream, String filePath, long totalLength) {
 
+        FileOutputStream fileOutputStream = null;
         try {
             File file = new File(filePath);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream = new FileOutputStream(file);
 
             byte[] bytes = new byte[10*1024];
 
@@ -262,6 +275,12 @@ public class CheckVersionUtils {
         } catch (Exception e) {
             e.printStackTrace();
             logger.error("apk下载失败2：" + e.getMessage());
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
             //网站下载
             ((Activity) mContext).runOnUiThread(() -> {
                 llDown.setVisibility(View.VISIBLE);
@@ -292,7 +311,11 @@ public class CheckVersionUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
-
+            logger.error("apk安装失败：" + e.getMessage());
+            if (mDialog != null) {
+                mDialog.show();
+            }
+            showWebsiteDown();
         }
     }
 
