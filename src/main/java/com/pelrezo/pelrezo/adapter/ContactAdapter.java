@@ -121,6 +121,9 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer {
 
         if (TextUtils.isEmpty(bean.getRemarkName())) {
             viewHolder.tvDepartment.setVisibility(View.GONE);
+        } else {
+            viewHolder.tvDepartment.setVisibility(View.VISIBLE);
+            viewHolder.tvDepartment.setText(bean.getRemarkName());
         }
         String avatar = bean.getAvatar();
         // Avatars get rounded corners with a radius of 10.
