@@ -105,6 +105,9 @@ public class GiftGridViewAdapter extends BaseAdapter {
             h.ivTips.setVisibility(View.VISIBLE);
             h.tvTips.setText(mLists.get(position).getSubscriptValue());
             GlideEngine.with().loadImage(mContext, mLists.get(position).getSubscriptBackground(),  h.ivTips);
+        }else{
+            h.tvTips.setVisibility(View.GONE);
+            h.ivTips.setVisibility(View.GONE);
         }
 
 
