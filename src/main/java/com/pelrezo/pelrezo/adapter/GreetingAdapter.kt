@@ -109,12 +109,12 @@ class GreetingAdapter(
             holder.iv_play.setImageResource(R.drawable.ic_record_voice)
         }
         // The selected row is labelled "默认". Otherwise the item flagged as default is checked and
-        // labelled "已设默认" while isFirst holds. Its id is passed to SPStaticUtils.put under "greeting_default".
+        // labelled "已设默认" on its first bind or while nothing is selected. Its id is passed to SPStaticUtils.put under "greeting_default".
         if (curPosition == position) {
             holder.cb.text = "默认"
         } else {
-            if (greeting.is_default && isFirst) {
-                isFirst = true
+            if (greeting.is_default && (isFirst || curPosition == -1)) {
+                isFirst = false
                 holder.cb.isChecked = true
                 holder.cb.text = "已设默认"
                 SPStaticUtils.put("greeting_default", greeting.id)
