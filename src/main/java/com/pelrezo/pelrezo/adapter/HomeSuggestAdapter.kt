@@ -122,18 +122,26 @@ class HomeSuggestAdapter(
             if (!advisorBean.current_city.isNullOrBlank()) {
                 viewHolder.tvLocation.text = "| ${advisorBean.current_city}"
                 viewHolder.tvLocation.visibility=View.VISIBLE
+            }else{
+                viewHolder.tvLocation.visibility=View.GONE
             }
             if (!advisorBean.height.isNullOrBlank()) {
                 viewHolder.tvHeight.text = "| ${advisorBean.height}"
                 viewHolder.tvHeight.visibility=View.VISIBLE
+            }else{
+                viewHolder.tvHeight.visibility=View.GONE
             }
             if (!advisorBean.occupation.isNullOrBlank()) {
                 viewHolder.tvProfession.text = "| ${advisorBean.occupation}"
                 viewHolder.tvProfession.visibility = View.VISIBLE
+            }else{
+                viewHolder.tvProfession.visibility = View.GONE
             }
             if (!advisorBean.income.isNullOrBlank()) {
                 viewHolder.tvIncome.text = "| ${advisorBean.income}"
                 viewHolder.tvIncome.visibility = View.VISIBLE
+            }else{
+                viewHolder.tvIncome.visibility = View.GONE
             }
             if (advisorBean.is_high_quality) {
                 viewHolder.ivHighQuality.visibility=View.VISIBLE
