@@ -36,6 +36,8 @@ class ListGuardAdapter(private val context: Context, private val guardList: List
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = guardList[position]
         // The first three places show a medal icon, the rest show their number
+        holder.iv_serial.visibility = View.VISIBLE
+        holder.tv_serial.visibility = View.VISIBLE
         when (position) {
             0 -> {
                 holder.iv_serial.setImageResource(R.mipmap.icon_guard_one)
@@ -50,8 +52,8 @@ class ListGuardAdapter(private val context: Context, private val guardList: List
                 holder.tv_serial.visibility = View.GONE
             }
             else -> {
-                // Shows the zero-based position, so the fourth row reads "3".
-                holder.tv_serial.text = position.toString()
+                // Shows the one-based rank, so the fourth row reads "4".
+                holder.tv_serial.text = (position + 1).toString()
                 holder.iv_serial.visibility = View.INVISIBLE
             }
         }
