@@ -36,6 +36,7 @@ class MissionAdapter(
             when(it.daily_task_log_status) {
                 1 -> { // 已完成
                     holder.tv_complete.text = "已完成"
+                    holder.tv_complete.setOnClickListener(null)
                     holder.tv_complete.background = ContextCompat.getDrawable(context, R.drawable.bg_gray_round_big)
                 }
                 2 -> { // 去完成
