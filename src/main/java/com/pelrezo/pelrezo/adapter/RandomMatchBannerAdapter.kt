@@ -33,6 +33,7 @@ class RandomMatchBannerAdapter(val context: Context, val clients: List<ClientBea
         // missing.
         if (client.height.isNullOrBlank()){
             holder.v_line.visibility = View.INVISIBLE
+            holder.tv_height.text = ""
         }else{
             holder.v_line.visibility = View.VISIBLE
             holder.tv_height.text = client.height
