@@ -126,6 +126,10 @@ class RecommendAdapter(
         // This sets a default that the sex == 1 branch below refines by rt_status. For any other
         // sex the online badge stays hidden.
         holder.llOnline.visibility = if (bean.sex == 1) View.VISIBLE else View.GONE
+        holder.ivHighQuality.visibility = View.GONE
+        holder.tvMaritalStatus.visibility = View.GONE
+        holder.tvHeight.visibility = View.GONE
+        holder.tvOccupation.visibility = View.GONE
 
         when (bean.sex) {
             1 -> {
@@ -146,8 +150,8 @@ class RecommendAdapter(
                     }
                 }
                 holder.ivHighQuality.visibility=if(bean.is_high_quality()) View.VISIBLE else View.GONE
-                // A value of -1 leaves the marital label untouched. Values 0, 2 and 3 map to a
-                // label, and any other value keeps the label visible with its existing text.
+                // A value of -1 leaves the marital label hidden. Values 0, 2 and 3 map to a
+                // label, and any other value hides the label.
                 if (bean.marital_status != -1) {
                     holder.tvMaritalStatus.visibility = View.VISIBLE
                     when (bean.marital_status) {
@@ -159,6 +163,9 @@ class RecommendAdapter(
                         }
                         3 -> {
                             holder.tvMaritalStatus.text = "| 单亲"
+                        }
+                        else -> {
+                            holder.tvMaritalStatus.visibility = View.GONE
                         }
                     }
                 }
