@@ -68,13 +68,13 @@ class SuggestPopupAdapter(private val context: Context, private val clients: Lis
     }
 
     /**
-     * Adds without clearing or notifying, so the caller must refresh. Calling it twice duplicates
-     * entries. remove() drops one occurrence per tap, so such a row stays selected after one tap.
+     * Adds without clearing or notifying, so the caller must refresh. Positions already selected
+     * are skipped, so each row is held once and one tap deselects it.
      */
     fun selectAll() {
         val size = clients.size
         for (i in 0 until size) {
-            selectList.add(i)
+            if (!selectList.contains(i)) selectList.add(i)
 
         }
     }
