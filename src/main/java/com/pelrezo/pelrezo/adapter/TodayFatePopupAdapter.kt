@@ -68,12 +68,13 @@ class TodayFatePopupAdapter(private val context: Context, private val clients: L
     }
 
     /**
-     * Adds every index without checking for entries already present, so a second call leaves
-     * duplicates.
+     * Adds every index not already present, so repeated calls leave no duplicates.
      */
     fun selectAll() {
         for(i in clients.indices){
-            selectList.add(i)
+            if (!selectList.contains(i)) {
+                selectList.add(i)
+            }
         }
     }
 
