@@ -10,6 +10,7 @@ import io.rong.imlib.model.Conversation;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Applies to private conversations only. It leaves the list unchanged and reports recent ones on
@@ -97,7 +98,7 @@ public class MyDataProcessor extends BaseDataProcessor<Conversation> {
             // list.
             try {
                 if (DateUtils.judgmentDate(conversation.getReceivedTime(),24)) {
-                    if (conversation.getTargetId()!= Utils.getSystemUserId()){
+                    if (!Objects.equals(conversation.getTargetId(), Utils.getSystemUserId())){
                         SimpleConversation simpleConversation = new SimpleConversation(conversation.getSenderUserId(),conversation.getReceivedTime(),conversation.getTargetId(),conversation.getConversationType());
                         simpleConversationList.add(simpleConversation);
                     }
