@@ -40,6 +40,9 @@ public class GiftCustomProvider extends BaseMessageItemProvider<GiftCustomMessag
         ImageView icon = holder.getView(R.id.iv_gift);
         if (message.giftIcon != null && !message.giftIcon.isEmpty()) {
             Glide.with(holder.getContext()).load(message.giftIcon).into(icon);
+        } else {
+            Glide.with(holder.getContext()).clear(icon);
+            icon.setImageDrawable(null);
         }
     }
 
