@@ -41,6 +41,8 @@ public class GiftNotifyProvider extends BaseMessageItemProvider<GiftPlayNotify> 
         ImageView icon = holder.getView(R.id.iv_gift);
         if (message.giftImage != null && !message.giftImage.isEmpty()) {
             Glide.with(holder.getContext()).load(message.giftImage).into(icon);
+        } else {
+            Glide.with(holder.getContext()).clear(icon);
         }
     }
 
