@@ -37,6 +37,9 @@ public class LookHomePageProvider extends BaseNotificationMessageItemProvider<Lo
         ImageView avatar = holder.getView(R.id.iv_look_avatar);
         if (message.avatar != null && !message.avatar.isEmpty()) {
             Glide.with(holder.getContext()).load(message.avatar).apply(RequestOptions.circleCropTransform()).into(avatar);
+        } else {
+            Glide.with(holder.getContext()).clear(avatar);
+            avatar.setImageDrawable(null);
         }
     }
 
