@@ -90,8 +90,11 @@ class AudioPresenter : BasePresenter<IAudioActivity>(), IAudioPresenter {
                 }
             }
 
-            // Upload failures are not reported.
+            // Upload failures end the loading state and are shown to the user.
             override fun onError(error: Exception) {
+                logger.error("audio upload failed", error)
+                this@AudioPresenter.view?.get()?.hideLoading()
+                this@AudioPresenter.view?.get()?.toast(error.message ?: error.toString())
             }
         })
     }
