@@ -45,12 +45,14 @@ class BlackListPresenter : BasePresenter<IBlackListActivity>(), IBlackListPresen
     }
 
     private fun load(more: Boolean) {
+        val page = pageId
         webApi.getBlackList(loginService.token, pageId, 20)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<List<BlacklistBean>>> {
                 override fun onNext(t: ResponseBean<List<BlacklistBean>>) {
                     if (!t.isSuccess) {
+                        if (more && pageId == page) pageId = page - 1
                         view.get()?.toast(t.message)
                         return
                     }
@@ -62,6 +64,7 @@ class BlackListPresenter : BasePresenter<IBlackListActivity>(), IBlackListPresen
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    if (more && pageId == page) pageId = page - 1
                     view.get()?.toast(e.showCustomMsg)
                 }
             })
