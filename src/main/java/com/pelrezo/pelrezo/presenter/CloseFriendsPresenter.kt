@@ -79,27 +79,26 @@ class CloseFriendsPresenter : BasePresenter<ICloseFriendsFragment>(), ICloseFrie
         // this cast throws.
         val owner = view.get() as LifecycleOwner
         LiveEventBus.get("key_is_refresh_interact", Boolean::class.java)
-            .observeForever {
+            .observe(owner) {
                 view.get()?.onRefreshInteract()
             }
         LiveEventBus.get("key_close_friend_refresh_notify", CloseFriend::class.java)
-            .observeForever {
+            .observe(owner) {
                 view.get()?.onCloseFriendResponse(it.targetId, it)
             }
         LiveEventBus.get("key_unread_count_close_friend_notify", UnreadBean::class.java)
-            .observeForever {
+            .observe(owner) {
                 view.get()?.onUnreadResponse(it)
             }
         LiveEventBus.get("key_close_friend_refresh_intimacy", IntimacyBean::class.java)
-            .observeForever {
+            .observe(owner) {
                 view.get()?.onIntimacyResponse(it)
             }
         LiveEventBus.get("key_find_online_remind_status", OnlineRemindBean::class.java)
-            .observeForever {
+            .observe(owner) {
                 view.get()?.onOnlineRemindStatusResponse(it.targetId, it.status)
             }
-        // Only this and the next subscription are bound to owner; the ones above are registered
-        // without it.
+        // This and the next subscription are bound to owner, like the ones above.
         LiveEventBus.get("key_get_close_friend_unread_notify", Boolean::class.java)
             .observe(owner) {
                 view.get()?.onSumUnreadResponse(it)
