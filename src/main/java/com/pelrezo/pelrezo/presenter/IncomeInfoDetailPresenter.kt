@@ -42,11 +42,16 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
     @Inject
     lateinit var ossService: IOssService
     /**
-     * One page counter serves every list in this presenter; whichever response succeeded last sets
-     * it. For example, after requestGift returns page 1, a requestChat returning page 3 makes the
-     * next requestMoreGift ask for page 4.
+     * Page counter of the bonus list. Each other list keeps its own counter below, set by the last
+     * successful response for that list.
      */
     private var curPage = 1
+    private var chatPage = 1
+    private var dayNotFreezePage = 1
+    private var freezePage = 1
+    private var giftPage = 1
+    private var historyPage = 1
+    private var notFreezePage = 1
 
     override fun requestBonus() {
         // First-page calls always ask for page 1 with 20 items. They ignore curPage until the
@@ -101,7 +106,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onNext(t)
                 if (t.isSuccess) {
                     val bonuses = t.data.getList()
-                    curPage = t.data.getPage()
+                    chatPage = t.data.getPage()
                     // Avatar URLs are signed before the list reaches the view. A null avatar is
                     // signed as an empty string, so the field is never left null after this loop.
                     // Bonus and not-frozen lists carry no avatar and skip this step.
@@ -138,7 +143,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onNext(t)
                 if (t.isSuccess) {
                     val bonuses = t.data.getList()
-                    curPage = t.data.getPage()
+                    dayNotFreezePage = t.data.getPage()
                     view.get()?.onDayNotFreezeResponse(bonuses)
                 } else {
                     view.get()?.toast(t.message)
@@ -166,7 +171,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onNext(t)
                 if (t.isSuccess) {
                     val bonuses = t.data.getList()
-                    curPage = t.data.getPage()
+                    freezePage = t.data.getPage()
                     for (bean in bonuses) {
                         bean.giver_avatar = ossService.signImageUrl(bean.giver_avatar ?: "")
                     }
@@ -199,7 +204,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onNext(t)
                 if (t.isSuccess) {
                     val bonuses = t.data.getList()
-                    curPage = t.data.getPage()
+                    giftPage = t.data.getPage()
                     for (bean in bonuses) {
                         bean.giver_avatar = ossService.signImageUrl(bean.giver_avatar ?: "")
                     }
@@ -235,7 +240,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onNext(t)
                 if (t.isSuccess) {
                     val data = t.data
-                    curPage = data.getPage()
+                    historyPage = data.getPage()
                     val list = data.getList()
                     view.get()?.onHistoryResponse(list)
                 } else {
@@ -252,7 +257,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
     }
 
     override fun requestMoreBonus() {
-        // Continues from the shared counter at curPage + 1 with the same page size of 20. If this
+        // Continues from the bonus counter at curPage + 1 with the same page size of 20. If this
         // fails, curPage keeps its old value, so a repeat call asks for the same page again.
         webApi.requestBonus(loginService.getToken(), curPage + 1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BonusResponse>> {
             override fun onComplete() {
@@ -282,7 +287,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
     }
 
     override fun requestMoreChat() {
-        webApi.requestChatDept(loginService.getToken(), curPage + 1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<DeptBean>>> {
+        webApi.requestChatDept(loginService.getToken(), chatPage + 1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<DeptBean>>> {
             override fun onComplete() {
                 super.onComplete()
             }
@@ -295,7 +300,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onNext(t)
                 if (t.isSuccess) {
                     val bonuses = t.data.getList()
-                    curPage = t.data.getPage()
+                    chatPage = t.data.getPage()
                     for (bean in bonuses) {
                         bean.giver_avatar = ossService.signImageUrl(bean.giver_avatar ?: "")
                     }
@@ -317,7 +322,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
      * next page comes from a different day's list than the one on screen.
      */
     override fun requestMoreDayNotFreeze(day: String) {
-        webApi.requestNotFreezeDept(loginService.getToken(), curPage + 1, 20, day).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<NotFrozenBean>>> {
+        webApi.requestNotFreezeDept(loginService.getToken(), dayNotFreezePage + 1, 20, day).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<NotFrozenBean>>> {
             override fun onComplete() {
                 super.onComplete()
             }
@@ -330,7 +335,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onNext(t)
                 if (t.isSuccess) {
                     val bonuses = t.data.getList()
-                    curPage = t.data.getPage()
+                    dayNotFreezePage = t.data.getPage()
                     view.get()?.onMoreDayNotFreezeResponse(bonuses)
                 } else {
                     view.get()?.toast(t.message)
@@ -345,7 +350,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
     }
 
     override fun requestMoreFreeze() {
-        webApi.requestFreezeDept(loginService.getToken(), curPage + 1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<DeptBean>>> {
+        webApi.requestFreezeDept(loginService.getToken(), freezePage + 1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<DeptBean>>> {
             override fun onComplete() {
                 super.onComplete()
             }
@@ -358,7 +363,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onNext(t)
                 if (t.isSuccess) {
                     val bonuses = t.data.getList()
-                    curPage = t.data.getPage()
+                    freezePage = t.data.getPage()
                     for (bean in bonuses) {
                         bean.giver_avatar = ossService.signImageUrl(bean.giver_avatar ?: "")
                     }
@@ -378,7 +383,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
     }
 
     override fun requestMoreGift() {
-        webApi.requestGiftDept(loginService.getToken(), curPage + 1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<DeptBean>>> {
+        webApi.requestGiftDept(loginService.getToken(), giftPage + 1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<DeptBean>>> {
             override fun onComplete() {
                 super.onComplete()
             }
@@ -391,7 +396,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onNext(t)
                 if (t.isSuccess) {
                     val bonuses = t.data.getList()
-                    curPage = t.data.getPage()
+                    giftPage = t.data.getPage()
                     for (bean in bonuses) {
                         bean.giver_avatar = ossService.signImageUrl(bean.giver_avatar ?: "")
                     }
@@ -409,7 +414,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
     }
 
     override fun requestMoreHistory() {
-        webApi.requestChargeList(loginService.getToken(), curPage + 1, 20, loginService.getUserId(), "withdraw").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<ChargeResponse>> {
+        webApi.requestChargeList(loginService.getToken(), historyPage + 1, 20, loginService.getUserId(), "withdraw").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<ChargeResponse>> {
             override fun onComplete() {
                 super.onComplete()
             }
@@ -422,7 +427,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onNext(t)
                 if (t.isSuccess) {
                     val data = t.data
-                    curPage = data.getPage()
+                    historyPage = data.getPage()
                     val list = data.getList()
                     view.get()?.onMoreHistoryResponse(list)
                 } else {
@@ -438,9 +443,8 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
     }
 
     override fun requestMoreNotFreeze() {
-        // Continues the total not-frozen list. It shares curPage with every other list in this
-        // presenter.
-        webApi.requestTotalNotFreezeDept(loginService.getToken(), curPage + 1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<TotalNotFrozenBean>>> {
+        // Continues the total not-frozen list from its own counter, notFreezePage.
+        webApi.requestTotalNotFreezeDept(loginService.getToken(), notFreezePage + 1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<TotalNotFrozenBean>>> {
             override fun onComplete() {
                 super.onComplete()
             }
@@ -453,7 +457,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onNext(t)
                 if (t.isSuccess) {
                     val bonuses = t.data.getList()
-                    curPage = t.data.getPage()
+                    notFreezePage = t.data.getPage()
                     view.get()?.onMoreNotFreezeResponse(bonuses)
                 } else {
                     view.get()?.toast(t.message)
@@ -468,8 +472,8 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
     }
 
     override fun requestNotFreeze() {
-        // Starts the total not-frozen list at page 1. Its reply resets curPage for all "more"
-        // calls.
+        // Starts the total not-frozen list at page 1. Its reply resets notFreezePage for its "more"
+        // call.
         webApi.requestTotalNotFreezeDept(loginService.getToken(), 1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BaseResponse<TotalNotFrozenBean>>> {
             override fun onComplete() {
                 super.onComplete()
@@ -483,7 +487,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onNext(t)
                 if (t.isSuccess) {
                     val bonuses = t.data.getList()
-                    curPage = t.data.getPage()
+                    notFreezePage = t.data.getPage()
                     view.get()?.onNotFreezeResponse(bonuses)
                 } else {
                     view.get()?.toast(t.message)
