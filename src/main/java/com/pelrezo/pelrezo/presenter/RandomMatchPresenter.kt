@@ -81,7 +81,7 @@ class RandomMatchPresenter : BasePresenter<IRandomMatchActivity>(), IRandomPrese
                         val clients = ossService.signClients(list)
                         view.get()?.onMatchResponse(clients)
                         view.get()?.onMatchComplete(clients[0])
-                    } else if (t.code == BALANCE) {
+                    } else if (t.code == BALANCE && left > 0) {
                         stopMatching()
                         view.get()?.onFemaleCost(null)
                     }
