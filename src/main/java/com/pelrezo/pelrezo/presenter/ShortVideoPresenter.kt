@@ -140,6 +140,7 @@ class ShortVideoPresenter : BasePresenter<IShortVideoActivity>(), IShortVideoPre
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    if (pageId > 1) pageId--
                     view.get()?.toast(e.showCustomMsg)
                 }
             })
