@@ -76,11 +76,13 @@ class SingleCallPresenter : BasePresenter<ISingleCallActivity>(), ISingleCallPre
 
     override fun activeDisconnectAudio(userId1: String, action: Boolean) {
         handler.removeCallbacks(tick)
+        roomId = null
         conversationService.activeDisconnectAudio(userId1, action)
     }
 
     override fun activeDisconnectVideo(userId1: String, action: Boolean) {
         handler.removeCallbacks(tick)
+        roomId = null
         conversationService.activeDisconnectVideo(userId1, action)
     }
 
