@@ -67,6 +67,7 @@ class ValentinesDayPresenter : BasePresenter<IValentinesDayActivity>(), IValenti
                     super.onNext(response)
                     // Unsuccessful responses never reach the view.
                     if (response.isSuccess) {
+                        curPage = 1
                         if (response.data.list.isNotEmpty()) {
                             // An empty list is reported to the view as null rather than as an
                             // empty response.
