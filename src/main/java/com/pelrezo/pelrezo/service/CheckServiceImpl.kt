@@ -86,6 +86,7 @@ open class CheckServiceImpl(val context: Context) : ICheckService {
 
                 override fun onError(e: Throwable) {
                     logger.warn("getChatCost: " + e.showCustomMsg)
+                    conversationFragment()?.onCheckCost(false, e.showCustomMsg ?: "", null)
                 }
             })
     }
