@@ -280,17 +280,15 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
 
     private fun showGiftPlayPopup(bean: GiftBean) {
         // While a gift animation is playing, further gift notifications are dropped, not queued.
-        // The flag clears only when the popup callback reports true.
+        // The flag clears whenever the popup callback reports back.
         if (!isGiftPlaying) {
-            isGiftPlaying = true
             // With sender "A", gift_name "rose" and total 3, this shows "收到A赠送的 rose x3".
             toast("收到" + bean.sender + "赠送的 " + bean.gift_name + " x" + bean.total)
             ActivityCollector.getLastActivity()?.let {
+                isGiftPlaying = true
                 XPopup.Builder(it)
                     .asCustom(GiftPlayPopup(it, bean) {
-                        if (it) {
-                            isGiftPlaying = false
-                        }
+                        isGiftPlaying = false
                     })
                     .show()
             }
@@ -710,10 +708,11 @@ open class PopupServiceImpl(val context: Context) : IPopupService {
                         val list = response.data ?: return
                         val context = ActivityCollector.getLastActivity()
                         val time = SPStaticUtils.getInt("is_show_announcement_time", 0)
-                        // The announcements run only when the key reads back 0 or below, and 0 is
-                        // the default when it is absent. The timestamp is written before the loop,
+                        // The announcements run when the key reads back 0 or below (0 is the
+                        // default when it is absent) or holds a time before Utils.getStartTime().
+                        // The timestamp is written before the loop,
                         // so it is stored even when no activity is available to show anything.
-                        if (time <= 0 && time < Utils.getStartTime()) {
+                        if (time <= 0 || time < Utils.getStartTime()) {
                             // This stores seconds since the epoch as an Int. For example,
                             // 1_000_000_500 ms becomes 1_000_000.
                             SPStaticUtils.put(
