@@ -265,7 +265,10 @@ object ConfigUtils {
         line.layoutParams = lineParams
 
         return ShanYanUIConfig.Builder()
-            .setActivityTranslateAnim(R.anim.anim_fade_in.toString(), R.anim.anim_fade_out.toString())
+            .setActivityTranslateAnim(
+                context.resources.getResourceEntryName(R.anim.anim_fade_in),
+                context.resources.getResourceEntryName(R.anim.anim_fade_out)
+            )
             .addCustomPrivacyAlertView(privacyLayout)
             .setAuthBGImgPath(pxFromDpWithXmlGetCont)
             .setAuthNavHidden(false)
@@ -348,6 +351,7 @@ object ConfigUtils {
             if (activity != null) {
                 // Back presses and outside touches cannot dismiss this popup; only hideLoading
                 // does. Each call overwrites the previous reference.
+                hideLoading()
                 loading = XPopup.Builder(activity)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
