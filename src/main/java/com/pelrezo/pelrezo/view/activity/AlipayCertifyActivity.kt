@@ -10,7 +10,10 @@ import com.pelrezo.base.mvp.BaseAppCompactActivity
 import com.pelrezo.interfaces.beans.pelrezo.AlipayCertifyBean
 import com.pelrezo.interfaces.presenter.IAlipayCertifyPresenter
 import com.pelrezo.interfaces.view.IAlipayCertifyActivity
+import org.androidannotations.annotations.AfterViews
+import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
+import org.androidannotations.annotations.ViewById
 import javax.inject.Inject
 
 /**
@@ -23,8 +26,11 @@ open class AlipayCertifyActivity : BaseAppCompactActivity(), IAlipayCertifyActiv
     @Inject
     lateinit var alipayCertifyPresenter: IAlipayCertifyPresenter
 
+    @ViewById
     lateinit var bt_submit: TextView
+    @ViewById
     lateinit var et_name: EditText
+    @ViewById
     lateinit var et_id_card: EditText
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,10 +43,12 @@ open class AlipayCertifyActivity : BaseAppCompactActivity(), IAlipayCertifyActiv
         alipayCertifyPresenter.onDestroy(this)
     }
 
+    @AfterViews
     fun initView() {
         createCenterTitle("支付宝认证")
     }
 
+    @Click(resName = ["bt_submit"])
     fun onSubmit() {
         val name = et_name.text.toString().trim()
         val idCard = et_id_card.text.toString().trim()
