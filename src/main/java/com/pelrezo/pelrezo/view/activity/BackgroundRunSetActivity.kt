@@ -133,6 +133,8 @@ class BackgroundRunSetActivity: BaseAppCompactActivity(), IBackgroundRunSetActiv
             else -> iv_photo.setImageResource(R.drawable.img_default_set)
         }
 
+        rv_photo.adapter = photoAdapter
+
 
     }
 
