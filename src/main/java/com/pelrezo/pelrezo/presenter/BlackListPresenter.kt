@@ -78,12 +78,16 @@ class BlackListPresenter : BasePresenter<IBlackListActivity>(), IBlackListPresen
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBean<Boolean>> {
                 override fun onNext(t: ResponseBean<Boolean>) {
-                    if (t.isSuccess) view.get()?.onRemoveBlacklist(t.data) else view.get()?.toast(t.message)
+                    if (t.isSuccess) view.get()?.onRemoveBlacklist(t.data) else {
+                        view.get()?.toast(t.message)
+                        view.get()?.onRemoveBlacklist(false)
+                    }
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     view.get()?.toast(e.showCustomMsg)
+                    view.get()?.onRemoveBlacklist(false)
                 }
             })
     }

@@ -35,10 +35,14 @@ open class BlackListActivity : PortalActivity(), IBlackListActivity {
     lateinit var routerService: IRouterService
 
     /**
-     * Row index of the pending removal; onRemoveBlacklist reads it because its callback carries
-     * only a Boolean. Stays -1 until the first remove click.
+     * Row index of the most recent removal request. Stays -1 until the first remove click.
      */
     var position = -1
+    /**
+     * Rows awaiting a removal reply, oldest first; onRemoveBlacklist reads them because its
+     * callback carries only a Boolean.
+     */
+    private val pendingRemovals = mutableListOf<BlacklistBean>()
     /**
      * Lazy so it exists before the lazy adapter below is built, which is given this same list.
      */
@@ -83,10 +87,10 @@ open class BlackListActivity : PortalActivity(), IBlackListActivity {
                                     mapOf("targetId" to blackList[position].uid))
                         }
 
-                        // The index is saved before the request, so a second remove before the
-                        // reply overwrites it.
+                        // The row is queued before the request so each reply removes its own row.
                         override fun onRemove(position: Int) {
                             this@BlackListActivity.position = position
+                            pendingRemovals.add(blackList[position])
                             blackPresenter.remove(blackList[position])
                         }
                     }
@@ -104,13 +108,14 @@ open class BlackListActivity : PortalActivity(), IBlackListActivity {
     }
 
     /**
-     * The empty view is only hidden here; it is shown again only when a removal leaves the list
-     * empty.
+     * The empty view is hidden here when items arrive and shown when the refreshed list is empty.
      */
     override fun onListResponse(response: List<BlacklistBean>) {
         srl_black.finishRefresh()
         if (response.isNotEmpty()) {
             ll_nothing.visibility = View.GONE
+        } else {
+            ll_nothing.visibility = View.VISIBLE
         }
         // Refresh clears blackList before adding, while load-more appends without clearing.
         blackList.clear()
@@ -123,10 +128,14 @@ open class BlackListActivity : PortalActivity(), IBlackListActivity {
     }
 
     override fun onRemoveBlacklist(response: Boolean?) {
+        val bean = if (pendingRemovals.isNotEmpty()) pendingRemovals.removeAt(0) else null
         // On false the row and the saved position are left unchanged.
         if (response!!) {
             toast("移除成功")
-            adapter.removeData(position)
+            val index = blackList.indexOfFirst { it === bean }
+            if (index >= 0) {
+                adapter.removeData(index)
+            }
             if (blackList.size == 0) {
                 ll_nothing.visibility = View.VISIBLE
             }
