@@ -57,6 +57,8 @@ open class BusyVideoActivity : BaseAppCompactActivity(), IVideoBusyActivity {
 
     override fun onDestroy() {
         player?.release()
+        if (::iv_voip_call_mute_btn.isInitialized && iv_voip_call_mute_btn.isSelected) audioManager.isMicrophoneMute = false
+        if (::iv_voip_handfree_btn.isInitialized && iv_voip_handfree_btn.isSelected) audioManager.isSpeakerphoneOn = false
         super.onDestroy()
         videoBusyPresenter.onDestroy(this)
     }
