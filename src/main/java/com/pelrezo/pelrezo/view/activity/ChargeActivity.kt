@@ -501,6 +501,8 @@ fun getDoubledata2(){
         goods.addAll(goodList)
         // The position from the presenter is used only when the user has not selected anything
         // yet.
+        val selected = goodsAdapter.getSelectIndex()
+        if (mCurPosition >= 0 && selected >= 0) mCurPosition = selected
         if (mCurPosition < 0) mCurPosition = position
         // The index is applied only if it still fits the new list. If it does not, the adapter
         // keeps its own selection.
@@ -509,7 +511,7 @@ fun getDoubledata2(){
             goodsAdapter.notifyDataSetChanged()
         }
         if(Protect==0) {
-          if(goodList.get(0).isProtect()){
+          if(goodList.isNotEmpty() && goodList.get(0).isProtect()){
               getDoubledata2()
               Protect=1
           }
