@@ -123,7 +123,7 @@ open class ExchangeCrystalListActivity : BaseAppCompactActivity(), IExchangeCrys
         }
 
         exchange.addAll(response.list)
-        adapter.addData(exchange)
+        adapter.notifyDataSetChanged()
     }
 
     override fun onExchangeList(response: ExchangeResponse?) {
