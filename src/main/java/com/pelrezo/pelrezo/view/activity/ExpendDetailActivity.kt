@@ -151,11 +151,13 @@ open class ExpendDetailActivity : BaseAppCompactActivity() , IExpendDetailActivi
     }
 
     override fun onRedeemResponse(success: Boolean, message: String) {
-        // The loading indicator is hidden, the server message is shown and the redeem button is
-        // removed, whether or not the submit succeeded.
+        // The loading indicator is hidden and the server message is shown whether or not the
+        // submit succeeded; the redeem button is removed only when it succeeded.
         hideLoading()
         toast(message)
-        tv_redeem.visibility = View.GONE
+        if (success) {
+            tv_redeem.visibility = View.GONE
+        }
     }
 
     companion object {
