@@ -239,7 +239,10 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
         }
 
         // Reached only after the earlier checks; certifyStatus is lateinit and is set only in
-        // onStatusChanged, so reading it before that callback throws.
+        // onStatusChanged, so the tap does nothing before that callback.
+        if (!::certifyStatus.isInitialized) {
+            return
+        }
         if (certifyStatus.id_card != 1) { //验证身份证
             routerService.routeToActivityForResult(this, "ui/idcard/certify", 2)
             return
@@ -280,7 +283,7 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
         }
 
         // Only these two Alipay states open binding; any other value makes this tap do nothing.
-        if (certifyStatus.alipay == -1 || certifyStatus.alipay == 2) {
+        if (::certifyStatus.isInitialized && (certifyStatus.alipay == -1 || certifyStatus.alipay == 2)) {
             routerService.routeToPath(this, "ui/alipay/certify")
             return
         }
@@ -375,7 +378,7 @@ open class IncomeInfoActivity :  PortalActivity() , IIncomeInfoActivity {
             isWithdrawRestriction = withdraw!!.isWithdrawRestriction
             // Only a positive withdrawn amount changes this row; zero leaves it as laid out.
             if(withdraw!!.withdrawn > 0){
-               rl_withdrawn.visibility = View.GONE
+               rl_withdrawn.visibility = View.VISIBLE
                 tv_withdrawn.text = "提现中：${withdraw!!.withdrawn}"
             }
         }
