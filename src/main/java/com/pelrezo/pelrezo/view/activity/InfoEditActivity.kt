@@ -209,6 +209,7 @@ open class InfoEditActivity : BaseAppCompactActivity(), IInfoEditActivity {
     @Click(resName = ["tv_nickname"])
     fun onEditNickname() {
         XPopup.Builder(this).asCustom(InputPopup(this, "修改昵称", "请输入昵称") {
+            if (it.isEmpty()) return@InputPopup
             infoEditPresenter.updateClient(mapOf("nickname" to it))
         }).show()
     }
@@ -243,7 +244,10 @@ open class InfoEditActivity : BaseAppCompactActivity(), IInfoEditActivity {
                     if (date == null) return
                     val c = Calendar.getInstance()
                     c.time = date
-                    if (Calendar.getInstance().get(Calendar.YEAR) - c.get(Calendar.YEAR) < 18) {
+                    val limit = Calendar.getInstance()
+                    limit.add(Calendar.YEAR, -18)
+                    if (c.get(Calendar.YEAR) * 10000 + c.get(Calendar.MONTH) * 100 + c.get(Calendar.DATE) >
+                        limit.get(Calendar.YEAR) * 10000 + limit.get(Calendar.MONTH) * 100 + limit.get(Calendar.DATE)) {
                         toast("未满18岁禁止使用")
                         return
                     }
