@@ -656,7 +656,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
                     .isUseCustomCamera(true)
                     .isCameraAroundState(true)
                     .isCompress(true)
-                    .compressQuality(300)
+                    .compressQuality(80)
                     .isAutoRotating(true)
                     .setButtonFeatures(257) // 仅拍照
                     .forResult(object : OnResultCallbackListener<LocalMedia?> {
@@ -766,7 +766,7 @@ open class InfoEntryActivity : BaseAppCompactActivity(), IInfoEntryActivity,
                 XPopup.Builder(this).asCustom(InvitationCodePopup(this) {
                     // The code is stored before the server check. onInvitationCode clears it again
                     // when the code does not exist.
-                    invitationCode = it
+                    invitationCode = it.trim()
                     infoEntryPresenter.checkInvitationCode(it.trim().toString())
                 }).show()
             }
