@@ -3,6 +3,7 @@ package com.pelrezo.pelrezo.view.activity
 import android.Manifest
 import com.milavia.rban.services.ConfigServiceImpl_
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Build
@@ -511,7 +512,11 @@ class LoginCodeActivity : BaseAppCompactActivity(), ILoginCodeActivity ,OaidHelp
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 4 matches the request code passed to requestMorePermissions below.
         if (requestCode == 4) {
-            appVersionService.showAccredit()
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                appVersionService.hideAccredit()
+            } else {
+                appVersionService.showAccredit()
+            }
         }
     }
 
@@ -605,7 +610,7 @@ class LoginCodeActivity : BaseAppCompactActivity(), ILoginCodeActivity ,OaidHelp
                     // "c7".
                     var sharedInfo = split.associate {
                         val split = it.split("=")
-                        split[0] to split[1]
+                        split[0] to (split.getOrNull(1) ?: "")
                     }
                     inviteCode = sharedInfo["invitationCode"] ?: ""
                     shareChannelId = sharedInfo["channel"] ?: ""
