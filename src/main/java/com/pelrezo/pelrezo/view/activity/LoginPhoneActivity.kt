@@ -96,9 +96,9 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
     lateinit var routerService: IRouterService
 
     private val temporaryToken: String by lazy {
-        // Read lazily, so a missing "temporaryToken" extra throws only on first access, which
-        // happens after the second failed login.
-        intent.getStringExtra("temporaryToken")!!
+        // Read lazily on first access, which happens after the second failed login. A missing
+        // "temporaryToken" extra gives an empty string.
+        intent.getStringExtra("temporaryToken") ?: ""
     }
 
     /**
@@ -246,6 +246,7 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
             // On failure the button is returned to the same state that onFinish sets, so a new
             // code can be requested at once.
             toast(message)
+            timer.cancel()
             tv_request_code.isEnabled = true
             tv_request_code.isClickable = true
             tv_request_code.isPressed = false
