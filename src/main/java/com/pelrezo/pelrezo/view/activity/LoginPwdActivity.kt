@@ -15,7 +15,7 @@ import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
 
 @EActivity(resName = "activity_login_pwd")
-class LoginPwdActivity : BaseAppCompactActivity(), ILoginPwdActivity {
+open class LoginPwdActivity : BaseAppCompactActivity(), ILoginPwdActivity {
 
     companion object {
         private val logger = Logger.getLogger(LoginPwdActivity::class.java)
