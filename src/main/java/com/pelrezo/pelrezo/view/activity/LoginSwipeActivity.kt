@@ -316,6 +316,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 			et_login_code.requestFocus()
 		} else {
 			toast(message)
+			timer?.cancel()
 			tv_request_code.setEnabled(true)
 			tv_request_code.setClickable(true)
 			tv_request_code.setPressed(false)
@@ -325,8 +326,8 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 
 	@AfterViews
 	fun initView() {
-		// Both bus keys are observed for the activity's lifetime. The failure observer is removed
-		// in onDestroy.
+		// Both bus keys are observed for the activity's lifetime. Both observers are removed in
+		// onDestroy.
 		LiveEventBus.get("key_wx_login_failed", Boolean::class.java).observeForever(hideLoadingObserver)
 		LiveEventBus.get("key_wx_logging", Boolean::class.java).observeForever(isWechatLoadingObserver)
 		tv_customer_service.paint.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
@@ -446,9 +447,10 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 
 	override fun onDestroy() {
 		super.onDestroy()
-		// Unregisters the WeChat-failure observer so it cannot touch this activity after it is
+		// Unregisters both WeChat observers so they cannot touch this activity after it is
 		// destroyed.
 		LiveEventBus.get("key_wx_login_failed", Boolean::class.java).removeObserver(hideLoadingObserver)
+		LiveEventBus.get("key_wx_logging", Boolean::class.java).removeObserver(isWechatLoadingObserver)
 		loginCodePresenter.onDestroy(this)
 		// Removes both pending runnables so neither routes or changes views after destruction.
 		mHandler?.removeCallbacks(timeTask)
@@ -476,7 +478,7 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 
 	private fun agreeAgreement(isAgree: Boolean) {
 		cb_agree.isChecked = isAgree
-		SPStaticUtils.put("login_cb_agree", true)
+		SPStaticUtils.put("login_cb_agree", isAgree)
 	}
 
 	private fun checkProtocol(function: () -> Unit) {
@@ -711,14 +713,14 @@ open class LoginSwipeActivity : BaseAppCompactActivity(), ILoginCodeActivity {
 				val decodeData = appData?.paramsData ?: ""
 				if (decodeData.isNotBlank()) {
 					// Parses "key=value&key=value" pairs. For example,
-					// "invitationCode=A1&channel=7" gives invite code "A1" and channel "7". Each
-					// pair needs an "=", because split[1] throws on a pair without one. For
+					// "invitationCode=A1&channel=7" gives invite code "A1" and channel "7". A
+					// pair without an "=" is skipped. For
 					// "k=a=b" only "a" is kept.
 					val params = decodeData.split("&")
 					val cacheMap = mutableMapOf<String, String>()
 					params.forEach {
 						val split = it.split("=")
-						cacheMap[split[0]] = split[1]
+						if (split.size > 1) cacheMap[split[0]] = split[1]
 					}
 					inviteCode = cacheMap["invitationCode"] ?: ""
 					shareChannelId = cacheMap["channel"] ?: ""
