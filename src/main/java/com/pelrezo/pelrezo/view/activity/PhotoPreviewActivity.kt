@@ -134,6 +134,7 @@ class PhotoPreviewActivity : GPreviewActivity(), IPhotoPreviewActivity {
                                 ToastUtils.make()
                                     .setBgResource(com.pelrezo.base.R.drawable.bg_yellow_round_big)
                                     .show("限制40个字符哦~")
+                                return
                             }
                             // Empty input gets a prompt toast instead of a comment request.
                             if (msg.length > 0){
