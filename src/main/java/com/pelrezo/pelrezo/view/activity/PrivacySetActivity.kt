@@ -20,6 +20,7 @@ import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import org.apache.log4j.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -37,6 +38,8 @@ class PrivacySetActivity : BaseAppCompactActivity() {
 
     @Inject
     lateinit var loginService: ILoginService
+
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +75,7 @@ class PrivacySetActivity : BaseAppCompactActivity() {
             }
             // Returning true consumes every touch, so the switch never toggles itself. It changes
             // only when a successful response arrives, and only ACTION_DOWN sends a request. If
-            // the request fails, the flag keeps its new value and the switch keeps its old one.
+            // the request fails, the flag is set back and the switch keeps its old one.
             true
         }
 
@@ -94,6 +97,7 @@ class PrivacySetActivity : BaseAppCompactActivity() {
 
                     override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
+                        disposables.add(d)
                     }
 
                     override fun onNext(t: ResponseBean<Int>) {
@@ -133,10 +137,12 @@ class PrivacySetActivity : BaseAppCompactActivity() {
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         Log.d("", e.showCustomMsg)
+                        SPStaticUtils.put("privacy_service_is_city", city == 0)
                     }
 
                     override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
+                        disposables.add(d)
                     }
 
                     override fun onNext(t: ResponseBean<Int>) {
@@ -152,12 +158,15 @@ class PrivacySetActivity : BaseAppCompactActivity() {
                                 sw_privacy_notice.isChecked = true
                                 SPStaticUtils.put("privacy_service_is_city", true)
                             }
+                        } else {
+                            SPStaticUtils.put("privacy_service_is_city", city == 0)
                         }
                     }
                 })
     }
 
     override fun onDestroy() {
+        disposables.dispose()
         super.onDestroy()
     }
 
