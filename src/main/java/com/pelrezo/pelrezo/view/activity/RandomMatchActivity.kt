@@ -14,7 +14,9 @@ import com.pelrezo.interfaces.view.IRandomMatchActivity
 import com.pelrezo.pelrezo.adapter.RandomMatchBannerAdapter
 import com.youth.banner.Banner
 import javax.inject.Inject
+import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
+import org.androidannotations.annotations.ViewById
 
 /**
  * Random video match: matching starts at once and runs for RandomMatchPresenter.MATCH_SECONDS;
@@ -37,8 +39,11 @@ open class RandomMatchActivity : BaseAppCompactActivity(), IRandomMatchActivity 
     @Inject
     lateinit var imService: IImService
 
+    @ViewById
     lateinit var tv_matching: TextView
+    @ViewById
     lateinit var tv_username: TextView
+    @ViewById
     lateinit var banner_random_match: Banner<ClientBean, RandomMatchBannerAdapter>
 
     private val matched = ArrayList<ClientBean>()
@@ -75,6 +80,7 @@ open class RandomMatchActivity : BaseAppCompactActivity(), IRandomMatchActivity 
         randomMatchPresenter.onDestroy(this)
     }
 
+    @AfterViews
     fun initView() {
         createCenterTitle("随机匹配")
         banner_random_match.setAdapter(matchAdapter)
