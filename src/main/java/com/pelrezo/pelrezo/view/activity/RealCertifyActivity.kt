@@ -132,7 +132,7 @@ class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IR
                     .isUseCustomCamera(true)
                     .isCameraAroundState(true)
                     .isCompress(true)
-                    .compressQuality(300)
+                    .compressQuality(80)
                     .isAutoRotating(true)
                     .setButtonFeatures(257)
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -424,6 +424,7 @@ class RealCertifyActivity : PortalActivity(), ViewPager.OnPageChangeListener, IR
     override fun onPhotoVideoComplete(registered: Boolean, message: String) {
         hideLoading()
         toast(message)
+        if (!registered) return
         XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(CertifyPopup(this, "真人信息已经上传完毕\n请等待管理员审核", R.drawable.img_checking, {
             finish()
         })).show()
