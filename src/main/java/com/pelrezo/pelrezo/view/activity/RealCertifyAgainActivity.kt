@@ -172,13 +172,13 @@ class RealCertifyAgainActivity : PortalActivity(), IRealCertifyAgainActivity {
                         .isUseCustomCamera(true)
                         .isCameraAroundState(true)
                         .isCompress(true)
-                        .compressQuality(300)
+                        .compressQuality(80)
                         .isAutoRotating(true)
                         .setButtonFeatures(CustomCameraView.BUTTON_STATE_ONLY_CAPTURE)
                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                             override fun onResult(list: List<LocalMedia>?) {
                                 if (list != null) {
-                                    photoPath = list[0]?.compressPath!!
+                                    photoPath = list[0]?.compressPath ?: ""
                                     // The compressed file is used when its path is non-empty;
                                     // otherwise the original path is used.
                                     if (photoPath.length > 0) photoPath = list[0]?.compressPath!! else photoPath = list[0]?.realPath!!
@@ -352,12 +352,15 @@ class RealCertifyAgainActivity : PortalActivity(), IRealCertifyAgainActivity {
     }
 
     /**
-     * The result popup is shown whatever the success flag is. Tapping outside cannot dismiss it,
+     * The result popup is shown only on success. Tapping outside cannot dismiss it,
      * and its callback finishes the activity.
      */
     override fun onPhotoVideoComplete(success: Boolean, message: String) {
         hideLoading()
         toast(message)
+        if (!success) {
+            return
+        }
         XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(
             CertifyPopup(this, "真人信息已经上传完毕\n请等待管理员审核", R.drawable.img_checking, backCall = { finish() })
         ).show()
