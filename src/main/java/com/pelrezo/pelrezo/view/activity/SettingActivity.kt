@@ -219,7 +219,7 @@ open class SettingActivity : BaseAppCompactActivity(), ISettingActivity {
                 mapOf(
                     "type" to 1,
                     "title" to "",
-                    "url" to ((data?.aboutUsUrl?.transform(ConfigServiceImpl_.getInstance_(this).serverBaseUrl() + "/about-us")) + "?os=app&version=" + Utils.getVersion(this))
+                    "url" to ((data?.aboutUsUrl?.transform(ConfigServiceImpl_.getInstance_(this).serverBaseUrl() + "/about-us") ?: (ConfigServiceImpl_.getInstance_(this).serverBaseUrl() + "/about-us")) + "?os=app&version=" + Utils.getVersion(this))
                 )
             )
 
