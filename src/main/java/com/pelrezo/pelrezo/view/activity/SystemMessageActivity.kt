@@ -12,7 +12,9 @@ import com.pelrezo.interfaces.presenter.ISystemMessagePresenter
 import com.pelrezo.interfaces.view.ISystemMessageActivity
 import com.pelrezo.pelrezo.R
 import com.pelrezo.pelrezo.adapter.ListMessageAdapter
+import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EActivity
+import org.androidannotations.annotations.ViewById
 import javax.inject.Inject
 
 /**
@@ -24,6 +26,7 @@ open class SystemMessageActivity : PortalActivity(), ISystemMessageActivity {
     @Inject
     lateinit var systemPresenter: ISystemMessagePresenter
 
+    @ViewById(resName = "rv_message_list")
     lateinit var rv_message_list: RecyclerView
 
     private val messages: MutableList<SystemMessage> = mutableListOf()
@@ -40,6 +43,7 @@ open class SystemMessageActivity : PortalActivity(), ISystemMessageActivity {
         systemPresenter.onDestroy(this)
     }
 
+    @AfterViews
     fun initView() {
         createCenterTitle(getString(R.string.e_system_title))
         rv_message_list.layoutManager = LinearLayoutManager(this)
