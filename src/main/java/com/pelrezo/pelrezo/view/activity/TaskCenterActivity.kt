@@ -154,6 +154,8 @@ class TaskCenterActivity : BaseAppCompactActivity(), ITaskCenterActivity {
     override fun onDestroy() {
         super.onDestroy()
         taskCenterPresenter.onDestroy(this)
+        timer?.cancel()
+        timer = null
     }
 
     /**
