@@ -435,9 +435,10 @@ open class VoiceSignatureActivity: BaseAppCompactActivity(), IVoiceSignatureActi
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>,
                                             grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Request code 0 re-runs the check, so the prompt repeats until RECORD_AUDIO is granted.
-        if (requestCode == 0) {
-           checkPermission()
+        // Request code 0 reports the RECORD_AUDIO result. A denial is shown once and is not
+        // requested again here.
+        if (requestCode == 0 && grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
+           toast("请开启录音权限")
         }
     }
 
