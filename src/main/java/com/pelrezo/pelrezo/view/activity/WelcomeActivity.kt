@@ -154,8 +154,8 @@ class WelcomeActivity : BaseAppCompactActivity(), IWelcomeActivity {
                         val detail = it.split("&")
                         val data = mutableMapOf<String, String>()
                         detail.forEach {
-                            val split = it.split("=")
-                            data[split[0]] = split[1]
+                            val split = it.split("=", limit = 2)
+                            data[split[0]] = split.getOrElse(1) { "" }
                         }
                         // 邀请码
                         val inviteCode = data["invitationCode"] ?: ""
