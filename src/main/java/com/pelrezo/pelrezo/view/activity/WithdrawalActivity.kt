@@ -18,6 +18,7 @@ import com.pelrezo.interfaces.router.IRouterService
 import com.pelrezo.interfaces.view.IWithdrawalActivity
 import com.pelrezo.pelrezo.view.popup.CustomsClearanceInstructionsPopup
 import com.pelrezo.pelrezo.view.popup.WithdrawalTipsPopup
+import java.util.Locale
 import javax.inject.Inject
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.Click
@@ -135,7 +136,7 @@ open class WithdrawalActivity : BaseAppCompactActivity(), IWithdrawalActivity {
 
     @Click(resName = ["tv_all_withdrawal"])
     fun onAllWithdrawal() {
-        et_content.setText(String.format("%.2f", crystalCount))
+        et_content.setText(String.format(Locale.US, "%.2f", crystalCount))
     }
 
     @Click(resName = ["ll_union_pay"])
