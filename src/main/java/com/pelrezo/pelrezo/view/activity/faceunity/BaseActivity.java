@@ -100,8 +100,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // A single denial reports false. An empty grantResults array reports true.
-        Boolean denied = false;
+        // A single denial reports false. An empty grantResults array reports false.
+        Boolean denied = grantResults.length == 0;
         for (int grant : grantResults) {
             if (grant == PackageManager.PERMISSION_DENIED) {
                 denied = true;
