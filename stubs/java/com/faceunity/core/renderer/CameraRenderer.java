@@ -21,6 +21,10 @@ public class CameraRenderer {
         return fuCamera;
     }
 
+    /** No camera device runs here, so resuming opens nothing. */
+    public void onResume() {
+    }
+
     public void onPause() {
         fuCamera.closeCamera();
     }

@@ -51,6 +51,7 @@ public class FaceBeautyActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         fromSelectData = false;
+        cameraRenderer.onResume();
     }
 
     @Override
