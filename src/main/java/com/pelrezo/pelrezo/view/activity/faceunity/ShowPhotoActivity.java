@@ -2,6 +2,7 @@ package com.pelrezo.pelrezo.view.activity.faceunity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,12 +31,27 @@ public class ShowPhotoActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((ImageView) findViewById(R.id.iv_photo)).setImageBitmap(BitmapFactory.decodeFile(getIntent().getStringExtra("path")));
+        ((ImageView) findViewById(R.id.iv_photo)).setImageBitmap(decodeSampled(getIntent().getStringExtra("path")));
         ((TextView) findViewById(R.id.tv_face_tip)).setText(BaseApplication.isAlreadyInitFace() ? R.string.face_beauty_ready : R.string.face_beauty_unavailable);
     }
 
     @Override
     public void initListeners() {
         findViewById(R.id.iv_back).setOnClickListener(view -> onBackPressed());
+    }
+
+    private Bitmap decodeSampled(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int reqWidth = getResources().getDisplayMetrics().widthPixels;
+        int reqHeight = getResources().getDisplayMetrics().heightPixels;
+        int inSampleSize = 1;
+        while (options.outWidth / inSampleSize > reqWidth || options.outHeight / inSampleSize > reqHeight) {
+            inSampleSize *= 2;
+        }
+        options.inSampleSize = inSampleSize;
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
     }
 }
