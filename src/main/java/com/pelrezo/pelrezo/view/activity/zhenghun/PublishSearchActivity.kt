@@ -229,11 +229,12 @@ open class PublishSearchActivity : PortalActivity(), View.OnLayoutChangeListener
                             webApi.getCreateMarriageSeeking(loginService.getToken(), body).enqueue(object : Callback<ResponseBody> {
                                 override fun onFailure(call: Call<ResponseBody>?, t: Throwable) {
                                     Log.d("UpdateAvatarEs", t.message.toString())
+                                    toast(t.toString())
                                 }
 
                                 override fun onResponse(call: Call<ResponseBody>?, response: Response<ResponseBody>) {
                                     try {
-                                        Log.d("MarriageSeeking", response.body()!!.string())
+                                        Log.d("MarriageSeeking", response.body()?.string() ?: response.code().toString())
                                     } catch (e: IOException) {
                                         e.printStackTrace()
                                     }
