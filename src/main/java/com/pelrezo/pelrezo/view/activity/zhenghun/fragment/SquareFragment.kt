@@ -82,11 +82,15 @@ class SquareFragment : BaseMainFragment() {
             Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>?, t: Throwable) {
                 Log.d("UpdateAvatarEs",t.message.toString())
+                finishWithError(type)
             }
 
             override fun onResponse(call: Call<ResponseBody>?, response: Response<ResponseBody>) {
                 try {
-                    val body: ResponseBody = response.body()!!
+                    val body: ResponseBody = response.body() ?: run {
+                        finishWithError(type)
+                        return
+                    }
                     val string :String= body.string()
                     var lableListBean = JSON.parseObject(string, ZhengHunBean::class.java)
                     var listBeen = lableListBean.data?.list
@@ -157,10 +161,22 @@ class SquareFragment : BaseMainFragment() {
 
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    finishWithError(type)
                 }
             }
         })
     }
+    private fun finishWithError(type: Int) {
+        if (type == 0) {
+            srl_moment.finishRefresh(false)
+        } else {
+            srl_moment.finishLoadMore(false)
+            if (pageIndex > 1) {
+                pageIndex--
+            }
+        }
+    }
+
     override fun registerPortalMenu() {
 
     }
