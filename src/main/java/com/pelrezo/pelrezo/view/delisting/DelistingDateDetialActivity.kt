@@ -184,7 +184,7 @@ open class DelistingDateDetialActivity: PortalActivity(), BGANinePhotoLayout.Del
             own_avatar)
         tv_content.text=storyInfo
         // createdAt is parsed by TimeUtils before being reformatted for display.
-        tv_createdAt.text=sdfDate.format(TimeUtils.string2Date(createdAt))
+        tv_createdAt.text=TimeUtils.string2Date(createdAt)?.let { sdfDate.format(it) } ?: createdAt
         // An empty string means no pictures. The guard matters because splitting "" would still
         // yield one empty entry and show a blank cell. Otherwise the value is a comma-separated
         // list, e.g. "a.jpg,b.jpg" gives two cells.
