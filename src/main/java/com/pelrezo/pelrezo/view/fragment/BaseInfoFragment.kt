@@ -57,9 +57,9 @@ class BaseInfoFragment : FilterFragment(), IProfileView {
         )
         basicInfo.add(sexValue)
         if (data.sex == 2) {
-            if (age.isNotEmpty()) {
+            if (!data.age.isNullOrEmpty()) {
                 val ageValue = SimpleBean(
-                    "年龄", "${age}岁"
+                    "年龄", "${data.age}岁"
                 )
                 basicInfo.add(ageValue)
             }
@@ -126,14 +126,14 @@ class BaseInfoFragment : FilterFragment(), IProfileView {
             )
             basicInfo.add(incomeValue)
         }
-        if (!data.has_house) {
+        run {
             val hasHouse = if (data.has_house) "有房" else "暂未购房"
             val houseValue = SimpleBean(
                 "是否购房", hasHouse
             )
             basicInfo.add(houseValue)
         }
-        if (!data.has_car) {
+        run {
             val hasCar = if (data.has_car) "有车" else "暂未购车"
             val carValue = SimpleBean(
                 "是否购车", hasCar
