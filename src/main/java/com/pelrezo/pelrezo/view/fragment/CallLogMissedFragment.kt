@@ -156,6 +156,8 @@ class CallLogMissedFragment : BaseMainFragment(), ICallLogMissedFragment {
         if (list == null) return
         if (list.isNotEmpty() && list.size > 0) {
             ll_nothing.visibility = View.GONE
+        } else {
+            ll_nothing.visibility = View.VISIBLE
         }
         // A refresh replaces the current entries, while load-more appends without clearing.
         callLogList.clear()
