@@ -46,7 +46,7 @@ open class CallLogNewFragment : BaseMainFragment(), ICallLogNewFragment {
             override fun getItem(position: Int): Fragment = if (position == 0) CallLogFragment_() else CallLogMissedFragment()
         }
         stl_call_log.setViewPager(vp_call_log, mTitles)
-        LiveEventBus.get<Any>("cut_msg_tab").observe(this) { onCutMsgTab() }
+        LiveEventBus.get<Any>("cut_msg_tab").observe(viewLifecycleOwner) { onCutMsgTab() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
