@@ -375,9 +375,10 @@ class CustomConversationFragment : ConversationFragment(), IConversationFragment
     }
 
     /**
-     * client must already be set by onClientResponse, since both call branches read client!!.
+     * No call is started until client has been set by onClientResponse.
      */
     private fun checkConsumption() {
+        if (client == null) return
         // Without real-person certification no call is started.
         if (!checkService.checkRealCertify()) {
             return
