@@ -157,6 +157,8 @@ open class ExpendListFragment : BaseMainFragment(), IExpendListActivity {
         srl_charge_list.finishRefresh()
         if (list.isNotEmpty() && list.size > 0) {
             ll_nothing.visibility = View.GONE
+        } else {
+            ll_nothing.visibility = View.VISIBLE
         }
         expendList.clear()
         expendList.addAll(list)
