@@ -157,18 +157,19 @@ class FixCustomConversationFragment : ConversationFragment(), IConversationFragm
     }
 
     private fun checkConsumption() {
-        // Nothing is placed unless real-name certification passes. client!! assumes
-        // onClientResponse has already stored a non-null client.
+        // Nothing is placed unless real-name certification passes, or while onClientResponse
+        // has not yet stored a client.
         if (!checkService.checkRealCertify()) {
             return
         }
+        val client = this.client ?: return
         // 0 means voice. Any other value, including the initial -1, takes the video branch.
         if (mediaType == 0) {//语音
             if (checkService.checkConsumption(targetId, "voiceCall")) {
-                presenter.audioContact(requireContext(), client!!)
+                presenter.audioContact(requireContext(), client)
             }
         } else if (checkService.checkConsumption(targetId, "videoCall")) {
-            presenter.videoContact(requireContext(), client!!)
+            presenter.videoContact(requireContext(), client)
         }
     }
 
