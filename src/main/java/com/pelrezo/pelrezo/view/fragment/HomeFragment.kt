@@ -1,5 +1,6 @@
 package com.pelrezo.pelrezo.view.fragment
 
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -256,9 +257,11 @@ class HomeFragment : BaseMainFragment(), IHomeFragment {
 
     override fun onResume() {
         super.onResume()
-        // Drops any pending countdown tick. The current gift stays on screen until startGiftRoll
-        // runs again.
+        // Drops any pending countdown tick and restarts the countdown of the gift on screen.
         giftHandler?.removeCallbacksAndMessages(null)
+        if (giftList.isNotEmpty() && giftTime > 0) {
+            giftHandler.postDelayed(timeTask, 1000)
+        }
         if (loginService.sex == 2){
             homePresenter.getTaskState()
             homePresenter.getSettings()
@@ -475,7 +478,11 @@ class HomeFragment : BaseMainFragment(), IHomeFragment {
                 checkContactPermission()
             }
             4 -> {
-                appVersionService.showAccredit()
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                    appVersionService.hideAccredit()
+                } else {
+                    appVersionService.showAccredit()
+                }
             }
         }
     }
