@@ -455,7 +455,7 @@ class MineFragment : BaseMainFragment(), IMineFragment {
         tv_description.text = client.description
         SPStaticUtils.put("mj_code", client.mjcode)
         tv_i_like_value.text = client.like_amount.toString()//查看关注
-        tv_like_me_value.text = (client.beLiked_amount + 1).toString()//关注我
+        tv_like_me_value.text = client.beLiked_amount.toString()//关注我
         tv_looked_me_value.text = client.beLooked_amount.toString()//查看谁看过
         tv_like_each_other_value.text = client.bothLike_amount.toString()//查看互相关注
 
@@ -635,7 +635,7 @@ class MineFragment : BaseMainFragment(), IMineFragment {
             if (body != null && body.remainTimeStamp == 0L) View.GONE else View.VISIBLE
         iv_task_red_pack.visibility = isRedPack
 
-        body?.tasks!!.let {
+        body?.tasks?.let {
             if (it.isNotEmpty()) {
                 // The running scroller is stopped before both lists are cleared and rebuilt. This
                 // keeps a single scroller over list.
