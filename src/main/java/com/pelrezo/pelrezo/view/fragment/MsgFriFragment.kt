@@ -226,8 +226,8 @@ open class MsgFriFragment : BaseMainFragment(), IMsgFriFragment
     override fun onLookedMeUnread(show: Boolean) {
         if (show) {
             isLookedMeRefresh = true
-            mStl.showDot(3)
-        } else {
+            if (mTitles.size > 3) mStl.showDot(3)
+        } else if (mTitles.size > 3) {
             mStl.hideMsg(3)
         }
     }
