@@ -92,7 +92,7 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
                             ToastUtils.make().setBgResource(BaseR.drawable.bg_yellow_round_big).show("该动态已点过赞了")
                             return
                         }
-                        greetPosition = position
+                        likePosition = position
                         greetTargetId = momentList[position].user_id
                         plazaPresenter.dynamicLike(momentList[position].id)
                     }
@@ -132,11 +132,13 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
                                     // argument false; untruncated text is sent at once with true.
                                     // If mHandler is null, the delayed send never runs.
                                     if (isInterCept) {
+                                        val momentId = momentList[position].id
+                                        val momentUserId = momentList[position].user_id
                                         mHandler?.postDelayed({
-                                            // momentList and position are read when the delay
-                                            // fires, so a refresh in between changes which moment
+                                            // The moment id and owner are read before the delay,
+                                            // so a refresh in between does not change which moment
                                             // this points to.
-                                            plazaPresenter.dynamicComment(momentList[position].id, text, momentList[position].user_id, false)
+                                            plazaPresenter.dynamicComment(momentId, text, momentUserId, false)
                                         }, 700)
                                     } else {
                                         plazaPresenter.dynamicComment(momentList[position].id, text, momentList[position].user_id, true)
@@ -184,6 +186,7 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
     }
 
     private var videoView: VideoPlayer<*>? = null
+    private var proxyCacheServer: HttpProxyCacheServer? = null
     private val mController by lazy {
         ShortVideoController(this@PlazaFragment.requireContext())
     }
@@ -204,6 +207,7 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
     }
     var greetPosition = 0
     var greetTargetId = ""
+    private var likePosition = 0
 
     /**
      * 初始化视频播放器
@@ -283,6 +287,8 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
     override fun onDestroy() {
         super.onDestroy()
         plazaPresenter.onDestroy(this)
+        proxyCacheServer?.shutdown()
+        proxyCacheServer = null
     }
 
     override fun onSwitchTab() {
@@ -315,10 +321,10 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
     }
 
     override fun onDynamicLike(status: Boolean?) {
+        if (status != true) return
         ToastUtils.make().setBgResource(BaseR.drawable.bg_yellow_round_big).show("点赞成功")
-        // The status argument is not read; the row at greetPosition from the last like or greet is
-        // marked.
-        momentAdapter.setFabulousStatus(greetPosition, true)
+        // Only a successful status marks the row at likePosition from the last like.
+        momentAdapter.setFabulousStatus(likePosition, true)
     }
 
     override fun onFragmentFirstVisible() {
@@ -382,9 +388,11 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
         if (status && data != null) {
             if (data.isNotEmpty()) {
                 ll_nothing.visibility = View.GONE
+            } else {
+                ll_nothing.visibility = View.VISIBLE
             }
-            // A refresh replaces the list, while load more only appends. Neither shows ll_nothing
-            // again when data is empty.
+            // A refresh replaces the list and shows ll_nothing when data is empty, while load more
+            // only appends.
             momentList.clear()
             momentList.addAll(data)
             momentAdapter.notifyDataSetChanged()
@@ -439,7 +447,8 @@ open class PlazaFragment : BaseMainFragment(), IPlazaFragment {
         val bean = momentList[position]
         // Playback goes through a local proxy URL from HttpProxyCacheServer instead of the raw
         // video URL.
-        val proxyUrl = HttpProxyCacheServer(requireContext()).getProxyUrl(bean.video)
+        val server = proxyCacheServer ?: HttpProxyCacheServer(requireContext()).also { proxyCacheServer = it }
+        val proxyUrl = server.getProxyUrl(bean.video)
         videoView?.setUrl(proxyUrl)
         // 获取切换页面的holder
         val view = linearLayoutManager.findViewByPosition(position) ?: return
