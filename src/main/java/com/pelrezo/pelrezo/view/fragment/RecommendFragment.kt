@@ -229,9 +229,8 @@ class RecommendFragment: BaseMainFragment(), IRecommendFragment, View.OnClickLis
             toast(msg)
         } else {
             if (clientList != null){
-                // The empty-state view is only hidden here and is never shown again in this
-                // method.
-                ll_nothing.visibility = View.GONE
+                // The empty-state view is shown only when the returned list is empty.
+                ll_nothing.visibility = if (clientList.isEmpty()) View.VISIBLE else View.GONE
             }
             suggestList.clear()
             suggestList.addAll(clientList!!)
