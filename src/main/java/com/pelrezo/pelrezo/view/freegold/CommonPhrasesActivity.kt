@@ -148,7 +148,7 @@ open class CommonPhrasesActivity : PortalActivity() {
         val datalist: MutableList<String> = mutableListOf()
         val datalist_temp = common.split(",")//逗号分割内容
         for (i in datalist_temp.indices) {
-            datalist.add(datalist_temp[i])
+            if (datalist_temp[i].isNotEmpty()) datalist.add(datalist_temp[i])
         }
         commonPhrasesAdapter?.setNewData(datalist)
         commonPhrasesAdapter?.notifyDataSetChanged()
