@@ -59,6 +59,7 @@ class IncreasePhrasesActivity : PortalActivity() {
         mTvTitleRight.setOnClickListener {
             // Trims the CharSequence first, so leading and trailing spaces are never saved.
             val moment = et_moment.getText().trim().toString()
+            if (moment.isEmpty()) return@setOnClickListener
             val commons = common.split(",")
             // Only counts the phrases already stored; the phrase being added is not part of this
             // count.
