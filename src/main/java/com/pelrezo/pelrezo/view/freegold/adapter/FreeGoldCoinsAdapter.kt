@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.pelrezo.pelrezo.R
 import com.pelrezo.base.utils.DensityUtils
 
-class FreeGoldCoinsAdapter(list: MutableList<String>?) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_free_gold_coins) {
+class FreeGoldCoinsAdapter(list: MutableList<String>?) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_free_gold_coins, list) {
 
     /**
      * Builds and shows the check-in dialog: a 4-column grid of four cells and a 3-column grid of
