@@ -344,6 +344,8 @@ class AudioPopup(context: Context, val type: Int) : BottomPopupView(context), IA
         tv_audio_restart.visibility = View.GONE
         isRecording = false
         handler.removeCallbacks(timeTask)
+        cacheUri?.let { File(URI(it.toString())).delete() }
+        cacheUri = null
         var uri = AudioRecordManager.getInstance(context).stopRecord()
         val file = File(URI(uri.toString()))
         if (file.exists()) {
@@ -387,5 +389,8 @@ class AudioPopup(context: Context, val type: Int) : BottomPopupView(context), IA
         audioPopupPresenter.onDestroy(this)
         // The recorder is stopped so no recording keeps running after the popup is destroyed.
         AudioRecordManager.getInstance(context).stopRecord()
+        handler.removeCallbacks(timeTask)
+        AudioPlayManager.getInstance().stopPlay()
+        rope?.stop(true)
     }
 }
