@@ -46,6 +46,8 @@ open class FaceCheckPopup(context: Context, val callback: Callback<Boolean>) :
 
     private var faceCheckPass = false
 
+    private var released = false
+
 
     private var mFUAIKit = FUAIKit.getInstance()
 
@@ -253,6 +255,7 @@ open class FaceCheckPopup(context: Context, val callback: Callback<Boolean>) :
 
 
     private fun release() {
+        released = true
         mCameraRenderer.onPause();
         mCameraRenderer.onDestroy()
         handler.removeCallbacks(faceTask)
@@ -281,6 +284,15 @@ open class FaceCheckPopup(context: Context, val callback: Callback<Boolean>) :
     }
 
     override fun onDestroy() {
+        if (!released && ::mCameraRenderer.isInitialized) {
+            released = true
+            handler.removeCallbacks(faceTask)
+            mCameraRenderer.onPause()
+            mCameraRenderer.onDestroy()
+            if (::mFURenderer.isInitialized) {
+                mFURenderer.release()
+            }
+        }
         super.onDestroy()
     }
 }
