@@ -40,6 +40,7 @@ class GiftPlayPopup(
     private lateinit var mLLGiftNum: LinearLayout
     private lateinit var tvGiftNum: TextView
     private lateinit var mSvga: SVGAImageView
+    private var callbackDone = false
 
     override fun onCreate() {
         super.onCreate()
@@ -78,7 +79,10 @@ class GiftPlayPopup(
         // Only a gift_ae starting with "http" goes on to the fade and SVGA playback; any other
         // non-null value returns here with nothing faded.
         giftBean.gift_ae?.let {
-            if (!it.startsWith("http")) return
+            if (!it.startsWith("http")) {
+                dismiss()
+                return
+            }
         }
         //播放动画
         val ae1 = ObjectAnimator.ofFloat(mGift, "alpha", 1.0f, 0.0f)
@@ -95,6 +99,7 @@ class GiftPlayPopup(
             // popup.
             override fun onFinished() {
                 callback?.onCallback(true)
+                callbackDone = true
                 dismiss()
             }
 
@@ -115,7 +120,7 @@ class GiftPlayPopup(
                 }
 
                 override fun onError() {
-
+                    dismiss()
                 }
             })
     }
@@ -157,7 +162,7 @@ class GiftPlayPopup(
 
     override fun onDestroy() {
         super.onDestroy()
-        callback?.onCallback(true)
+        if (!callbackDone) callback?.onCallback(true)
     }
 
     private fun initView() {
