@@ -40,6 +40,7 @@ import com.pelrezo.base.utils.DensityUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.animator.PopupAnimator
+import androidx.lifecycle.Observer
 import com.pelrezo.interfaces.router.IRouterService
 
 import javax.inject.Inject
@@ -102,6 +103,15 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
     private var giftPager = 1
     private var animationPopup: GiftAnimationPopup? = null
 
+    // Show the notice dialog once per gift-send event until it is dismissed
+    private val sendResponseObserver = Observer<String> {
+        Log.d("OSS_INITEDSSS", it!!.toString())
+        if(dialogFlag==0) {
+            getDoubledata()
+            dialogFlag=1
+        }
+    }
+
     private val gifts: MutableList<GiftBean> by lazy {
         mutableListOf<GiftBean>()
     }
@@ -140,6 +150,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
 
     override fun onDestroy() {
         super.onDestroy()
+        LiveEventBus.get("key_gift_send_response_tan", String::class.java).removeObserver(sendResponseObserver)
         giftPresenter.onDestroy(this)
     }
 
@@ -198,14 +209,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
         }
         onInfoUpdated()
 
-        // Show the notice dialog once per gift-send event until it is dismissed
-        LiveEventBus.get("key_gift_send_response_tan", String::class.java).observeForever {
-            Log.d("OSS_INITEDSSS", it!!.toString())
-            if(dialogFlag==0) {
-                getDoubledata()
-                dialogFlag=1
-            }
-        }
+        LiveEventBus.get("key_gift_send_response_tan", String::class.java).observeForever(sendResponseObserver)
 
 
 
@@ -334,7 +338,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
                 // and selection are cleared here and stay empty until onKnapsackListChanged
                 // refills them.
                 giftPresenter.requestKnapsack()
-                if (curPosition < knapsackGifts.size){
+                if (curPosition >= 0 && curPosition < knapsackGifts.size){
                     knapsackGifts[curPosition].let{
                         it.total=giftTotal
                     }
@@ -454,7 +458,7 @@ open class GiftPopup(context: Context, val styleType: Int, val recipientId: Stri
             R.id.bt_send -> {
                 // A 1000 ms window stops a double tap from sending twice.
                 if (Utils.isFastDoubleClick(1000)) return
-                if (curPosition < 0) {
+                if (curPosition < 0 || curPosition >= (if (giftPager == 1) gifts.size else knapsackGifts.size)) {
                     ToastUtils.showShort("请选择礼物")
                     return
                 }
