@@ -69,6 +69,12 @@ class GreetPopup(context: Context) : CenterPopupView(context), IGreetPopup {
     AudioPlayManager.getInstance().stopPlay()
   }
 
+  override fun onDetachedFromWindow() {
+    // The handler is still attached here, so the queued start and countdown can be removed.
+    if (isPlaying) clearPlay()
+    super.onDetachedFromWindow()
+  }
+
   private fun initView() {
     rv_greeting = findViewById(R.id.rv_greeting)
     bt_contact = findViewById(R.id.btn_contact)
