@@ -45,9 +45,9 @@ class InvitationCodePopup(context: Context, val callback: Callback<String>) : Ce
                 dismiss()
             }
             R.id.tv_determine -> {//确定
-                // Only an empty field is rejected: the length check uses the untrimmed text, so
-                // input of only spaces passes and the callback receives an empty string.
-                if (et_invitation_code.text.toString().length > 0){
+                // An empty or blank field is rejected: the length check uses the trimmed text, so
+                // input of only spaces is refused before the callback is reached.
+                if (et_invitation_code.text.toString().trim().length > 0){
                     // The value is trimmed before it is passed on, and the popup closes only after
                     // the callback returns.
                     callback.onCallback(et_invitation_code.text.toString().trim())
