@@ -126,15 +126,14 @@ class InvitePopup(context: Context, val title: String, val qrcode: String, val t
         handler.postDelayed({
             // The outer rl_view is captured, so the visible poster is saved along with its QR
             // image. The fixed 1000 ms wait is not tied to Glide finishing the load.
-            ImageUtils.save2Album(
+            val saved = ImageUtils.save2Album(
                 ImageUtils.view2Bitmap(rl_view),
                 Bitmap.CompressFormat.JPEG,
                 true
             )
 
-            // The result of the save call is ignored, so this toast appears even if the save
-            // fails.
-            ToastUtils.showShort("海报保存成功")
+            // This toast appears only when the save call returns a saved result.
+            if (saved != null) ToastUtils.showShort("海报保存成功")
         },1000)
     }
 
