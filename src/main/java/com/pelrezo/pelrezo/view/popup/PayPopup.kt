@@ -93,6 +93,8 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
 
     private var mType = -1
 
+    private var mCurGoods: DiamondGoodsBean? = null
+
 
     private var payType: String = ""//需要支付的方式
     private var wxPay: String = ""//微信支持的方式
@@ -137,6 +139,7 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
             toast("请选择充值金额")
         } else {
             mCurPosition = selectIndex
+            mCurGoods = goods[selectIndex]
             mType = ALIPAY
             payPresenter.requestSetting()
         }
@@ -314,6 +317,7 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
                 return
             }
             mCurPosition = selectIndex
+            mCurGoods = goods[selectIndex]
             mType = WXPAY
             payPresenter.requestSetting()
         }
@@ -446,8 +450,8 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
         // against a list that shrank.
         if (mCurPosition < goods.size) {
             goodsAdapter.setSelectIndex(mCurPosition)
-            goodsAdapter.notifyDataSetChanged()
         }
+        goodsAdapter.notifyDataSetChanged()
         // Protect makes the reminder dialog show at most once per popup instance, however often
         // the goods refresh.
         if (Protect == 0) {
@@ -532,9 +536,8 @@ class PayPopup constructor(val data: String, context: Context) : BottomPopupView
             } else {
                 aliPay
             }
-            // The item charged is the one selected when the settings response arrives, which is
-            // not necessarily mCurPosition.
-            payPresenter.confirmCharge(payType, goods[goodsAdapter.getSelectIndex()])
+            // The item charged is the one validated when the payment button was tapped.
+            mCurGoods?.let { payPresenter.confirmCharge(payType, it) }
         }
     }
 
