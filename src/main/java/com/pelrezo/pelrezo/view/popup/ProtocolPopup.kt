@@ -66,9 +66,12 @@ class ProtocolPopup(
         }
         // Confirm also reports true whether or not the box was ticked.
         tv_confirm.setOnClickListener {
-            cb_agree.isChecked = true
-            callback.onCallback(true)
-            dismiss()
+            if (cb_agree.isChecked) {
+                callback.onCallback(true)
+                dismiss()
+            } else {
+                cb_agree.isChecked = true
+            }
         }
         tv_cancel.setOnClickListener {
             callback.onCallback(false)
