@@ -132,6 +132,7 @@ class SetIntimacyValuePopup(
                 ll_intimacy_value1.setBackgroundResource(R.drawable.bg_set_intimacy_line)
                 ll_intimacy_value2.setBackgroundResource(R.drawable.bg_grey_info_entry)
                 ll_intimacy_value3.setBackgroundResource(R.drawable.bg_grey_info_entry)
+                ll_intimacy_value4.setBackgroundResource(R.drawable.bg_grey_info_entry)
                 tvClose1.isSelected = true
                 tvClose2.isSelected = false
                 tvClose3.isSelected = false
@@ -142,6 +143,7 @@ class SetIntimacyValuePopup(
                 ll_intimacy_value1.setBackgroundResource(R.drawable.bg_grey_info_entry)
                 ll_intimacy_value2.setBackgroundResource(R.drawable.bg_set_intimacy_line)
                 ll_intimacy_value3.setBackgroundResource(R.drawable.bg_grey_info_entry)
+                ll_intimacy_value4.setBackgroundResource(R.drawable.bg_grey_info_entry)
                 tvClose1.isSelected = false
                 tvClose2.isSelected = true
                 tvClose3.isSelected = false
@@ -152,6 +154,7 @@ class SetIntimacyValuePopup(
                 ll_intimacy_value1.setBackgroundResource(R.drawable.bg_grey_info_entry)
                 ll_intimacy_value2.setBackgroundResource(R.drawable.bg_grey_info_entry)
                 ll_intimacy_value3.setBackgroundResource(R.drawable.bg_set_intimacy_line)
+                ll_intimacy_value4.setBackgroundResource(R.drawable.bg_grey_info_entry)
                 tvClose1.isSelected = false
                 tvClose2.isSelected = false
                 tvClose3.isSelected = true
@@ -163,6 +166,9 @@ class SetIntimacyValuePopup(
                 ll_intimacy_value2.setBackgroundResource(R.drawable.bg_grey_info_entry)
                 ll_intimacy_value3.setBackgroundResource(R.drawable.bg_grey_info_entry)
                 ll_intimacy_value4.setBackgroundResource(R.drawable.bg_set_intimacy_line)
+                tvClose1.isSelected = false
+                tvClose2.isSelected = false
+                tvClose3.isSelected = false
             }
         }
     }
