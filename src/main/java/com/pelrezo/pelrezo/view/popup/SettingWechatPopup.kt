@@ -101,7 +101,7 @@ class SettingWechatPopup(
 
     override fun onClick(v: View?) {
         when(v?.id) {
-            R.id.tv_close -> {
+            R.id.tv_close, R.id.iv_wechat_close -> {
                 dismiss()
             }
             R.id.tv_wechat_one_next -> {
