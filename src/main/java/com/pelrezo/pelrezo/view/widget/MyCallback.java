@@ -44,6 +44,7 @@ public class MyCallback extends Callback {
         try {
             paseData(body);
         } catch (Exception e) {
+            Log.e("MyCallbackES", "paseData error", e);
         }
     }
 
