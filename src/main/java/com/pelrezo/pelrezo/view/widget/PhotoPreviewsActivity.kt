@@ -131,7 +131,7 @@ class PhotoPreviewsActivity : GPreviewActivity() {
                     }
                     // Empty input gets a prompt toast asking for comment text.
                     if (it.isNotEmpty()) {
-
+                        if (it.length <= 40) imService.sendMessage(activity.targetId, it)
                     } else {
                         ToastUtils.make().setBgResource(com.pelrezo.base.R.drawable.bg_yellow_round_big).show("请输入要评论的内容")
                     }
