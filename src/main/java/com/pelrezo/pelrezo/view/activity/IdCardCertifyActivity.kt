@@ -101,7 +101,7 @@ class IdCardCertifyActivity : PortalActivity(), IIdCardCertifyActivity {
                 .showCropFrame(true)
                 .isCompress(true)
                 .rotateEnabled(true)
-                .compressQuality(300)
+                .compressQuality(80)
                 .setButtonFeatures(257)
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: List<LocalMedia>?) {
@@ -198,7 +198,7 @@ class IdCardCertifyActivity : PortalActivity(), IIdCardCertifyActivity {
                 .showCropFrame(true)
                 .isCompress(true)
                 .rotateEnabled(true)
-                .compressQuality(300)
+                .compressQuality(80)
                 .setButtonFeatures(257)
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: List<LocalMedia>?) {
