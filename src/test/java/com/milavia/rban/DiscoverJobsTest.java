@@ -210,6 +210,9 @@ public class DiscoverJobsTest extends AppTestBase {
         store().likes.add(mutual.id + ">" + me.id);
         FragmentActivity main = (FragmentActivity) startSignedIn();
         tap(main.findViewById(com.pelrezo.pelrezo.R.id.ll_main_tab), "我的");
+        // The Mine tab counts the two he likes and the one who likes him.
+        waitFor(() -> "1".equals(((TextView) main.findViewById(com.pelrezo.pelrezo.R.id.tv_like_me_value)).getText().toString()));
+        assertEquals("2", ((TextView) main.findViewById(com.pelrezo.pelrezo.R.id.tv_i_like_value)).getText().toString());
         tap(main, "我喜欢的");
         FragmentActivity likes = (FragmentActivity) startedActivity();
         waitFor(() -> textsOf(likes, BothLikeFragment.class).contains("南风知我意"));
@@ -258,18 +261,22 @@ public class DiscoverJobsTest extends AppTestBase {
     @Test
     public void theGuardListRanksWhoSpentTheMostOnTheUser() {
         Account me = member("13800000009", 1, "小冯");
-        Account a = sample("一颗橙子"), b = sample("南风知我意");
-        store().grant(a, 100, "test");
-        store().grant(b, 100, "test");
+        Account a = sample("一颗橙子"), b = sample("南风知我意"), c = sample("晴天小雨"), d = sample("柠檬不酸");
+        for (Account giver : List.of(a, b, c, d)) store().grant(giver, 100, "test");
         store().pay(a, me, 20, "gift", "玫瑰");
         store().pay(b, me, 50, "gift", "跑车");
+        store().pay(c, me, 10, "gift", "玫瑰");
+        store().pay(d, me, 5, "gift", "玫瑰");
         Activity main = startSignedIn();
         tap(main.findViewById(com.pelrezo.pelrezo.R.id.ll_main_tab), "我的");
         tap(main, "守护榜");
         Activity guard = startedActivity();
         waitText(guard, "南风知我意");
-        assertEquals(List.of("南风知我意", "一颗橙子"), names(texts(guard)));
-        assertTrue(texts(guard).containsAll(List.of("50", "20")));
+        assertEquals(List.of("南风知我意", "一颗橙子", "晴天小雨", "柠檬不酸"), names(texts(guard)));
+        assertTrue(texts(guard).containsAll(List.of("50", "20", "10", "5")));
+        // The first three show a medal; the fourth shows its place.
+        View fourth = row(guard.findViewById(com.pelrezo.pelrezo.R.id.rv_guard_list), 3);
+        assertEquals("4", ((TextView) fourth.findViewById(com.pelrezo.pelrezo.R.id.tv_serial)).getText().toString());
     }
 
     @Test
