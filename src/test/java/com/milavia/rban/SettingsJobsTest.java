@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import backend.Account;
 import com.google.gson.JsonObject;
 
@@ -139,17 +141,23 @@ public class SettingsJobsTest extends AppTestBase {
     public void blackListShowsTheBlockedAndRemovesOne() {
         Account me = signIn("13900000007", 1, "Tom");
         Account other = member("13900000070", 2, "Lily");
+        Account another = member("13900000071", 2, "Lucy");
         synchronized (store()) {
             store().blacklist.add(me.id + ">" + other.id);
+            store().blacklist.add(me.id + ">" + another.id);
         }
         Activity page = openFromSettings("黑名单管理", BlackListActivity_.class);
-        waitFor(() -> texts(page).contains("Lily"));
+        waitFor(() -> texts(page).containsAll(List.of("Lily", "Lucy")));
         assertFalse(page.findViewById(R.id.ll_nothing).isShown());
-        tap(((ViewGroup) page.findViewById(R.id.rv_black_list)).getChildAt(0).findViewById(R.id.tv_remove));
-        waitFor(() -> "移除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(store().blocks(me.id, other.id));
+        // Both are removed before the first answer comes back; each answer removes its own row.
+        ViewGroup rows = page.findViewById(R.id.rv_black_list);
+        View first = rows.getChildAt(0).findViewById(R.id.tv_remove), second = rows.getChildAt(1).findViewById(R.id.tv_remove);
+        first.performClick();
+        second.performClick();
+        waitFor(() -> !store().blocks(me.id, other.id) && !store().blocks(me.id, another.id));
+        waitFor(() -> page.findViewById(R.id.ll_nothing).isShown());
         assertFalse(texts(page).contains("Lily"));
-        assertTrue(page.findViewById(R.id.ll_nothing).isShown());
+        assertFalse(texts(page).contains("Lucy"));
     }
 
     @Test
