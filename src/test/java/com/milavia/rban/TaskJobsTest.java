@@ -340,17 +340,20 @@ public class TaskJobsTest extends AreaGTestBase {
         assertTrue(Gallery.saved.get(0).size() > 0);
     }
 
-    /** The phone's gallery (MediaStore): keeps the pictures saved to it, whatever their MIME type says. */
+    /** The phone's gallery (MediaStore): keeps the pictures saved to it, whatever their MIME type says, and reads them back. */
     public static class Gallery extends ContentProvider {
         static final List<ByteArrayOutputStream> saved = new ArrayList<>();
 
         @Override public boolean onCreate() { return true; }
 
         @Override public Uri insert(Uri uri, ContentValues values) {
-            saved.add(new ByteArrayOutputStream());
-            Uri picture = ContentUris.withAppendedId(uri, saved.size());
-            Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(picture, saved.get(saved.size() - 1));
-            return picture;
+            ByteArrayOutputStream picture = new ByteArrayOutputStream();
+            saved.add(picture);
+            Uri address = ContentUris.withAppendedId(uri, saved.size());
+            org.robolectric.shadows.ShadowContentResolver resolver = Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+            resolver.registerOutputStream(address, picture);
+            resolver.registerInputStreamSupplier(address, () -> new java.io.ByteArrayInputStream(picture.toByteArray()));
+            return address;
         }
 
         @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 1; }
