@@ -554,14 +554,9 @@ public class AppContext extends BaseApplication implements Application.ActivityL
 
         // The notification interceptor and the private-conversation provider are set on the
         // calling thread, so they are in place before initIMClient() returns.
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                RongConfigCenter.notificationConfig().setInterceptor(new RongInterceptor());
-                // 自定义私信对象
-                RongConfigCenter.conversationListConfig().getProviderManager().replaceProvider(PrivateConversationProvider.class, new RcPrivateConversationProvider());
-            }
-        }).run();
+        RongConfigCenter.notificationConfig().setInterceptor(new RongInterceptor());
+        // 自定义私信对象
+        RongConfigCenter.conversationListConfig().getProviderManager().replaceProvider(PrivateConversationProvider.class, new RcPrivateConversationProvider());
     }
 
     private void initLitePal() {
