@@ -35,8 +35,8 @@ import backend.Account;
 import backend.CertifyApi;
 import backend.Store;
 
-/** Issue 17, certification: the hub, real person (and again), ID card, Alipay, phone binding. */
-public class CertifyJobsTest extends AreaGTestBase {
+/** Certification: the hub, real person (and again), ID card, Alipay, phone binding. */
+public class CertifyJobsTest extends MineTabTestBase {
 
     /** The user's permissions for the camera, the microphone and the pictures. */
     protected void grantCamera() {

@@ -34,7 +34,7 @@ import backend.Account;
 import backend.Store;
 
 /**
- * Home and discovery (issue 11): the home feed, the people lists, the person page, the like and
+ * Home and discovery: the home feed, the people lists, the person page, the like and
  * guard lists, the marriage board, the couple stories and the fun screens, from the app's start.
  * A phone-sized screen, so the lists lay out rows.
  */

@@ -42,7 +42,7 @@ import java.util.List;
 import backend.Account;
 import backend.Store;
 
-/** The message jobs (issue 13) and the IM join (issue 6), from the app's start, on a phone-sized screen. */
+/** The message jobs and the IM join, from the app's start, on a phone-sized screen. */
 @Config(qualifiers = "w360dp-h800dp")
 public class MessagesJobsTest extends AppTestBase {
     private static int phones;

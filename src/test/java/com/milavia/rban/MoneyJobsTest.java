@@ -31,11 +31,11 @@ import backend.Store;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
-/** Area F: gifts and purchases (issue 15), income and payout (issue 16). Payments stay unpaid. */
+/** Gifts and purchases, income and payout. Payments stay unpaid. */
 @Config(qualifiers = "h2000dp") // a tall screen, so the lists below the placeholder headers get room
 public class MoneyJobsTest extends AppTestBase {
 
-    // ---- issue 15: gifts and purchases
+    // ---- gifts and purchases
 
     @Test
     public void aGiftSentInChatSpendsCoinsPaysTheReceiverAndShowsInTheChat() {
@@ -248,7 +248,7 @@ public class MoneyJobsTest extends AppTestBase {
     }
 
 
-    // ---- issue 16: income and payout
+    // ---- income and payout
 
     @Test
     public void theIncomeOverviewShowsSettledAndTodaysCrystals() {

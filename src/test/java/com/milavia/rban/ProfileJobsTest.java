@@ -32,7 +32,7 @@ import java.util.List;
 import backend.Account;
 import backend.Store;
 
-/** The profile jobs (issue 10), run from the app's start against the backend stand-in. */
+/** The profile jobs, run from the app's start against the backend stand-in. */
 public class ProfileJobsTest extends AppTestBase {
 
     /** The app hands the IM relay its server setting when it starts, before the test points that setting here. */

@@ -26,7 +26,7 @@ import java.util.List;
 import backend.Account;
 import com.google.gson.JsonObject;
 
-/** Area H: settings, safety, web pages and background work, run from the app's start. */
+/** Settings, safety, web pages and background work, run from the app's start. */
 public class SettingsJobsTest extends AppTestBase {
 
     @Test

@@ -40,7 +40,7 @@ import backend.Account;
 import backend.Store;
 import io.rong.imlib.RongIMClient;
 
-/** Area A: the start, sign-in and the session (issue 9). The privacy consent is StartTest's. */
+/** The start, sign-in and the session. The privacy consent is StartTest's. */
 public class SignInJobsTest extends AppTestBase {
 
     /**

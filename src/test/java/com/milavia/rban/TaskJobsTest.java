@@ -48,8 +48,8 @@ import backend.Account;
 import backend.Json;
 import backend.Store;
 
-/** Issue 18: the task centre, daily missions, reward popups, lucky wheel, the event, invitations, the Mine tab. */
-public class TaskJobsTest extends AreaGTestBase {
+/** The task centre, daily missions, reward popups, lucky wheel, the event, invitations, the Mine tab. */
+public class TaskJobsTest extends MineTabTestBase {
 
     private static Account member(String phone, int sex, String nickname) {
         synchronized (store()) {

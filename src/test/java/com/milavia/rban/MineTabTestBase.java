@@ -30,11 +30,11 @@ import backend.CertifyApi;
 import backend.Store;
 
 /**
- * What the tests of area G (certification; tasks, events, invitations and the Mine tab) share: the
- * Mine tab reached from the launcher, taps on shown views, the screen started next. A tall screen, so that lists lay out all their rows.
+ * What the certification and task tests (certification; tasks, events, invitations and the Mine
+ * tab) share: the Mine tab reached from the launcher, taps on shown views, the screen started next. A tall screen, so that lists lay out all their rows.
  */
 @Config(qualifiers = "w360dp-h2400dp")
-abstract class AreaGTestBase extends AppTestBase {
+abstract class MineTabTestBase extends AppTestBase {
     protected FragmentActivity main;
     protected View mine;
 
