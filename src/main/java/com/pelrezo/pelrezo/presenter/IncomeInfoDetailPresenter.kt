@@ -45,7 +45,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
      * Page counter of the bonus list. Each other list keeps its own counter below, set by the last
      * successful response for that list.
      */
-    private var curPage = 1
+    private var bonusPage = 1
     private var chatPage = 1
     private var dayNotFreezePage = 1
     private var freezePage = 1
@@ -54,7 +54,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
     private var notFreezePage = 1
 
     override fun requestBonus() {
-        // First-page calls always ask for page 1 with 20 items. They ignore curPage until the
+        // First-page calls always ask for page 1 with 20 items. They ignore bonusPage until the
         // reply overwrites it.
         webApi.requestBonus(loginService.getToken(), 1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BonusResponse>> {
             override fun onComplete() {
@@ -72,12 +72,12 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                     // The page comes from the server's reply rather than being counted up locally.
                     // This means the next "more" call asks for the page after the one actually
                     // returned.
-                    curPage = t.data.getPage()
+                    bonusPage = t.data.getPage()
                     // view.get() may be null by the time the reply arrives. In that case the
                     // result is dropped without error.
                     view.get()?.onBonusResponse(bonuses)
                 } else {
-                    // On a server-side failure the server's message is shown and curPage is left
+                    // On a server-side failure the server's message is shown and bonusPage is left
                     // untouched.
                     view.get()?.toast(t.message)
                 }
@@ -257,9 +257,9 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
     }
 
     override fun requestMoreBonus() {
-        // Continues from the bonus counter at curPage + 1 with the same page size of 20. If this
-        // fails, curPage keeps its old value, so a repeat call asks for the same page again.
-        webApi.requestBonus(loginService.getToken(), curPage + 1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BonusResponse>> {
+        // Continues from bonusPage + 1 with the same page size of 20. If this
+        // fails, bonusPage keeps its old value, so a repeat call asks for the same page again.
+        webApi.requestBonus(loginService.getToken(), bonusPage + 1, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseObserver<ResponseBean<BonusResponse>> {
             override fun onComplete() {
                 super.onComplete()
             }
@@ -272,7 +272,7 @@ class IncomeInfoDetailPresenter : BasePresenter<IIncomeInfoDetailActivity>(), II
                 super.onNext(t)
                 if (t.isSuccess) {
                     val bonuses = t.data.getList()
-                    curPage = t.data.getPage()
+                    bonusPage = t.data.getPage()
                     view.get()?.onMoreBonusResponse(bonuses)
                 } else {
                     view.get()?.toast(t.message)
