@@ -19,7 +19,7 @@ public interface ISuggestPresenter extends IBasePresenter {
     /**
      * The list must not be null. The annotation says nothing about its size.
      */
-    void contact(@NotNull Context context, @NotNull String userId, @NotNull List<ClientBean> list);
+    void contact(@NotNull Context context, @NotNull String text, @NotNull List<ClientBean> list);
 
     void closeView();
 

@@ -20,7 +20,7 @@ public interface ITodayFatePresenter extends IBasePresenter {
     /**
      * Same contract as ISuggestPresenter.contact: all three arguments must be non-null.
      */
-    void contact(@NotNull Context context, @NotNull String userId, @NotNull List<ClientBean> list);
+    void contact(@NotNull Context context, @NotNull String text, @NotNull List<ClientBean> list);
 
     void closeView();
 

@@ -55,8 +55,8 @@ class SuggestPresenter : BasePresenter<Any>(), ISuggestPresenter {
         }
     }
 
-    override fun contact(context: Context, userId: String, list: List<ClientBean>) {
-        contactAll(webApi, loginService, imService, userId, list) { popup()?.toast(it) }
+    override fun contact(context: Context, text: String, list: List<ClientBean>) {
+        contactAll(webApi, loginService, imService, text, list) { popup()?.toast(it) }
     }
 }
 

@@ -45,7 +45,7 @@ class TodayFatePresenter : BasePresenter<ITodayFatePopup>(), ITodayFatePresenter
         }
     }
 
-    override fun contact(context: Context, userId: String, list: List<ClientBean>) {
-        contactAll(webApi, loginService, imService, userId, list) { view.get()?.toast(it) }
+    override fun contact(context: Context, text: String, list: List<ClientBean>) {
+        contactAll(webApi, loginService, imService, text, list) { view.get()?.toast(it) }
     }
 }
