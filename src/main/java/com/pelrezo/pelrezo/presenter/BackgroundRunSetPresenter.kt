@@ -36,7 +36,7 @@ class BackgroundRunSetPresenter : BasePresenter<IBackgroundRunSetActivity>(), IB
         // Each Boolean posted under this key is delivered while the owner's lifecycle allows it.
         // The view receives the inverted value.
         LiveEventBus.get("key_msg_notify_permission", Boolean::class.java)
-                .observeSticky(owner) { isNeedPermission -> view?.get()?.onShowMsgNotifyPermission(!isNeedPermission) }
+                .observeSticky(owner) { enabled -> view?.get()?.onShowMsgNotifyPermission(!enabled) }
     }
 
     override fun onCreate(savedInstanceState: Any?) {

@@ -254,8 +254,8 @@ class BackgroundRunSetActivity: BaseAppCompactActivity(), IBackgroundRunSetActiv
 
     }
 
-    override fun onShowMsgNotifyPermission(isHasPermission: Boolean) {
-        if(!isHasPermission){
+    override fun onShowMsgNotifyPermission(show: Boolean) {
+        if(!show){
             btn_suspension.text = "已开启"
             btn_suspension.background = null
             btn_suspension.setTextColor(ContextCompat.getColor(this, R.color.txt_default_gray))
