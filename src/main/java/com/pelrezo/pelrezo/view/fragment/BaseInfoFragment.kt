@@ -28,7 +28,6 @@ class BaseInfoFragment : FilterFragment(), IProfileView {
      */
     private val adapter: BasicInfoAdapter by lazy { BasicInfoAdapter(requireContext(), basicInfo) }
     private var city: String = ""
-    private var age: String = ""
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_base_info
