@@ -35,10 +35,6 @@ open class BlackListActivity : PortalActivity(), IBlackListActivity {
     lateinit var routerService: IRouterService
 
     /**
-     * Row index of the most recent removal request. Stays -1 until the first remove click.
-     */
-    var position = -1
-    /**
      * Rows awaiting a removal reply, oldest first; onRemoveBlacklist reads them because its
      * callback carries only a Boolean.
      */
@@ -89,7 +85,6 @@ open class BlackListActivity : PortalActivity(), IBlackListActivity {
 
                         // The row is queued before the request so each reply removes its own row.
                         override fun onRemove(position: Int) {
-                            this@BlackListActivity.position = position
                             pendingRemovals.add(blackList[position])
                             blackPresenter.remove(blackList[position])
                         }
@@ -129,7 +124,7 @@ open class BlackListActivity : PortalActivity(), IBlackListActivity {
 
     override fun onRemoveBlacklist(response: Boolean?) {
         val bean = if (pendingRemovals.isNotEmpty()) pendingRemovals.removeAt(0) else null
-        // On false the row and the saved position are left unchanged.
+        // On false the row is left unchanged.
         if (response!!) {
             toast("移除成功")
             val index = blackList.indexOfFirst { it === bean }
