@@ -83,15 +83,6 @@ abstract class MineTabTestBase extends AppTestBase {
         idle(100);
     }
 
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Taps the shown text where a finger would: the view that takes the click (it or a parent). */
     protected static void tap(Activity a, String text) {
         View v = findText(a.getWindow().getDecorView(), text);
