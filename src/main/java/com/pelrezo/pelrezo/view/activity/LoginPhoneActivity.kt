@@ -152,14 +152,14 @@ open class LoginPhoneActivity : BaseAppCompactActivity(), ILoginPhoneActivity {
             override fun onInstall(appData: AppData?) {
                 logger.info("ShareTrace install        ${appData}")
                 // paramsData holds "key=value" pairs joined by "&". If a key repeats, the later
-                // pair overwrites the earlier one.
+                // pair overwrites the earlier one; a pair without an "=" is skipped.
                 var paramsData = appData?.paramsData ?: ""
                 if (paramsData.isNotBlank()) {
                     var params = paramsData.split("&")
                     var paramMap = mutableMapOf<String,String>()
                     params.forEach {
                         var keyvalue = it.split("=")
-                        paramMap.put(keyvalue[0],keyvalue[1])
+                        if (keyvalue.size > 1) paramMap.put(keyvalue[0],keyvalue[1])
                     }
                     inviteCode = paramMap.get("invitationCode") ?: ""
                     channel = paramMap.get("channel") ?: ""
