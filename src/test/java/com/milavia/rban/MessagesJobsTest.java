@@ -98,6 +98,24 @@ public class MessagesJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aManWhoHasPaidKeepsTheRocketOnForGood() {
+        Account me = signIn(phone(), 1, "Tom");
+        synchronized (store()) {
+            store().entry(me, "recharge", "alipay", 60, 0, null);
+            me.settings.addProperty("rocket", 2);
+        }
+        Activity main = messageTab();
+        waitFor(() -> main.findViewById(R.id.tv_accelerating).isShown());
+        main.findViewById(R.id.iv_rocket).performClick();
+        shows(main, "你已获得永久加速缘分特权");
+        clickText(main, "永久加速\n(本日免费)");
+        waitFor(() -> toasted("你已永久开启加速缘分特权，系统将持续为你匹配有缘人。"));
+        synchronized (store()) {
+            assertEquals(3, me.settings.get("rocket").getAsInt());
+        }
+    }
+
+    @Test
     public void aWomanWithoutAGreetingIsAskedToRecordOne() {
         Account me;
         synchronized (store()) {

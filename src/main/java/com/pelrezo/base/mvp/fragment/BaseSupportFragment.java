@@ -119,16 +119,11 @@ public abstract class BaseSupportFragment extends Fragment implements IBaseView 
   }
 
   public void toast(String msg) {
-    // Messages over 10 characters are dropped unseen, so an 11-character message shows nothing.
-    if (msg.length() <= 10) {
-      ToastUtils.make().show(msg);
-    }
+    ToastUtils.make().show(msg);
   }
 
   public void toastLong(String msg) {
-    if (msg.length() <= 10) {
-      ToastUtils.make().setDurationIsLong(true).show(msg);
-    }
+    ToastUtils.make().setDurationIsLong(true).show(msg);
   }
 
   public void showProgressLoading(int currentLen, int totalLen) {
