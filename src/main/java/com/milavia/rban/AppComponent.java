@@ -231,6 +231,7 @@ import com.pelrezo.pelrezo.view.freegold.CommonPhrasesActivity;
 import com.pelrezo.pelrezo.view.freegold.FreeGoldCoinsActivity;
 import com.pelrezo.pelrezo.view.freegold.IncreasePhrasesActivity;
 import com.pelrezo.pelrezo.view.popup.AudioPopup;
+import com.pelrezo.pelrezo.view.popup.BusyPopup;
 import com.pelrezo.pelrezo.view.popup.BusyTipsPopup;
 import com.pelrezo.pelrezo.view.popup.ExitPopup;
 import com.pelrezo.pelrezo.view.popup.FateMatchingPopup;
@@ -509,6 +510,8 @@ public interface AppComponent {
   void inject(TurntablePopup popup);
 
   void inject(BusyTipsPopup popup);
+
+  void inject(BusyPopup popup);
 
   void inject(FateMatchingPopup popup);
 

@@ -582,6 +582,8 @@ import com.pelrezo.pelrezo.view.freegold.FreeGoldCoinsActivityInjector;
 import com.pelrezo.pelrezo.view.freegold.IncreasePhrasesActivity;
 import com.pelrezo.pelrezo.view.popup.AudioPopup;
 import com.pelrezo.pelrezo.view.popup.AudioPopup_MembersInjector;
+import com.pelrezo.pelrezo.view.popup.BusyPopup;
+import com.pelrezo.pelrezo.view.popup.BusyPopup_MembersInjector;
 import com.pelrezo.pelrezo.view.popup.BusyTipsPopup;
 import com.pelrezo.pelrezo.view.popup.BusyTipsPopup_MembersInjector;
 import com.pelrezo.pelrezo.view.popup.ExitPopup;
@@ -987,6 +989,14 @@ public final class DaggerAppComponent implements AppComponent {
   private BusyTipsPopup injectBusyTipsPopup(BusyTipsPopup instance) {
     BusyTipsPopup_MembersInjector.injectBusyPresenter(
         instance, PresenterModule_BusyPresenterFactory.busyPresenter(presenterModule));
+    return instance;
+  }
+
+  private BusyPopup injectBusyPopup(BusyPopup instance) {
+    BusyPopup_MembersInjector.injectBusyPresenter(
+        instance, PresenterModule_BusyPresenterFactory.busyPresenter(presenterModule));
+    BusyPopup_MembersInjector.injectWebApi(instance, webApiProvider.get());
+    BusyPopup_MembersInjector.injectLoginService(instance, loginServiceProvider.get());
     return instance;
   }
 
@@ -3762,6 +3772,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(BusyTipsPopup popup) {
     injectBusyTipsPopup(popup);
+  }
+
+  @Override
+  public void inject(BusyPopup popup) {
+    injectBusyPopup(popup);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
+import com.pelrezo.base.mvp.ComponentUtils
 import com.pelrezo.base.rest.BaseObserver
 import com.pelrezo.base.rest.WebApi
 import com.pelrezo.interfaces.beans.base.ResponseBean
@@ -111,6 +112,7 @@ class BusyPopup(context: Context, targetId: String, type: Int, callback: Callbac
 
     override fun onCreate() {
         super.onCreate()
+        ComponentUtils.inject(this, context)
         // Views are bound before getName, because its response writes the nickname into these text
         // views.
         initView()
