@@ -28,7 +28,7 @@ class BreakthroughRewardAdapter(
     fun addData(list: MutableList<RewardProgressBean>) {
         val oldSize = interacts.size
         interacts.addAll(list)
-        notifyItemRangeChanged(oldSize, interacts.size)
+        notifyItemRangeInserted(oldSize, list.size)
 
     }
 

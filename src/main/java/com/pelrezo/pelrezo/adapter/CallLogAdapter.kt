@@ -76,11 +76,13 @@ class CallLogAdapter(
             }
             1 -> {
                 holder.ll_online.visibility = View.VISIBLE
+                holder.iv_online.visibility = View.VISIBLE
                 holder.iv_online.setImageResource(R.mipmap.ic_home_online)
                 holder.tv_online_status.text = "在线"
             }
             2, 3 -> {
                 holder.ll_online.visibility = View.VISIBLE
+                holder.iv_online.visibility = View.VISIBLE
                 holder.iv_online.setImageResource(R.mipmap.icon_busy_yellow)
                 holder.tv_online_status.text = "离开"
             }

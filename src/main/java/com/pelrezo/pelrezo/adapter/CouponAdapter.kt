@@ -54,6 +54,7 @@ class CouponAdapter(
         val couponBean = couponList[position]
         holder.tv_name.text = couponBean.name
         if (couponBean.type == "video") {
+            holder.tv_num.visibility = View.GONE
             holder.iv_icon.setImageResource(R.mipmap.icon_coupon_video)
             holder.rl_view.background = ContextCompat.getDrawable(context, R.drawable.bg_shade_coupon_video)
             holder.tv_detail.background = ContextCompat.getDrawable(context, R.drawable.bg_red_light_round_big_2)

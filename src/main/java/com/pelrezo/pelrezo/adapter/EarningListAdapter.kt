@@ -35,7 +35,7 @@ class EarningListAdapter(private val context: Context, private val lists: Mutabl
 
         val curSize = lists.size
         lists.addAll(list)
-        notifyItemRangeChanged(curSize, lists.size)
+        notifyItemRangeInserted(curSize, list.size)
     }
 
     override fun getItemCount(): Int {

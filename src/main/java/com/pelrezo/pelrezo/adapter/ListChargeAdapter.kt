@@ -39,16 +39,17 @@ class ListChargeAdapter(private val context: Context?, private val sex: Int, pri
     fun addData(videoList: MutableList<ChargeBean>) {
         val size = this.chargeList.size
         this.chargeList.addAll(videoList)
-        notifyItemRangeChanged(size, this.chargeList.size)
+        notifyItemRangeInserted(size, videoList.size)
     }
 
     override fun getItemCount() = chargeList.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val charge = chargeList[position]
-        // The withdraw and reward branches hide this view, so it is shown again first. Otherwise a
-        // reused holder would keep it hidden.
+        // The withdraw and reward branches hide the cost, and a cancelled withdraw the diamonds, so
+        // both are shown again first. Otherwise a reused holder would keep them hidden.
         holder.tv_charge_cost.visibility = View.VISIBLE
+        holder.tv_diamond.visibility = View.VISIBLE
         when (charge.type) {
             "recharge" -> {
                 var statusName = ""

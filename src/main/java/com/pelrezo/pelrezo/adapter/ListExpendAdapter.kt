@@ -33,7 +33,7 @@ class ListExpendAdapter(private val context: Context, private val sex: Int, priv
     fun addData(videoList: MutableList<ExpendBean>) {
         val size = this.expendList.size
         this.expendList.addAll(videoList)
-        notifyItemRangeChanged(size, this.expendList.size)
+        notifyItemRangeInserted(size, videoList.size)
     }
 
     override fun getItemCount() = expendList.size

@@ -73,11 +73,13 @@ class ListLookAdapter(private val context: Context, private val likes: MutableLi
             }
 
             1 -> {
+                holder.ll_online.visibility = View.VISIBLE
                 holder.iv_online.background = ContextCompat.getDrawable(context, R.mipmap.ic_home_online)
                 holder.tv_online_status.text = "在线"
             }
 
             2, 3 -> {
+                holder.ll_online.visibility = View.VISIBLE
                 holder.iv_online.background = ContextCompat.getDrawable(context, R.mipmap.icon_busy_yellow)
                 holder.tv_online_status.text = "离开"
             }

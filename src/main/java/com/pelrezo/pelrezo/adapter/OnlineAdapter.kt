@@ -33,7 +33,7 @@ class OnlineAdapter(
         // at index 5.
         val size = onlines.size
         onlines.addAll(videoList)
-        notifyItemRangeChanged(size, onlines.size)
+        notifyItemRangeInserted(size, videoList.size)
     }
 
     override fun getItemCount(): Int {

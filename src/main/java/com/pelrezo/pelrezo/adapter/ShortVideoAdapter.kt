@@ -43,8 +43,9 @@ class ShortVideoAdapter(
 
         lists.addAll(videoList)
 
-        // The range starts at the list size read before appending, so take it before addAll.
-        notifyItemRangeChanged(size, videoList.size)
+        // The new rows start after the upload entry at adapter position size + 1, so the size is
+        // read before addAll.
+        notifyItemRangeInserted(size + 1, videoList.size)
     }
 
 
@@ -122,11 +123,12 @@ class ShortVideoAdapter(
 
                 }
 
-                // editMap is keyed by list index, not adapter position. A row's first bind only
-                // records false and leaves tv_edit/ll_edit visibility untouched. Toggling is
-                // applied only once the key exists.
+                // editMap is keyed by list index, not adapter position. A row's first bind records
+                // false and shows the row out of edit mode, as a reused holder may have been in it.
                 if (editMap.isEmpty() || !editMap.containsKey(position)) {
                     editMap[position] = false
+                    holder.tv_edit.visibility = View.VISIBLE
+                    holder.ll_edit.visibility = View.GONE
                 } else {
                     if (editMap[position] == true) {
                         holder.tv_edit.visibility = View.GONE
