@@ -171,6 +171,14 @@ public class DiscoverJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aMansPageListsHisCityAmongHisDetails() {
+        member("13800000044", 2, "小美");
+        Account him = sample("阿杰");
+        Activity page = pageFromTheFeed(him);
+        waitText(page, him.city);
+    }
+
+    @Test
     public void herPagesMenuSendsAFriendRequestAndBlocksAndUnblocksHer() {
         Account me = member("13800000042", 1, "小周");
         Account her = sample("晴天小雨");

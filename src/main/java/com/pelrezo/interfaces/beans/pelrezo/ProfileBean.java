@@ -17,4 +17,5 @@ public class ProfileBean {
     public String income;
     public boolean has_house;
     public boolean has_car;
+    public String current_city;
 }

@@ -50,6 +50,7 @@ class BaseInfoFragment : FilterFragment(), IProfileView {
      */
     private fun addBasicInfo(data: ProfileBean) {
         basicInfo.clear()
+        city = data.current_city ?: ""
         // Only sex 2 gets the female label; any other value, including 0, gets the other label.
         val sexValue = SimpleBean(
             "性别", if (data.sex == 2) "女" else "男"
