@@ -42,12 +42,16 @@ class IncomeInfoDetailSettledPresenter : BasePresenter<IIncomeInfoDetailSettledA
     lateinit var loginService: ILoginService
 
     /**
-     * Page cursor shared by all seven lists, not one per list. Each "more" call asks for curPage +
-     * 1, so it continues from whichever list last answered successfully. Load a list's first page
-     * before paging that list. For example, if the bonus list sets curPage to 1 and the gift list
-     * then sets it to 3, requestMoreBonus asks for page 4.
+     * Page counter of each list, set by that list's last successful reply. Each "more" call asks
+     * for its own list's page + 1, so paging one list does not move another.
      */
-    private var curPage = 1
+    private var bonusPage = 1
+    private var chatPage = 1
+    private var dayNotFreezePage = 1
+    private var freezePage = 1
+    private var giftPage = 1
+    private var historyPage = 1
+    private var notFreezePage = 1
 
     /**
      * First page of the bonus list. It always asks for page 1 with 20 rows and hands the rows to
@@ -71,14 +75,14 @@ class IncomeInfoDetailSettledPresenter : BasePresenter<IIncomeInfoDetailSettledA
                             // next "more" call follows the page the server reports. It only
                             // changes on success, so after a failure or an error the next "more"
                             // call asks for the same page again.
-                            curPage = data.data.page
+                            bonusPage = data.data.page
                             // The view is held through a reference that may be empty once the
-                            // screen is gone. In that case the result is dropped, but curPage has
-                            // already been updated.
+                            // screen is gone. In that case the result is dropped, but bonusPage
+                            // has already been updated.
                             view.get()?.onBonusResponse(data.data.list)
                         }else{
                             // A reply the server marks as unsuccessful shows its message and
-                            // leaves curPage and the view's list unchanged.
+                            // leaves bonusPage and the view's list unchanged.
                             view.get()?.toast(data.message)
                         }
                     }
@@ -112,7 +116,7 @@ class IncomeInfoDetailSettledPresenter : BasePresenter<IIncomeInfoDetailSettledA
                         super.onNext(data)
                         if (data.isSuccess){
                             val list = data.data.list
-                            curPage = data.data.page
+                            chatPage = data.data.page
                             // Each avatar is signed in place before the list reaches the view, so
                             // the view only receives the results of signImageUrl. A null avatar is
                             // passed as an empty string rather than skipped, so every row gets a
@@ -156,7 +160,7 @@ class IncomeInfoDetailSettledPresenter : BasePresenter<IIncomeInfoDetailSettledA
                     override fun onNext(data: ResponseBean<BaseResponse<NotFrozenBean>>) {
                         super.onNext(data)
                         if (data.isSuccess){
-                            curPage = data.data.page
+                            dayNotFreezePage = data.data.page
                             view.get()?.onDayNotFreezeResponse(data.data.list)
                         }else{
                             view.get()?.toast(data.message)
@@ -190,7 +194,7 @@ class IncomeInfoDetailSettledPresenter : BasePresenter<IIncomeInfoDetailSettledA
                         super.onNext(data)
                         if (data.isSuccess){
                             val list = data.data.list
-                            curPage = data.data.page
+                            freezePage = data.data.page
                             list.forEach {
                                 it.giver_avatar = ossService.signImageUrl(it.giver_avatar ?: "")
                             }
@@ -230,7 +234,7 @@ class IncomeInfoDetailSettledPresenter : BasePresenter<IIncomeInfoDetailSettledA
                         super.onNext(data)
                         if (data.isSuccess){
                             val list = data.data.list
-                            curPage = data.data.page
+                            giftPage = data.data.page
                             list.forEach {
                                 it.giver_avatar = ossService.signImageUrl(it.giver_avatar ?: "")
                             }
@@ -269,7 +273,7 @@ class IncomeInfoDetailSettledPresenter : BasePresenter<IIncomeInfoDetailSettledA
                         super.onNext(data)
                         if (data.isSuccess){
                             data.data.let {
-                                curPage = it.page
+                                historyPage = it.page
                                 view.get()?.onHistoryResponse(it.list)
                             }
                         }else{
@@ -290,9 +294,9 @@ class IncomeInfoDetailSettledPresenter : BasePresenter<IIncomeInfoDetailSettledA
     }
 
     override fun requestMoreBonus() {
-        // Asks for the page after the last reported one. If curPage is 2 after the previous reply,
-        // this asks for page 3, with the same 20 rows as the first load.
-        webApi.requestBonus(params = loginService.token, pageId = curPage + 1, pageSize = 20)
+        // Asks for the page after the last reported one. If bonusPage is 2 after the previous
+        // reply, this asks for page 3, with the same 20 rows as the first load.
+        webApi.requestBonus(params = loginService.token, pageId = bonusPage + 1, pageSize = 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ResponseBean<BonusResponse>> {
@@ -303,7 +307,7 @@ class IncomeInfoDetailSettledPresenter : BasePresenter<IIncomeInfoDetailSettledA
                     override fun onNext(data: ResponseBean<BonusResponse>) {
                         super.onNext(data)
                         if (data.isSuccess){
-                            curPage = data.data.page
+                            bonusPage = data.data.page
                             view.get()?.onMoreBonusResponse(data.data.list)
                         }else{
                             view.get()?.toast(data.message)
@@ -326,7 +330,7 @@ class IncomeInfoDetailSettledPresenter : BasePresenter<IIncomeInfoDetailSettledA
      * appended rows match.
      */
     override fun requestMoreChat() {
-        webApi.requestChatDept(params = loginService.token, pageId = curPage + 1, pageSize = 20)
+        webApi.requestChatDept(params = loginService.token, pageId = chatPage + 1, pageSize = 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ResponseBean<BaseResponse<DeptBean>>> {
@@ -338,7 +342,7 @@ class IncomeInfoDetailSettledPresenter : BasePresenter<IIncomeInfoDetailSettledA
                         super.onNext(data)
                         if (data.isSuccess){
                             val list = data.data.list
-                            curPage = data.data.page
+                            chatPage = data.data.page
                             list.forEach {
                                 it.giver_avatar = ossService.signImageUrl(it.giver_avatar ?: "")
                             }
@@ -360,11 +364,11 @@ class IncomeInfoDetailSettledPresenter : BasePresenter<IIncomeInfoDetailSettledA
     }
 
     /**
-     * Pages through the list for one day using the shared curPage. Pass the same day given to
+     * Pages through the list for one day using dayNotFreezePage. Pass the same day given to
      * requestDayNotFreeze.
      */
     override fun requestMoreDayNotFreeze(day: String) {
-        webApi.requestNotFreezeDept(params = loginService.token, pageId = curPage + 1, pageSize = 20, day = day)
+        webApi.requestNotFreezeDept(params = loginService.token, pageId = dayNotFreezePage + 1, pageSize = 20, day = day)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ResponseBean<BaseResponse<NotFrozenBean>>> {
@@ -375,7 +379,7 @@ class IncomeInfoDetailSettledPresenter : BasePresenter<IIncomeInfoDetailSettledA
                     override fun onNext(data: ResponseBean<BaseResponse<NotFrozenBean>>) {
                         super.onNext(data)
                         if (data.isSuccess){
-                            curPage = data.data.page
+                            dayNotFreezePage = data.data.page
                             view.get()?.onMoreDayNotFreezeResponse(data.data.list)
                         }else{
                             view.get()?.toast(data.message)
@@ -397,7 +401,7 @@ class IncomeInfoDetailSettledPresenter : BasePresenter<IIncomeInfoDetailSettledA
      * Next page of the frozen gift list.
      */
     override fun requestMoreFreeze() {
-        webApi.requestFreezeDept(params = loginService.token, pageId = curPage + 1, pageSize = 20)
+        webApi.requestFreezeDept(params = loginService.token, pageId = freezePage + 1, pageSize = 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ResponseBean<BaseResponse<DeptBean>>> {
@@ -409,7 +413,7 @@ class IncomeInfoDetailSettledPresenter : BasePresenter<IIncomeInfoDetailSettledA
                         super.onNext(data)
                         if (data.isSuccess){
                             val list = data.data.list
-                            curPage = data.data.page
+                            freezePage = data.data.page
                             list.forEach {
                                 it.giver_avatar = ossService.signImageUrl(it.giver_avatar ?: "")
                             }
@@ -436,7 +440,7 @@ class IncomeInfoDetailSettledPresenter : BasePresenter<IIncomeInfoDetailSettledA
      * Next page of the settled gift list.
      */
     override fun requestMoreGift() {
-        webApi.requestGiftDept(params = loginService.token, pageId = curPage + 1, pageSize = 20)
+        webApi.requestGiftDept(params = loginService.token, pageId = giftPage + 1, pageSize = 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ResponseBean<BaseResponse<DeptBean>>> {
@@ -448,7 +452,7 @@ class IncomeInfoDetailSettledPresenter : BasePresenter<IIncomeInfoDetailSettledA
                         super.onNext(data)
                         if (data.isSuccess){
                             val list = data.data.list
-                            curPage = data.data.page
+                            giftPage = data.data.page
                             list.forEach {
                                 it.giver_avatar = ossService.signImageUrl(it.giver_avatar ?: "")
                             }
@@ -475,7 +479,7 @@ class IncomeInfoDetailSettledPresenter : BasePresenter<IIncomeInfoDetailSettledA
      * requestHistory, so pages from both calls belong to one list.
      */
     override fun requestMoreHistory() {
-        webApi.requestChargeList(params = loginService.token, pageId = curPage + 1, pageSize = 20, miniUid = loginService.userId, type = "withdraw")
+        webApi.requestChargeList(params = loginService.token, pageId = historyPage + 1, pageSize = 20, miniUid = loginService.userId, type = "withdraw")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ResponseBean<ChargeResponse>> {
@@ -487,7 +491,7 @@ class IncomeInfoDetailSettledPresenter : BasePresenter<IIncomeInfoDetailSettledA
                         super.onNext(data)
                         if (data.isSuccess){
                             data.data.let {
-                                curPage = it.page
+                                historyPage = it.page
                                 view.get()?.onMoreHistoryResponse(it.list)
                             }
                         }else{
@@ -495,8 +499,8 @@ class IncomeInfoDetailSettledPresenter : BasePresenter<IIncomeInfoDetailSettledA
                         }
                     }
 
-                    // As in requestHistory, a failed page is not shown to the user. curPage stays
-                    // put, so the next call asks for the same page again.
+                    // As in requestHistory, a failed page is not shown to the user. historyPage
+                    // stays put, so the next call asks for the same page again.
                     override fun onError(e: Throwable) {
                         super.onError(e)
                     }
@@ -512,7 +516,7 @@ class IncomeInfoDetailSettledPresenter : BasePresenter<IIncomeInfoDetailSettledA
      * day filter and a different row type.
      */
     override fun requestMoreNotFreeze() {
-        webApi.requestTotalNotFreezeDept(params = loginService.token, pageId = curPage + 1, pageSize = 20)
+        webApi.requestTotalNotFreezeDept(params = loginService.token, pageId = notFreezePage + 1, pageSize = 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<ResponseBean<BaseResponse<TotalNotFrozenBean>>> {
@@ -523,7 +527,7 @@ class IncomeInfoDetailSettledPresenter : BasePresenter<IIncomeInfoDetailSettledA
                     override fun onNext(data: ResponseBean<BaseResponse<TotalNotFrozenBean>>) {
                         super.onNext(data)
                         if (data.isSuccess){
-                            curPage = data.data.page
+                            notFreezePage = data.data.page
                             view.get()?.onMoreNotFreezeResponse(data.data.list)
                         }else{
                             view.get()?.toast(data.message)
@@ -556,7 +560,7 @@ class IncomeInfoDetailSettledPresenter : BasePresenter<IIncomeInfoDetailSettledA
                     override fun onNext(data: ResponseBean<BaseResponse<TotalNotFrozenBean>>) {
                         super.onNext(data)
                         if (data.isSuccess){
-                            curPage = data.data.page
+                            notFreezePage = data.data.page
                             view.get()?.onNotFreezeResponse(data.data.list)
                         }else{
                             view.get()?.toast(data.message)
