@@ -36,6 +36,19 @@ open class FriendFragment : BaseMainFragment(), View.OnClickListener {
 
         curIndex = index
         when (curIndex) {
+            // Index 0 is ADDRESS: it swaps both tab images and loads the contact page into
+            // fl_friend_container.
+            0 -> {
+                iv_contact.setImageResource(R.mipmap.bt_contact_p)
+                iv_friend.setImageResource(R.mipmap.bt_friend_un)
+
+                val fragment: Fragment = routerService.routeToPath(requireContext(), "/ui/main/contact") as Fragment
+
+                activity?.supportFragmentManager?.beginTransaction()?.run {
+                    replace(R.id.fl_friend_container, fragment)
+                    commitAllowingStateLoss()
+                }
+            }
             // Index 1 is FRIEND: it swaps both tab images and loads the new-friend page into
             // fl_friend_container.
             1 -> {
