@@ -96,6 +96,8 @@ public class ListRowsTest extends AppTestBase {
         assertArrayEquals(new int[] {1, 2}, inserted(charges, () -> charges.addData(rows(new ChargeBean(), new ChargeBean()))));
         ListExpendAdapter expends = new ListExpendAdapter(app, 1, rows(new ExpendBean()));
         assertArrayEquals(new int[] {1, 2}, inserted(expends, () -> expends.addData(rows(new ExpendBean(), new ExpendBean()))));
+        CouponAdapter coupons = new CouponAdapter(app, rows(new CouponBean()));
+        assertArrayEquals(new int[] {1, 2}, inserted(coupons, () -> coupons.addData(rows(new CouponBean(), new CouponBean()))));
         // The upload entry stands before the videos.
         ShortVideoAdapter videos = new ShortVideoAdapter(app, rows(new ShortVideo()));
         assertArrayEquals(new int[] {2, 2}, inserted(videos, () -> videos.addData(rows(new ShortVideo(), new ShortVideo()))));

@@ -39,7 +39,7 @@ class CouponAdapter(
     fun addData(list: List<CouponBean>) {
         val currentCount = couponList.size
         couponList.addAll(list)
-        notifyItemRangeChanged(currentCount, couponList.size)
+        notifyItemRangeInserted(currentCount, list.size)
     }
 
     override fun getItemCount(): Int {
