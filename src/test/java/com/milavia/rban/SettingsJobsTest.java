@@ -225,7 +225,9 @@ public class SettingsJobsTest extends AppTestBase {
         Activity web = startedActivity(WebviewActivity_.class);
         assertEquals(store().baseUrl + "/user-protocol", Shadows.shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
         assertTrue(texts(web).contains("用户协议"));
-        // Before agreeing, the phone sign-in shows the terms, whose links open over it.
+        // Before agreeing, the phone sign-in shows the terms, whose links open over it. The screen
+        // takes a second tap within 500 ms for a double click, so this one waits that out.
+        idle(500);
         tap(signIn.findViewById(R.id.tv_phone_login));
         View tip = signIn.getWindow().getDecorView();
         idle(1100);
