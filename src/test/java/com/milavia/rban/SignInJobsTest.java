@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.JsonObject;
 import com.milavia.rban.services.ConfigServiceImpl_;
 import com.pelrezo.pelrezo.R;
+import com.pelrezo.pelrezo.prefers.IClientPrefers_;
 import com.pelrezo.pelrezo.service.LoginServiceImpl_;
 import com.pelrezo.pelrezo.view.activity.AccountSecurityActicity_;
 import com.pelrezo.pelrezo.view.activity.GuideActivity_;
@@ -290,6 +291,8 @@ public class SignInJobsTest extends AppTestBase {
         waitFor(pwd::isFinishing);
         assertTrue(startedActivity() instanceof MainActivity_);
         assertEquals(a.id, LoginServiceImpl_.getInstance_(app).getUserId());
+        // The session token is kept, the password is not.
+        assertEquals("", new IClientPrefers_(app).loginPassword().get());
     }
 
     @Test

@@ -105,13 +105,16 @@ open class LoginServiceImpl(val context: Context) : ILoginService {
         return if (json.isNullOrEmpty()) null else gson.fromJson(json, Setting::class.java)
     }
 
+    /**
+     * Keeps the session token, not the password: a sign-in again goes through the token (reLogin).
+     */
     override fun onLoginSuccess(bean: ClientLoginBean, password: String) {
         val user = bean.user
         clientPref.edit()
             .token().put(bean.token)
             .userId().put(user.id)
             .rongyunToken().put(bean.rongyunToken ?: "")
-            .loginPassword().put(password)
+            .loginPassword().put("")
             .setting().put(if (bean.setting == null) "" else gson.toJson(bean.setting))
             .sex().put(user.sex)
             .isWhiteFemale().put(WhiteNameHelper.check(user.id))
@@ -360,8 +363,9 @@ open class LoginServiceImpl(val context: Context) : ILoginService {
     }
 
     /**
-     * Signs in again with the kept phone and password when auto sign-in is on, else reloads the
-     * user with the kept token.
+     * Signs in again with the phone and a password that an earlier version kept when auto sign-in
+     * is on; else, as after every sign-in now (onLoginSuccess keeps no password), reloads the user
+     * with the kept token.
      */
     override fun reLogin() {
         val account = clientPref.loginAccount().get()
