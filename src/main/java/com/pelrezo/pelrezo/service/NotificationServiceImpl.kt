@@ -52,9 +52,9 @@ open class NotificationServiceImpl(val context: Context) : INotificationService 
     override fun initNotification() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(
-                NotificationChannel(CHANNEL_MSG, "消息通知", NotificationManager.IMPORTANCE_HIGH))
+                NotificationChannel(CHANNEL_MSG, "消息通知", NotificationManager.IMPORTANCE_HIGH).apply { enableVibration(true) })
             manager.createNotificationChannel(
-                NotificationChannel(CHANNEL_MEDIA, "音视频通话", NotificationManager.IMPORTANCE_HIGH))
+                NotificationChannel(CHANNEL_MEDIA, "音视频通话", NotificationManager.IMPORTANCE_HIGH).apply { enableVibration(true) })
         }
     }
 
@@ -112,7 +112,17 @@ open class NotificationServiceImpl(val context: Context) : INotificationService 
         if (SPStaticUtils.getInt("notification_vibration$userId", 1) == 1) {
             defaults = defaults or NotificationCompat.DEFAULT_VIBRATE
         }
-        val notification = NotificationCompat.Builder(context, channel)
+        // From Android 8 the channel, not the defaults, decides sound and vibration, so with a
+        // setting off the notice goes to a channel of its own (the defaults after the id) made so.
+        var channelId = channel
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && defaults != (NotificationCompat.DEFAULT_SOUND or NotificationCompat.DEFAULT_VIBRATE)) {
+            channelId = channel + defaults
+            manager.createNotificationChannel(NotificationChannel(channelId, manager.getNotificationChannel(channel).name, NotificationManager.IMPORTANCE_HIGH).apply {
+                if ((defaults and NotificationCompat.DEFAULT_SOUND) == 0) setSound(null, null)
+                enableVibration((defaults and NotificationCompat.DEFAULT_VIBRATE) != 0)
+            })
+        }
+        val notification = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(R.drawable.ic_app_logo)
             .setContentTitle(bean.title)
             .setContentText(bean.content)
