@@ -1,6 +1,7 @@
 package com.milavia.rban;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.pelrezo.pelrezo.adapter.CouponAdapter;
 import com.pelrezo.pelrezo.adapter.EarningListAdapter;
 import com.pelrezo.pelrezo.adapter.ListChargeAdapter;
 import com.pelrezo.pelrezo.adapter.ListExpendAdapter;
+import com.pelrezo.pelrezo.adapter.ListLikeAdapter;
 import com.pelrezo.pelrezo.adapter.ListLookAdapter;
 import com.pelrezo.pelrezo.adapter.OnlineAdapter;
 import com.pelrezo.pelrezo.adapter.ShortVideoAdapter;
@@ -72,6 +74,13 @@ public class ListRowsTest extends AppTestBase {
         List<ChargeBean> charges = rows(withdraw);
         View charge = rebound(new ListChargeAdapter(app, 1, charges), 0, () -> charges.set(0, recharge)).itemView;
         assertEquals(View.VISIBLE, charge.findViewById(R.id.tv_diamond).getVisibility());
+        // A recharge's amount does not stay on the exchange row shown after it.
+        recharge.amount = 5000;
+        ChargeBean exchange = new ChargeBean();
+        exchange.type = "exchange";
+        exchange.remark = "水晶兑换金币";
+        charge = rebound(new ListChargeAdapter(app, 1, charges), 0, () -> charges.set(0, exchange)).itemView;
+        assertEquals("", ((TextView) charge.findViewById(R.id.tv_charge_cost)).getText().toString());
 
         // A video row left in edit mode, then the list reloaded (clearMap): the row is out of edit mode.
         ShortVideoAdapter videos = new ShortVideoAdapter(app, rows(new ShortVideo()));
@@ -96,6 +105,8 @@ public class ListRowsTest extends AppTestBase {
         assertArrayEquals(new int[] {1, 2}, inserted(charges, () -> charges.addData(rows(new ChargeBean(), new ChargeBean()))));
         ListExpendAdapter expends = new ListExpendAdapter(app, 1, rows(new ExpendBean()));
         assertArrayEquals(new int[] {1, 2}, inserted(expends, () -> expends.addData(rows(new ExpendBean(), new ExpendBean()))));
+        ListLikeAdapter likes = new ListLikeAdapter(app, rows(new LikeBean()), true);
+        assertArrayEquals(new int[] {1, 2}, inserted(likes, () -> likes.addData(rows(new LikeBean(), new LikeBean()))));
         CouponAdapter coupons = new CouponAdapter(app, rows(new CouponBean()));
         assertArrayEquals(new int[] {1, 2}, inserted(coupons, () -> coupons.addData(rows(new CouponBean(), new CouponBean()))));
         // The upload entry stands before the videos.

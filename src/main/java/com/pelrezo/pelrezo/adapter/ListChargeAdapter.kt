@@ -47,9 +47,12 @@ class ListChargeAdapter(private val context: Context?, private val sex: Int, pri
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val charge = chargeList[position]
         // The withdraw and reward branches hide the cost, and a cancelled withdraw the diamonds, so
-        // both are shown again first. Otherwise a reused holder would keep them hidden.
+        // both are shown again first, and emptied for the kinds that leave them unset. Otherwise a
+        // reused holder would keep them hidden or keep the row before's amounts.
         holder.tv_charge_cost.visibility = View.VISIBLE
         holder.tv_diamond.visibility = View.VISIBLE
+        holder.tv_charge_cost.text = ""
+        holder.tv_diamond.text = ""
         when (charge.type) {
             "recharge" -> {
                 var statusName = ""

@@ -27,13 +27,13 @@ class ListLikeAdapter(private val context: Context, private val likes: MutableLi
     var itemClickListener: OnItemClickListener? = null
 
     /**
-     * Appends to the same list passed to the constructor, so the caller's list grows too. The
-     * refresh starts at the old size, where the new items begin.
+     * Appends to the same list passed to the constructor, so the caller's list grows too. The new
+     * items are announced as inserted at the old size, where they begin.
      */
     fun addData(videoList: List<LikeBean>) {
         val data = likes.size
         likes.addAll(videoList)
-        notifyItemRangeChanged(data, likes.size)
+        notifyItemRangeInserted(data, videoList.size)
     }
 
     override fun getItemCount(): Int = likes.size
