@@ -14,6 +14,7 @@ import java.lang.reflect.Method;
 import org.apache.log4j.Logger;
 
 import com.milavia.rban.AppComponent;
+import com.pelrezo.interfaces.base.IBasePresenter;
 
 /**
  * Resolves a component's inject method by reflection and calls it, so targets need no compile-time
@@ -94,7 +95,7 @@ public class ComponentUtils {
   }
 
   @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
-  public static void inject(BasePresenter basePresenter) {
+  public static void inject(IBasePresenter basePresenter) {
     // A presenter without an attached view is skipped without injection.
     Object viewObject = basePresenter.getView().get();
     if (viewObject == null) {
